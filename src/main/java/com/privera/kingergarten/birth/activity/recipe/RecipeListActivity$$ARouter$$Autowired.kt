@@ -1,0 +1,19 @@
+package com.privera.kingergarten.birth.activity.recipe
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.launcher.ARouter
+import injection.AutowiredInjector
+
+class `RecipeListActivity$$ARouter$$Autowired` : AutowiredInjector {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val targetActivity = target as RecipeListActivity
+
+        // The current field value is the fallback, so a missing extra keeps the defaults -1 and
+        // "".
+        targetActivity.recipeId = targetActivity.intent.getIntExtra("recipe_id", targetActivity.recipeId)
+        targetActivity.recipeName = targetActivity.intent.getStringExtra("recipe_name") ?: targetActivity.recipeName
+    }
+}

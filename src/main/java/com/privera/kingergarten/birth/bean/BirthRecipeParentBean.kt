@@ -1,0 +1,14 @@
+package com.privera.kingergarten.birth.bean
+
+import com.privera.kingergarten.common.bean.CommonBean
+import v.e_2
+
+/**
+ * Children may be null, which differs from an empty list; isSelected stays mutable.
+ */
+data class BirthRecipeParentBean(
+    val id: Int,
+    val name: String,
+    val children: List<e_2>?,
+    var isSelected: Boolean
+): CommonBean()

@@ -1,0 +1,15 @@
+package com.privera.kingergarten.birth.service
+
+import android.content.Context
+import com.privera.kingergarten.birth.api.IBirthService
+import routing.Route
+
+@Route(path = "/birth/service")
+class BirthServiceImpl: IBirthService {
+    /**
+     * No setup happens here, and the context argument may be null.
+     */
+    override fun init(context: Context?) {
+
+    }
+}

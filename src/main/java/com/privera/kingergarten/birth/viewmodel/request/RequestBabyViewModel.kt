@@ -1,0 +1,24 @@
+package com.privera.kingergarten.birth.viewmodel.request
+
+import androidx.lifecycle.MutableLiveData
+import com.privera.kingergarten.birth.getApi
+import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
+import com.privera.kingergarten.framework.ext.request
+import com.privera.kingergarten.home.api.AttentionBabyInfoBean
+import state.Result2
+
+class RequestBabyViewModel :BaseViewModel(){
+
+   val babyInfoLiveData = MutableLiveData<Result2<List<AttentionBabyInfoBean>>>()
+
+    fun loadBabyInfo(
+       userId:Int
+    ){
+        request({
+            // The second argument is always 0. The outcome arrives in babyInfoLiveData, wrapped in
+            // Result2.
+            getApi().getBabyList(userId,0)
+        },babyInfoLiveData)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.privera.kingergarten.common.qrcode
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import r.h_2
+
+/**
+ * Reads the "qrcode_result" extra, which must match KEY_QRCODE_RESULT, into the target.
+ */
+open class `QRCodeErrorActivity$$ARouter$$Autowired` : h_2 {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = com.alibaba.android.arouter.launcher.a_2.i().o(
+            SerializationService::class.java
+        )
+        // target must be a QRCodeErrorActivity; any other type throws ClassCastException.
+        val substitute = target as QRCodeErrorActivity
+        substitute.qrCodeResult = substitute.intent.getStringExtra("qrcode_result")
+    }
+}

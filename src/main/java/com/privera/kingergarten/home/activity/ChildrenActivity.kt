@@ -1,0 +1,332 @@
+package com.privera.kingergarten.home.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.widget.RadioGroup
+import androidx.activity.viewModels
+import com.alibaba.android.arouter.launcher.ARouter
+import com.privera.kingergarten.common.base.AppProviders
+import com.privera.kingergarten.common.base.activity.BaseActivity
+import com.privera.kingergarten.common.base.ext.getDisplayPath
+import com.privera.kingergarten.common.bean.UserInfo
+import com.privera.kingergarten.common.dialog.EditUserAvatarDialog
+import com.privera.kingergarten.common.pictureengine.GlideEngine
+import com.privera.kingergarten.common.view.CommonHeaderView
+import com.privera.kingergarten.framework.ext.onResult
+import com.privera.kingergarten.framework.logger.Logger
+import com.privera.kingergarten.framework.permission.config.PermissionStr
+import com.privera.kingergarten.framework.utils.ClickUtils
+import com.privera.kingergarten.framework.utils.FileUtils
+import com.privera.kingergarten.framework.utils.ToastUtils
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
+import com.privera.kingergarten.home.R
+import com.privera.kingergarten.home.databinding.ActivityChildrenBinding
+import com.privera.kingergarten.home.viewmodel.request.RequestChildrenViewModel
+import com.privera.kingergarten.home.viewmodel.state.ChildrenViewModel
+import com.privera.kingergarten.home.widget.DateSelectDialog
+import listener.OnPickResultListener
+import app.permission.PermissionManager
+import sdk.SdkVersionUtils
+import app.storage.MmkvStore
+import viewext.getTextViewTrimmed
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import n.a_2
+import n.d_2
+
+/**
+ * The injector below reads the "child_state" intent extra into childState when this route opens.
+ */
+@d_2(path = "/home/ChildrenActivity")
+class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding>() {
+
+    companion object {
+        private const val TAG = "ChildrenActivity"
+
+        /**
+         * Tags the relation page launch so onActivityResult can tell its reply apart from other
+         * results.
+         */
+        private const val REQUEST_CODE_RELATION = 101
+    }
+
+    /**
+     * Sends the add-child request; the form fields themselves live in stateModel from
+     * BaseActivity.
+     */
+    private val viewModel by viewModels<RequestChildrenViewModel>()
+    /**
+     * Created on first use and reused, so the dialog keeps its last picked date between openings.
+     */
+    private var birthdayDialog: DateSelectDialog? = null
+
+    @a_2(name = "child_state")
+    @JvmField
+    var childState: String = ""
+
+    override fun getLayoutId(): Int = R.layout.activity_children
+
+    //图片选择
+    private fun pickAlbumImage() {
+        PictureSelector.create(this)
+            .l(com.luck.picture.lib.config.b.y())
+            .F(GlideEngine.createGlideEngine())
+            .l1(com.luck.picture.lib.style.b.d())
+            .j(true)
+            .i(!SdkVersionUtils.isNewerSdk())
+            .I(true)
+            .o1(-1)
+            .W0(1)
+            .m0(true)
+            .N(false)
+            .w0(true)
+            .T(true)
+            .R(true)
+            .v1(false)
+            .E(false)
+            .C(true)
+            .h(false)
+            .s1(true)
+            .t1(true)
+            .t(90)
+            .D0(100)
+            .forResult(object : OnPickResultListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>?) {
+                    // Only the first picked item is used; a null or empty result, or a cancel,
+                    // leaves the avatar as it was.
+                    if (result != null && result.isNotEmpty()) {
+                        stateModel.avatar.set(result[0].getDisplayPath())
+                    }
+                }
+
+                override fun onCancel() {
+                }
+            })
+    }
+
+    //拍照
+    private fun pickCameraImage() {
+        PictureSelector.create(this)
+            .k(com.luck.picture.lib.config.b.y())
+            .F(GlideEngine.createGlideEngine())
+            .T(true)
+            .R(true)
+            .v1(false)
+            .E(false)
+            .C(true)
+            .s1(true)
+            .t1(true)
+            .t(90)
+            .D0(100)
+            .forResult(object : OnPickResultListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>?) {
+                    // Only the first item is used; a null or empty result, or a cancel, leaves the
+                    // avatar as it was.
+                    if (result != null && result.isNotEmpty()) {
+                        stateModel.avatar.set(result[0].getDisplayPath())
+                    }
+                }
+
+                override fun onCancel() {
+                }
+            })
+    }
+
+    private fun showBirthdayDialog() {
+        if (birthdayDialog == null) {
+            // The date is stored without zero padding: year 2020, month 3, day 5 becomes
+            // "2020-3-5".
+            birthdayDialog = DateSelectDialog(this, showDay = true, listener = { year, month, dayOfMonth ->
+                stateModel.birthday.set("$year-$month-$dayOfMonth")
+            })
+        }
+        birthdayDialog!!.show()
+    }
+
+    override fun setStatusBar(saveInstanceState: Bundle?) {
+        super.setStatusBar(saveInstanceState)
+        StatusBarUtils.setColor(this, Color.WHITE)
+        // The bindings are set here, after super, so the click handler and state model are in
+        // place before the user can interact.
+        mDataBind.viewModel = stateModel
+        mDataBind.clickHandler = ClickHandler()
+        val topView: CommonHeaderView = mDataBind.topbarView
+        topView.setListeners({ finish() })
+    }
+
+    inner class ClickHandler {
+        var onCheckedChangeListener =
+            RadioGroup.OnCheckedChangeListener { group, checkedId ->
+                onRadioChecked(this@ChildrenActivity, group, checkedId)
+            }
+
+        /**
+         * Stores the trimmed text of the checked button as the relation; any other id leaves the
+         * relation unchanged.
+         */
+        private fun onRadioChecked(activity: ChildrenActivity, group: RadioGroup, checkedId: Int) {
+            // 检查哪个 RadioButton 被选择
+            if (checkedId == R.id.radio_mom) {
+                activity.stateModel.relation.set(activity.mDataBind.radioMom.getTextViewTrimmed())
+            } else if (checkedId == R.id.radio_dad) {
+                activity.stateModel.relation.set(activity.mDataBind.radioDad.getTextViewTrimmed())
+            } else if (checkedId == R.id.radio_other) {
+                activity.stateModel.relation.set(activity.mDataBind.radioOther.getTextViewTrimmed())
+            }
+        }
+
+
+        fun onBirthdayClick() {
+            showBirthdayDialog()
+        }
+
+        fun onAvatarClick() {
+            showAvatarDialog()
+        }
+
+        private fun showAvatarDialog() {
+            val dialog = EditUserAvatarDialog()
+            dialog.setOnSelectListener(object : EditUserAvatarDialog.OnSelectListener {
+                override fun onAlbum() {
+                    val activity: ChildrenActivity = this@ChildrenActivity
+                    // Album picking needs both storage permissions; on denial nothing happens and
+                    // no picker opens.
+                    PermissionManager.requestPermissions(activity,
+                        object : PermissionManager.RequestCallback {
+                            /**
+                             * 申请成功
+                             */
+                            override fun onGranted() {
+                                activity.pickAlbumImage()
+                            }
+
+                            /**
+                             * 申请失败
+                             */
+                            override fun onDenied(permissionDeny: MutableList<String>) {
+
+                            }
+
+                            /**
+                             * 申请失败不再询问
+                             */
+                            override fun onDeniedAndNoAsk(
+                                permissionDeny: MutableList<String>,
+                                permissionNoAsk: MutableList<String>
+                            ) {
+                            }
+                        }, PermissionStr.READ_EXTERNAL_STORAGE, PermissionStr.WRITE_EXTERNAL_STORAGE
+                    )
+                }
+
+                override fun onCamera() {
+                    // With no SD card the user gets a toast and no permission is requested.
+                    if (!FileUtils.isSdCardExist()) {
+                        ToastUtils.showToast("sd卡不存在 , 不能拍照")
+                        return
+                    }
+                    val activity: ChildrenActivity = this@ChildrenActivity
+                    // The camera needs write storage and camera permission; a denial is silently
+                    // ignored.
+                    PermissionManager.requestPermissions(activity,
+                        object : PermissionManager.RequestCallback {
+                            override fun onGranted() {
+                                activity.pickCameraImage()
+                            }
+
+                            override fun onDenied(permissionDeny: MutableList<String>) {
+                            }
+
+                            override fun onDeniedAndNoAsk(
+                                permissionDeny: MutableList<String>,
+                                permissionNoAsk: MutableList<String>
+                            ) {
+                            }
+
+                        }, PermissionStr.WRITE_EXTERNAL_STORAGE, PermissionStr.CAMERA
+                    )
+                }
+
+                override fun onCancel() {
+                }
+
+            })
+            dialog.show(supportFragmentManager, "edit_user")
+        }
+
+        fun submit() {
+            // Drops rapid repeat taps so the same child is not submitted twice.
+            if (ClickUtils.isFastClick()) return
+            var length = stateModel.nickname.get().length
+            //昵称-必传
+            if (length == 0) {
+                ToastUtils.showToast("请输入宝宝的昵称")
+                return
+            }
+            //生日-必传
+            length = stateModel.birthday.get().length
+            if (length == 0) {
+                ToastUtils.showToast("请输入宝宝的生日")
+                return
+            }
+            // If no user info is loaded, the user id is sent as -1.
+            viewModel.addChild(
+                (AppProviders.getAppViewModel().userInfo.value as UserInfo?)?.id
+                    ?: -1,
+                stateModel.nickname.get(),
+                stateModel.birthday.get(),
+                stateModel.avatar.get(),
+                childState,
+                stateModel.relation.get()
+            )
+            // This log runs as soon as the request is sent, before any success or failure is
+            // known.
+            Logger.info(
+                TAG,
+                "name: ${stateModel.nickname.get()}, birth: ${stateModel.birthday.get()}," +
+                        "relation: ${stateModel.relation.get()}," +
+                        "pic: ${stateModel.avatar.get()}"
+            )
+        }
+
+        fun openRelationPage() {
+            // The reply arrives in onActivityResult under REQUEST_CODE_RELATION.
+            ARouter.getInstance().build("/home/RelationActivity")
+                .navigation(this@ChildrenActivity, REQUEST_CODE_RELATION)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Cancelled results and other request codes are ignored.
+        if (resultCode == Activity.RESULT_OK) { // Activity返回码是成功
+            if (requestCode == REQUEST_CODE_RELATION) {
+                val relation = data?.getStringExtra("relation")
+                // The returned relation becomes the label of the "other" button; a missing extra
+                // sets the label to null.
+                mDataBind.radioOther.text = relation
+            }
+        }
+    }
+
+    override fun createLiveObserver() {
+        super.createLiveObserver()
+        viewModel.addChildResult.observe(this) { resultState ->
+            onResult(resultState, onSuccess = {
+                if (null != it) {
+                    // A successful add becomes the selected baby. Other listeners are told through
+                    // addChildrenEvent, then the page closes.
+                    MmkvStore.putInt("home", "select_baby_id", it.id)
+                    AppProviders.getEventViewModel().addChildrenEvent.postValue("addChildren")
+                    finish()
+                }
+            }, onFailure = {
+                ToastUtils.showToast(it.errorMsg)
+                Logger.info(TAG, "添加孩子失败：errorCode: ${it.errCode}, errorMsg: ${it.errorMsg}")
+
+            })
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.privera.kingergarten.home.service
+
+import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
+import com.privera.kingergarten.home.api.IHomeService
+import n.d_2
+
+/**
+ *  对外提供的 Api 接口
+ */
+@d_2(path = "/home/service")
+class HomeServiceImpl : IHomeService {
+    /**
+     * Nothing to set up here.
+     */
+    override fun initialize(context: Context?) {
+    }
+
+    override fun addAttention(babyId: Int, babyBirthDate: String) {
+        // The extra keys must match the names the target route reads.
+        ARouter.i().c("/home/VaccinesActivity").h0("baby_id", babyId)
+            .t0("baby_birthdate", babyBirthDate).J()
+    }
+
+    override fun removeAttention(babyId: Int, babySex: String?) {
+        // Opens the body-info route; babySex may be null and is passed on as is.
+        ARouter.i().c("/home/BodyInfoActivity").t0("baby_sex",babySex).h0("baby_id", babyId).J()
+    }
+}

@@ -1,0 +1,20 @@
+package com.privera.kingergarten.home.viewmodel.state
+
+import com.privera.kingergarten.framework.base.callback.databind.StringObservableField
+import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
+
+/****
+ * 生长信息
+ *
+ */
+class BodyInfoViewModel : BaseViewModel() {
+
+    /**
+     * Measurements are stored as text, so any number parsing or range check is left to callers.
+     */
+    val bodyHeight = StringObservableField()
+    val bodyWeight = StringObservableField()
+    val bodyHead = StringObservableField()
+    val bodyChest = StringObservableField()
+
+}

@@ -1,0 +1,18 @@
+package com.privera.kingergarten.mall.activity
+
+import com.privera.kingergarten.framework.logger.Logger
+import com.privera.kingergarten.framework.utils.ToastUtils
+import network.ErrorInfo
+
+/**
+ * An object rather than a class because, unlike the other handlers, it needs no activity.
+ */
+internal  object  AddCartErrorHandler : (ErrorInfo) -> Unit{
+    override fun invoke(error: ErrorInfo) {
+        ToastUtils.d(error.errorMsg)
+        Logger.n(
+            "GoodsDetailActivity",
+            "addCart failed, errorCode: ${error.errCode}, errorMsg: ${error.errorMsg}"
+        )
+    }
+}
