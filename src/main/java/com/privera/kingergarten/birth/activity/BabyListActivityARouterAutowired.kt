@@ -3,7 +3,7 @@ package com.privera.kingergarten.birth.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.birth.bean.BirthFragmentBean
-import template.ISyringe
+import com.alibaba.android.arouter.facade.template.ISyringe
 
 class `BabyListActivity$$ARouter$$Autowired` : ISyringe {
 

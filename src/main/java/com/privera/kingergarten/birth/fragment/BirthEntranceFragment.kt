@@ -15,7 +15,7 @@ import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.utils.DensityUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/birth/BirthEntranceFragment")
 class BirthEntranceFragment : BaseFragment<BaseViewModel, BirthFragmentLayoutBinding>() {

@@ -2,7 +2,7 @@ package com.privera.kingergarten.birth.service
 
 import android.content.Context
 import com.privera.kingergarten.birth.api.IBirthService
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/birth/service")
 class BirthServiceImpl: IBirthService {

@@ -16,9 +16,9 @@ import com.privera.kingergarten.common.view.picture.SortableNinePhotoLayout
 import com.privera.kingergarten.framework.ext.handleResultState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ToastUtils
-import n.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@d_2(path = "/campus/CreateStoryActivity")
+@Route(path = "/campus/CreateStoryActivity")
 class CreateStoryActivity : BaseActivity<StoryViewModel, ActivityCreateStoryBinding>() {
 
     private val requestViewModel: RequestStoryViewModel by viewModels()

@@ -35,13 +35,13 @@ import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.kingja.loadsir.core.b
 import kotlin.jvm.JvmField
-import n.a_2
-import n.d_2
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 食谱菜品列表
  */
-@d_2(path = "/campus/FoodListActivity")
+@Route(path = "/campus/FoodListActivity")
 class FoodListActivity :
     BaseActivity<FoodListViewModel, ActivityFoodListBinding>() {
 
@@ -57,11 +57,11 @@ class FoodListActivity :
 
     private lateinit var loadSir: b<Any>
 
-    @JvmField @a_2(name = "recipe_id")
+    @JvmField @Autowired(name = "recipe_id")
     var recipeId: Int = 0
-    @JvmField @a_2(name = "recipe_name")
+    @JvmField @Autowired(name = "recipe_name")
     var recipeName: String = ""
-    @JvmField @a_2(name = "school_id")
+    @JvmField @Autowired(name = "school_id")
     var schoolId: String = ""
 
     private val userInfo: UserInfo? by lazy {

@@ -2,9 +2,9 @@ package com.privera.kingergarten.campus.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
-import r.h_2
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-class `FoodListActivity$$ARouter$$Autowired` : h_2 {
+class `FoodListActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 

@@ -25,8 +25,8 @@ import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import routing.Autowired
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import state.ResultState
 
 @Route(path = "/campus/HomeworkCreateActivity")

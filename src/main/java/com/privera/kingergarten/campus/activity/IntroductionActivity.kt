@@ -23,13 +23,13 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.kingja.loadsir.core.LoadService
-import n.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import state.c
 
 /**
  * 学校简介页面
  */
-@d_2(path = "/campus/IntroductionAcitivty")
+@Route(path = "/campus/IntroductionAcitivty")
 class IntroductionActivity :
     BaseActivity<IntroductionViewModel, ActivityIntroductionBinding>() {
 

@@ -30,7 +30,7 @@ import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import state.ResultState
 
 @Route(path = "/campus/StarBabyActivity")

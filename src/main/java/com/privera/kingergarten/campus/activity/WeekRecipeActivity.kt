@@ -28,7 +28,7 @@ import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.login.api.ILoginService
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
-import n.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 每周食谱

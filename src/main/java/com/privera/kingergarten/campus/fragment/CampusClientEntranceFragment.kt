@@ -36,7 +36,7 @@ import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import com.kingja.loadsir.core.LoadService
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/campus/CampusEntranceFragment")
 class CampusClientEntranceFragment :

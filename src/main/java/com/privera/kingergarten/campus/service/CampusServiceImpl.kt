@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.privera.kingergarten.campus.api.ICampusService
 
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 类的介绍 : Campus 提供的服务实现，供其他模块调用

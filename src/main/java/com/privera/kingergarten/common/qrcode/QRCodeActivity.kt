@@ -17,14 +17,14 @@ import com.privera.kingergarten.framework.utils.FileUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.style.b
 import com.luck.picture.lib.y_2
-import n.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.permission.PermissionManager
 import app.urls.PageUrls
 
 /**
  * 二维码页
  */
-@d_2(path = QRCodeRouteKeys.PATH_QRCODE_ACTIVITY)
+@Route(path = QRCodeRouteKeys.PATH_QRCODE_ACTIVITY)
 class QRCodeActivity : BaseActivity<BaseViewModel, ActivityQRCodeBinding>(), QRCodeView.f_2 {
 
     // 打开图片选择

@@ -9,17 +9,17 @@ import com.privera.kingergarten.framework.ext.util.ClipboardUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import kotlin.jvm.JvmField
-import n.a_2
-import n.d_2
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@d_2(path = QRCodeRouteKeys.PATH_QRCODE_ERROR_ACTIVITY)
+@Route(path = QRCodeRouteKeys.PATH_QRCODE_ERROR_ACTIVITY)
 class QRCodeErrorActivity : BaseActivity<BaseViewModel, ActivityQRCodeErrorBinding>() {
 
     /**
      * The generated injector fills this from the extra named KEY_QRCODE_RESULT.
      */
     @JvmField
-    @a_2(name = QRCodeRouteKeys.KEY_QRCODE_RESULT)
+    @Autowired(name = QRCodeRouteKeys.KEY_QRCODE_RESULT)
     var qrCodeResult: String = ""
     override fun getLayoutId(): Int {
         return R.layout.activity_q_r_code_error

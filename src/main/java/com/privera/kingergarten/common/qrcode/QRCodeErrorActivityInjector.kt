@@ -1,12 +1,12 @@
 package com.privera.kingergarten.common.qrcode
 
 import com.alibaba.android.arouter.facade.service.SerializationService
-import r.h_2
+import com.alibaba.android.arouter.facade.template.ISyringe
 
 /**
  * Reads the "qrcode_result" extra, which must match KEY_QRCODE_RESULT, into the target.
  */
-open class `QRCodeErrorActivity$$ARouter$$Autowired` : h_2 {
+open class `QRCodeErrorActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {

@@ -26,8 +26,8 @@ import qrcode.QrcodeEncoder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import route.Autowired
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Route path that ARouter uses to open this screen.

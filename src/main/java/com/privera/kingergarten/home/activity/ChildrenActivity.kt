@@ -33,13 +33,13 @@ import app.storage.MmkvStore
 import viewext.getTextViewTrimmed
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import n.a_2
-import n.d_2
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * The injector below reads the "child_state" intent extra into childState when this route opens.
  */
-@d_2(path = "/home/ChildrenActivity")
+@Route(path = "/home/ChildrenActivity")
 class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding>() {
 
     companion object {
@@ -62,7 +62,7 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
      */
     private var birthdayDialog: DateSelectDialog? = null
 
-    @a_2(name = "child_state")
+    @Autowired(name = "child_state")
     @JvmField
     var childState: String = ""
 

@@ -28,7 +28,7 @@ import com.privera.kingergarten.home.databinding.ActivityCircleSyncBinding
 import com.privera.kingergarten.home.viewmodel.request.RequestHomeEntranceViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import state.Result2
 
 @Route(path = "/home/CircleSyncActivity")

@@ -24,8 +24,8 @@ import com.privera.kingergarten.home.viewmodel.request.RequestCloudAlbumViewMode
 import com.privera.kingergarten.home.widget.BabyInfoDialog
 import com.kingja.loadsir.core.LoadService
 import com.luck.picture.lib.entity.LocalMedia
-import router.Autowired
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Description: 学生云相册 页面

@@ -9,7 +9,7 @@ import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.permission.config.PermissionStr
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.databinding.ActivityEmptyChildTipsBinding
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(
     path = "/home/EmptyChildTipsActivity",

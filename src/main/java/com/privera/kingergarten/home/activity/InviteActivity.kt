@@ -16,8 +16,8 @@ import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.databinding.ActivityInviteBinding
 import kotlin.jvm.JvmField
-import routing.Autowired
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/home/InviteActivity")
 class InviteActivity : BaseActivity<BaseViewModel, ActivityInviteBinding>(), View.OnClickListener {

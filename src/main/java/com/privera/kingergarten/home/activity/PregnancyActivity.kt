@@ -19,7 +19,7 @@ import com.privera.kingergarten.home.databinding.ActivityPregnancyBinding
 import com.privera.kingergarten.home.viewmodel.request.RequestPregnancyViewModel
 import com.privera.kingergarten.home.viewmodel.state.PregnancyViewModel
 import com.privera.kingergarten.home.widget.DateSelectDialog
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import state.Result2
 import app.storage.MmkvStore
 

@@ -2,7 +2,7 @@ package com.privera.kingergarten.home.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
-import r.ISyringe
+import com.alibaba.android.arouter.facade.template.ISyringe
 
 class `RecordActivity$$ARouter$$Autowired` : ISyringe {
 

@@ -20,8 +20,8 @@ import com.privera.kingergarten.home.utils.RecordMp3Manager
 import com.privera.kingergarten.home.viewmodel.state.RecordViewModel
 import com.privera.kingergarten.home.widget.recordview.RecordControlListener
 import m.Postcard
-import n.Autowired
-import n.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import o.NavCallback
 import app.permission.PermissionManager
 import time.TimeFormatUtils

@@ -17,7 +17,7 @@ import com.privera.kingergarten.home.adapter.RelationAdapter
 import com.privera.kingergarten.home.api.RelationBean
 import com.privera.kingergarten.home.databinding.ActivityRelationBinding
 import com.privera.kingergarten.home.viewmodel.request.RequestRelationViewModel
-import n.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/home/RelationActivity")
 class RelationActivity : BaseActivity<BaseViewModel, ActivityRelationBinding>() {

@@ -16,8 +16,8 @@ import com.privera.kingergarten.home.databinding.ActivityRelativesCallBinding
 import com.privera.kingergarten.home.model.AttentionEvent
 import com.privera.kingergarten.home.viewmodel.request.RequestAttentionViewModel
 import kotlin.jvm.JvmField
-import n.Autowired
-import n.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/home/RelativesCallActivity")

@@ -45,8 +45,8 @@ import com.privera.kingergarten.home.widget.FullyGridLayoutManager
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.y_2
 import kotlin.jvm.JvmField
-import router.Autowired
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import java.io.File
 import java.util.Collections
 

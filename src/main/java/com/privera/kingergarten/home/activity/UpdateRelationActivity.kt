@@ -21,8 +21,8 @@ import com.privera.kingergarten.home.databinding.ActivityUpdateRelationBinding
 import com.privera.kingergarten.home.model.RelationEvent
 import com.privera.kingergarten.home.viewmodel.request.RequestRelationViewModel
 import com.privera.kingergarten.home.viewmodel.state.AttentionInfoViewModel
-import n.Autowired
-import n.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/home/UpdateRelationActivity")

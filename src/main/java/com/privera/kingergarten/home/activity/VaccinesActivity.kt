@@ -26,8 +26,8 @@ import com.privera.kingergarten.home.databinding.ActivityVaccineBinding
 import com.privera.kingergarten.home.viewmodel.request.RequestVaccinesViewModel
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.kingja.loadsir.core.LoadService
-import router.Autowired
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import state.ResultState
 
 @Route(path = "/home/VaccinesActivity")

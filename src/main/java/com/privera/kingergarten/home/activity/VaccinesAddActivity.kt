@@ -26,8 +26,8 @@ import com.privera.kingergarten.home.bean.VaccinesAddBeanItem
 import com.privera.kingergarten.home.databinding.ActivityVaccinesAddBinding
 import com.privera.kingergarten.home.viewmodel.request.RequestVaccinesViewModel
 import com.privera.kingergarten.home.viewmodel.state.VaccinesViewModel
-import route.Autowired
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 添加疫苗记录页

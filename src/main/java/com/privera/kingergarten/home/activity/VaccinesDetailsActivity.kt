@@ -19,8 +19,8 @@ import com.privera.kingergarten.home.viewmodel.state.VaccinesViewModel
 import com.privera.kingergarten.home.widget.DateSelectDialog
 import java.util.Calendar
 import picker.PickerDate
-import routing.Autowired
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/home/VaccinesDetailsActivity")
 class VaccinesDetailsActivity :

@@ -3,12 +3,12 @@ package com.privera.kingergarten.home.service
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.home.api.IHomeService
-import n.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  *  对外提供的 Api 接口
  */
-@d_2(path = "/home/service")
+@Route(path = "/home/service")
 class HomeServiceImpl : IHomeService {
     /**
      * Nothing to set up here.

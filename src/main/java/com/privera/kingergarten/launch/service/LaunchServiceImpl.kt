@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.launch.api.ILaunchService
-import n.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @类说明：provider

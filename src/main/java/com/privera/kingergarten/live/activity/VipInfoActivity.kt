@@ -27,8 +27,8 @@ import com.privera.kingergarten.live.viewmodel.state.VipViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
 import kotlin.jvm.JvmField
-import n.Autowired
-import n.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import state.ResultState
 
 @Route(path = "/live/VipInfoActivity")

@@ -2,7 +2,7 @@ package com.privera.kingergarten.live.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
-import r.ISyringe
+import com.alibaba.android.arouter.facade.template.ISyringe
 
 class `VipInfoActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -21,7 +21,7 @@ import com.privera.kingergarten.login.R
 import com.privera.kingergarten.login.databinding.ActivityRegisterBinding
 import com.privera.kingergarten.login.viewmodel.RequestClientRegisterViewModel
 import com.privera.kingergarten.login.viewmodel.state.RegisterViewModel
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import state.ResultState
 
 /**

@@ -14,11 +14,11 @@ import com.privera.kingergarten.login.R
 import com.privera.kingergarten.login.databinding.ActivityUpdatePwdBinding
 import com.privera.kingergarten.login.viewmodel.RequestClientUpdatePwdViewModel
 import com.privera.kingergarten.login.viewmodel.state.UpdatePwdViewModel
-import n.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import state.Result2
 import storage.KvStore
 
-@d_2(path = "/login/UpdatePwdActivity")
+@Route(path = "/login/UpdatePwdActivity")
 class UpdatePwdActivity : BaseActivity<UpdatePwdViewModel, ActivityUpdatePwdBinding>() {
     /**
      * Two view models: the base class's state view model holds the form fields, and this one sends

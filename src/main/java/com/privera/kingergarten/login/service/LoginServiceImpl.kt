@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.common.bean.UserInfo
 import com.privera.kingergarten.framework.utils.GsonUtil
 import com.privera.kingergarten.login.api.ILoginService
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Other modules reach this service through ARouter by this path, so changing it breaks their

@@ -31,13 +31,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.b
 import exception.AppException
 import java.math.BigDecimal
-import n.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import state.ResultState
 
 /**
  * 会员购买页面
  */
-@d_2(path = "/mall/MallVipActivity")
+@Route(path = "/mall/MallVipActivity")
 class MallVipActivity : BaseActivity<BaseViewModel, ActivityMallVipBinding>() {
 
     companion object {

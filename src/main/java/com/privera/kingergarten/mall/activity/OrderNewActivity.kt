@@ -16,8 +16,8 @@ import com.privera.kingergarten.mall.databinding.ActivityOrderNewBinding
 import com.privera.kingergarten.mall.fragment.MallOrderChildFragment
 import com.privera.kingergarten.mall.widget.ColorTransitionNoticePagerTitle
 import app.order.event.OrderStateEvent
-import n.Autowired
-import n.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator

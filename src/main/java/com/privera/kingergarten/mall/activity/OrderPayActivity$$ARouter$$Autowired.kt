@@ -2,9 +2,9 @@ package com.privera.kingergarten.mall.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
-import r.h_2
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-class `OrderPayActivity$$ARouter$$Autowired`: h_2 {
+class `OrderPayActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService : SerializationService? = null
     /**
      * Each field falls back to its own current value, so an absent extra leaves -1, 0, false or

@@ -2,9 +2,9 @@ package com.privera.kingergarten.mall.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
-import r.h_2
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-class `OrdersActivity$$ARouter$$Autowired`: h_2{
+class `OrdersActivity$$ARouter$$Autowired`: ISyringe{
     private var serializationService : SerializationService? = null
     /**
      * Missing extras keep the default of 0. A target that is not an OrdersActivity throws

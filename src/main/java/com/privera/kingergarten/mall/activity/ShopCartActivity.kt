@@ -28,7 +28,7 @@ import com.privera.kingergarten.mall.widget.ChoicePatternDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kingja.loadsir.core.LoadService
-import route.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.order.event.RefreshCartEvent

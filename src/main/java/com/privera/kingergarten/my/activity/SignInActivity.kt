@@ -21,7 +21,7 @@ import com.privera.kingergarten.my.calendar.widget.CustomDayView
 import com.privera.kingergarten.my.databinding.ActivitySignInBinding
 import com.privera.kingergarten.my.viewModel.RequestMyViewModel
 import date.SeedDate
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.storage.MmkvStore
 import kotlin.math.absoluteValue
 import kotlin.math.sqrt

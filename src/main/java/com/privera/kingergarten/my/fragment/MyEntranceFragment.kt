@@ -28,7 +28,7 @@ import com.privera.kingergarten.my.adapter.FuncAdapter
 import com.privera.kingergarten.my.adapter.MyAdapter
 import com.privera.kingergarten.my.bean.CommonFunctions
 import com.privera.kingergarten.my.databinding.MyFragmentLayoutBinding
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @desc : "我的"fragment界面

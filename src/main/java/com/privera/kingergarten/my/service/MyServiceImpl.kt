@@ -2,7 +2,7 @@ package com.privera.kingergarten.my.service
 
 import android.content.Context
 import com.privera.kingergarten.my.api.IMyService
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Registered under this router path so the service can be looked up by path.

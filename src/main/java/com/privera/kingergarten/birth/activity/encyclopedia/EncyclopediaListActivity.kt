@@ -27,8 +27,8 @@ import com.privera.kingergarten.framework.utils.DensityUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.kingja.loadsir.core.LoadService
-import n.Autowired
-import n.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import v.EncyclopediaBean
 
 /**

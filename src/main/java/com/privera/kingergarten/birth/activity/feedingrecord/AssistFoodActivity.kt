@@ -22,29 +22,29 @@ import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
 import com.bigkoo.pickerview.view.TimePickerView
 import kotlin.jvm.JvmField
-import n.a_2
-import n.d_2
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import s3.b
 import state.Result2
 import java.util.Calendar
 import java.util.Date
 
-@d_2(path = "/birth/AssistFoodActivity")
+@Route(path = "/birth/AssistFoodActivity")
 class AssistFoodActivity : BaseActivity<AssistFoodViewModel, ActivityAssistFoodBinding>(), View.OnClickListener {
 
-    @a_2(name = "baby_id")
+    @Autowired(name = "baby_id")
     @JvmField
     var babyId: Int = -1
 
-    @a_2(name = "babyInfo_data")
+    @Autowired(name = "babyInfo_data")
     @JvmField
     var babyInfo: AttentionBabyInfoBean? = null
 
-    @a_2(name = "is_update")
+    @Autowired(name = "is_update")
     @JvmField
     var isUpdate: Boolean = false
 
-    @a_2(name = "record_date")
+    @Autowired(name = "record_date")
     @JvmField
     var recordData: BirthFoodRecordBean? = null
 

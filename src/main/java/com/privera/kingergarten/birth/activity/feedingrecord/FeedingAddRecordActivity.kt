@@ -8,8 +8,8 @@ import com.privera.kingergarten.common.base.AppProviders
 import com.privera.kingergarten.common.base.activity.BaseActivity
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
-import routing.Autowired
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/birth/FeedingAddRecordActivity")
 class FeedingAddRecordActivity : BaseActivity<BaseViewModel, ActivityFeedingAddRecordBinding>() {

@@ -14,8 +14,8 @@ import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.DateUtils
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
-import routing.Autowired
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Calendar
 import java.util.Date
 

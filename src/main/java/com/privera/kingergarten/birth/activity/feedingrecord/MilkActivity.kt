@@ -21,26 +21,26 @@ import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
 import com.bigkoo.pickerview.view.c
-import n.a_2
-import n.d_2
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import s3.b
 import state.Result2
 import java.util.Calendar
 import java.util.Date
 
-@d_2(path = "/birth/MilkActivity")
+@Route(path = "/birth/MilkActivity")
 class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
 
     @JvmField
-    @a_2(name = "babyInfo_data")
+    @Autowired(name = "babyInfo_data")
     var babyInfo: AttentionBabyInfoBean? = null
 
     @JvmField
-    @a_2(name = "record_date")
+    @Autowired(name = "record_date")
     var foodRecord: BirthFoodRecordBean? = null
 
     @JvmField
-    @a_2(name = "is_update")
+    @Autowired(name = "is_update")
     var isUpdate: Boolean = false
 
 
@@ -50,7 +50,7 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
     private var timePicker: c? = null
 
     @JvmField
-    @a_2(name = "baby_id")
+    @Autowired(name = "baby_id")
     var babyId: Int = -1
 
 

@@ -22,8 +22,8 @@ import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
 import com.bigkoo.pickerview.view.TimePickerView
-import n.a_2
-import n.d_2
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import s3.b
 import java.util.Calendar
 import java.util.Date
@@ -31,7 +31,7 @@ import java.util.Date
 /**
  * 功能描述:更换衣物
  */
-@d_2(path = "/birth/ReplaceBabyClothingActivity")
+@Route(path = "/birth/ReplaceBabyClothingActivity")
 class ReplaceBabyClothingActivity : BaseActivity<ClothingViewModel, ActivityReplaceBabyClothingBinding> (){
 
     /**
@@ -39,15 +39,15 @@ class ReplaceBabyClothingActivity : BaseActivity<ClothingViewModel, ActivityRepl
      * when the extra is absent, and that -1 is then sent with every save.
      */
     @JvmField
-    @a_2(name = "baby_id")
+    @Autowired(name = "baby_id")
     var babyId = -1
 
     @JvmField
-    @a_2(name = "babyInfo_data")
+    @Autowired(name = "babyInfo_data")
     var babyInfo: AttentionBabyInfoBean? = null
 
     @JvmField
-    @a_2(name = "is_update")
+    @Autowired(name = "is_update")
     var isUpdate = false
 
     /**
@@ -55,7 +55,7 @@ class ReplaceBabyClothingActivity : BaseActivity<ClothingViewModel, ActivityRepl
      * and the id used for update and delete.
      */
     @JvmField
-    @a_2(name = "record_date")
+    @Autowired(name = "record_date")
     var recordData: BirthFoodRecordBean? = null
 
     private val viewModel by viewModels<RequestFoodRecordVIewModel>()

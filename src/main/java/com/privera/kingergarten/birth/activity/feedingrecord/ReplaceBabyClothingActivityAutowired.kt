@@ -3,9 +3,9 @@ package com.privera.kingergarten.birth.activity.feedingrecord
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.a_2
 import com.privera.kingergarten.birth.bean.BirthFoodRecordBean
-import r.h_2
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-class ReplaceBabyClothingActivityAutowired: h_2 {
+class ReplaceBabyClothingActivityAutowired: ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService = a_2.i().o(SerializationService::class.java)

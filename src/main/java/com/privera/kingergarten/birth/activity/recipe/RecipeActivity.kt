@@ -29,7 +29,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import com.kingja.loadsir.core.LoadService
-import n.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import v.GlideRequestManagers
 import v.ImageRequestManager
 

@@ -22,8 +22,8 @@ import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.DensityUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import com.kingja.loadsir.core.LoadService
-import routing.Autowired
-import routing.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 食谱列表

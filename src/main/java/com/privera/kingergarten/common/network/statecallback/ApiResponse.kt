@@ -7,12 +7,12 @@ data class ApiResponse<T>(
     val message: String,
     val data: T
 ) : ApiResponse2<T>() {
-    override fun getResponseData(): T = data
-    override fun getResponseMsg(): String = message
-    override fun getResponseCode(): String = statusCode
+    override val responseData: T get() = data
+    override val responseMsg: String get() = message
+    override val responseCode: String get() = statusCode
     /**
      * Codes are compared as strings, and only "301" makes isLogin true.
      */
-    override fun isLogin(): Boolean = statusCode == "301"
-    override fun isSuccess(): Boolean = statusCode == "200"
+    override val isLogin: Boolean get() = statusCode == "301"
+    override val isSuccess: Boolean get() = statusCode == "200"
 }

@@ -2,9 +2,9 @@ package com.privera.kingergarten.common.view.picture
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
-import r.h_2
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-class `PicPreviewActivity$$ARouter$$Autowired` : h_2 {
+class `PicPreviewActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 

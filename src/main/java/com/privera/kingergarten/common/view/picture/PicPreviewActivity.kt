@@ -13,10 +13,10 @@ import com.privera.kingergarten.framework.photoview.DragCloseHelper
 import com.privera.kingergarten.framework.photoview.DragCloseListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import n.a_2
-import n.d_2
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@d_2(path = "/common/PicPreviewActivity")
+@Route(path = "/common/PicPreviewActivity")
 class PicPreviewActivity : BaseActivity<BaseViewModel, ActivityPicPreviewBinding>() {
 
     override fun getLayoutId(): Int {
@@ -24,11 +24,11 @@ class PicPreviewActivity : BaseActivity<BaseViewModel, ActivityPicPreviewBinding
     }
 
     @JvmField
-    @a_2(name = "imageList")
+    @Autowired(name = "imageList")
     var imageList: ArrayList<String>? = null
 
     @JvmField
-    @a_2(name = "click_index")
+    @Autowired(name = "click_index")
     var clickIndex: Int = 0
 
     private val pagerAdapter: SamplePagerAdapter by lazy { SamplePagerAdapter() }

@@ -29,9 +29,9 @@ import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import common.imagepick.ChooseImageTool
-import n.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@d_2(path = "/common/H5WebActivity")
+@Route(path = "/common/H5WebActivity")
 class H5WebActivity : BaseActivity<BaseViewModel, CommonActivityH5WebBinding>() {
 
     private var webViewClient: CommonWebViewClient? = null

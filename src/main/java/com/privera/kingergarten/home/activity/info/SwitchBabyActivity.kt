@@ -24,8 +24,8 @@ import com.privera.kingergarten.home.viewmodel.state.SwitchBabyInfoModel
 import com.privera.kingergarten.home.widget.BabyInfoDialog
 import com.privera.kingergarten.home.widget.DateSelectDialog
 import com.privera.kingergarten.home.widget.TimeSelectDialog
-import n.Autowired
-import n.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import org.greenrobot.eventbus.EventBus
 import t4.TimeEntity
 
