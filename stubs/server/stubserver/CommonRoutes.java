@@ -9,10 +9,13 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import javax.imageio.ImageIO;
 
 /** The user and child lists, areas, uploads, version check and picture codes. */
@@ -28,6 +31,7 @@ public class CommonRoutes {
                 .post("public/uploadFile", r -> store(r).stream().map(p -> Map.of("name", p[0], "url", p[1])).toList())
                 .get("files/{key}", CommonRoutes::file)
                 .get("relation/versions/findVersions", CommonRoutes::findVersions)
+                .get("download/{name}", CommonRoutes::updatePackage)
                 .get("public/getPicVerificationCode", CommonRoutes::picCode);
     }
 
@@ -55,7 +59,25 @@ public class CommonRoutes {
         String current = r.required("appVersion", "缺少版本号");
         JsonObject v = Routes.GSON.toJsonTree(r.state.version()).getAsJsonObject();
         v.addProperty("appNeedUpdate", compareVersions(r.state.version().appVersion, current) > 0);
+        String url = r.state.version().downloadUrl;
+        if (url != null && !url.contains("://")) v.addProperty("downloadUrl", r.baseUrl + url);
         return v;
+    }
+
+    /**
+     * The update package a relative downloadUrl names, served here: a stand-in archive (an APK is a
+     * zip) that says which version it stands for. Installing it is the device's part.
+     */
+    private static Object updatePackage(Request r) throws Exception {
+        State.Version v = r.state.version();
+        if (v.downloadUrl == null || !v.downloadUrl.equals("download/" + r.param("name"))) throw new Routes.Fail("404", "文件不存在");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("README.txt"));
+            zip.write(("Stand-in update package for version " + v.appVersion + " (backend stand-in).\n")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        return new Routes.Raw("application/vnd.android.package-archive", bytes.toByteArray());
     }
 
     /** Compares dotted versions number by number: "2.10" is newer than "2.9". */

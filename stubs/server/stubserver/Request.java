@@ -44,6 +44,7 @@ public class Request {
         String text = new String(body, StandardCharsets.UTF_8).trim();
         if (boundary.find()) readMultipart(body, boundary.group(1));
         else if (text.startsWith("{")) json = JsonParser.parseString(text).getAsJsonObject();
+        else if (text.startsWith("[")) json.add("list", JsonParser.parseString(text)); // a top-level JSON array body
         else decodeForm(text, form);
     }
 

@@ -14,7 +14,7 @@ import java.util.function.Consumer;
 /** Serves the app's API on 127.0.0.1 from an in-memory State. Each app part adds its routes in its own class. */
 public class StubServer {
     /** One entry per app part. */
-    private static final List<Consumer<Routes>> PARTS = List.of(CommonRoutes::register, LoginRoutes::register);
+    private static final List<Consumer<Routes>> PARTS = List.of(CommonRoutes::register, LoginRoutes::register, LiveRoutes::register, MyRoutes::register, MallRoutes::register, HomeRoutes::register, BirthRoutes::register, CampusRoutes::register);
 
     static {
         if (System.getProperty("java.awt.headless") == null) System.setProperty("java.awt.headless", "true");

@@ -38,6 +38,17 @@ sealed class Result2<out T> {
         fun <T> ofLogin(from: String): Result2<T> {
             return Login(from)
         }
+
+        // The same factories under the names the view models call.
+        /** Callers may pass data the server left out (null); observers of such results check it. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> success(data: T?): Result2<T> = Success(data) as Result2<T>
+        fun <T> onSuccess(data: T): Result2<T> = ofSuccess(data)
+        fun <T> error(error: ErrorInfo): Result2<T> = ofError(error)
+        fun <T> failure(error: ErrorInfo): Result2<T> = ofError(error)
+        fun <T> onError(error: ErrorInfo): Result2<T> = ofError(error)
+        fun <T> factory(error: ErrorInfo): Result2<T> = ofError(error)
+        val factory: Factory get() = this
     }
 
 }

@@ -15,7 +15,7 @@ fun <T> MutableLiveData<Result2<T>>.setSuccess(result: T) {
     value = Result2.ofSuccess<T>(result)
 }
 
-fun <T> MutableLiveData<Result2<T>>.postResponse(result: ApiResponse2<T>) {
+fun <T> MutableLiveData<Result2<T>>.postResponse(result: ApiResponse2<out T>) {
     // Order matters: success first, then login, then everything else becomes an error.
     value = when {
         result.isSuccess -> Result2.ofSuccess(result.responseData)

@@ -27,7 +27,7 @@ class UpdateCallbackDelegate : ImageLoader {
      */
     fun setBuilder(builder: UpdateBuilder) {
         this.builder = builder
-        this.delegate = builder.getDispatcher()
+        this.delegate = builder.dispatcher
     }
 
     /**

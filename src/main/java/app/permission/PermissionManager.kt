@@ -17,7 +17,10 @@ object PermissionManager {
         fun onDeniedAndNoAsk(
             permissionDeny: List<String>,
             permissionNoAsk: List<String>
-        )
+        ) = onDeniedNoAsk(permissionDeny, permissionNoAsk)
+
+        /** The name some callers override instead of onDeniedAndNoAsk. */
+        fun onDeniedNoAsk(permissionDeny: List<String>, permissionNoAsk: List<String>) {}
     }
 
 

@@ -90,7 +90,7 @@ object PermissionRationaleDialog {
         // label still get the single-permission dialog.
         val permissionList = ArrayList<String>()
         for (permission in unauthorizedPermissions) {
-            val label = PermissionStr.getLabel(permission)
+            val label = PermissionStr.getLable(permission)
             if (!permissionList.contains(label)) {
                 permissionList.add(label)
             }
@@ -102,7 +102,7 @@ object PermissionRationaleDialog {
         if (permissionList.size == 1) {
             // 只有一个权限
             val permission = unauthorizedPermissions[0];
-            title = PermissionStr.queryTitleName(permission);
+            title = PermissionStr.getPermissionTitle(permission);
             content = "\"$appName\"${
                 PermissionStr.getRationale(permission)
             }"

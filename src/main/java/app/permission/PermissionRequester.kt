@@ -3,9 +3,9 @@ package app.permission
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.permission.checker.PermissionChecker
-import app.permission.helper.PermissionRequestHelper
 import com.privera.kingergarten.common.dialog.BaseDialog
 import com.privera.kingergarten.framework.permission.request.PermissionRequest
+import com.privera.kingergarten.framework.permission.request.RxPermissionRequest
 
 /**
  * Handles one request. The activity and helper are dropped once a final result is reported.
@@ -24,14 +24,14 @@ class PermissionRequester constructor(
     private var isShowNoticeDialog = isshowNoticeDialog
     private var isShowDenyDialog = isShowDenyDialog
     private var isShowForbidDialog = isShowForbidDialog
-    private var requestHelper: PermissionRequestHelper? = null
+    private var requestHelper: RxPermissionRequest? = null
 
     init {
         val listener = PermissionRequest.PermissionCallback { deny, noAsk ->
             handleDenied(deny, noAsk)
         }
         permissionCallback = listener
-        requestHelper = PermissionRequestHelper(listener)
+        requestHelper = RxPermissionRequest(listener)
     }
 
     /**
@@ -141,9 +141,8 @@ class PermissionRequester constructor(
                 }
 
                 override fun deny() {
-                    // Reports every requested permission as denied, including ones already
-                    // granted, and keeps references.
-                    requestCallback?.onDenied(listOf<String>(*permissions))
+                    // Reports the permissions not yet granted as denied, and keeps references.
+                    requestCallback?.onDenied(listOf<String>(*unauthorizedPermissions))
                 }
             })
 
@@ -152,7 +151,7 @@ class PermissionRequester constructor(
     private fun requestDirectly(vararg permissions: String) {
         val requiredActivity = activity ?: return
         val helper = requestHelper ?: return
-        helper.request(requiredActivity, *permissions)
+        helper.requestPermissions(requiredActivity, arrayOf(*permissions))
     }
 
     fun requestPermissions(vararg permissions: String) {

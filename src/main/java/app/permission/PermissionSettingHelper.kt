@@ -21,7 +21,7 @@ object PermissionSettingHelper {
         val permissionList = ArrayList<String>()
         permissionDeny?.let {
             for (permission in it) {
-                val label = PermissionStr.getLabel(permission)
+                val label = PermissionStr.getLable(permission)
                 if (!permissionList.contains(label)) {
                     permissionList.add(label)
                 }
@@ -29,7 +29,7 @@ object PermissionSettingHelper {
         }
         permissionNoAsk?.let {
             for (permission in it) {
-                val label = PermissionStr.getLabel(permission)
+                val label = PermissionStr.getLable(permission)
                 if (!permissionList.contains(label)) {
                     permissionList.add(label)
                 }
@@ -37,7 +37,7 @@ object PermissionSettingHelper {
         }
         val permissions = StringBuffer()
         for (permission in permissionList) {
-            permissions.append(PermissionStr.getLabel(permission))
+            permissions.append(PermissionStr.getLable(permission))
             permissions.append("、")
         }
         // Drops the trailing "、". With no labels the buffer stays empty and nothing is cut.
@@ -77,7 +77,7 @@ object PermissionSettingHelper {
 
         // This holds the whole message text, not just the app name.
         val appName = buildDeniedMessage(permissionDeny, permissionNoAsk)
-        CommonDialogManager.instance.showTitleContentTwoButtonDialog(activity, "权限被禁用", appName, "取消", "去设置", listener)
+        CommonDialogManager.getOrCreateInstance().showTitleContentTwoButtonDialog(activity, "权限被禁用", appName, "取消", "去设置", listener)
     }
 
 

@@ -29,9 +29,9 @@ object ProgressRegistry {
         val originalResponse = chain.proceed(request)
         //自定义ResponseBody，监听返回进度
         return originalResponse.newBuilder()
-            .body(originalResponse.body()?.run {
+            .body(originalResponse.body?.run {
                 // The request URL string is the key that listeners must be registered under.
-                ProgressResponseBody(request.url().toString(), progressListener, this)
+                ProgressResponseBody(request.url.toString(), progressListener, this)
             })
             .build()
     }

@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
+import okio.buffer
 import okio.Source
 
 /**
@@ -37,7 +37,7 @@ class ProgressResponseBody constructor(
             /**
              * 包装完成的 BufferedSource，读取时回调进度
              */
-            bufferedSource = Okio.buffer(progressSource(responseBody.source()))
+            bufferedSource = progressSource(responseBody.source()).buffer()
         }
         return bufferedSource!!
     }

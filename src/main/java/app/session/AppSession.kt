@@ -14,8 +14,12 @@ import com.google.gson.JsonParser
  */
 object AppSession {
 
-    fun getToken(): String? =
-        MmkvStore.getString3(PrefKeys.PREF_NAME, "token", "")
+    @JvmStatic
+    val instance: AppSession
+        get() = this
+
+    val token: String?
+        get() = MmkvStore.getString3(PrefKeys.PREF_NAME, "token", "")
 
     fun saveToken(token: String) {
         MmkvStore.putString3(PrefKeys.PREF_NAME, "token", token)
@@ -44,8 +48,8 @@ object AppSession {
         }
     }
 
-    fun isLoggedIn(): Boolean =
-        MmkvStore.getBoolean3(PrefKeys.PREF_NAME, "login", false)
+    val isLoggedIn: Boolean
+        get() = MmkvStore.getBoolean3(PrefKeys.PREF_NAME, "login", false)
 
     fun setLoggedIn(isLogin: Boolean) {
         MmkvStore.putBoolean3(PrefKeys.PREF_NAME, "login", isLogin)

@@ -1,7 +1,6 @@
 package app.webview2
 
 import android.graphics.Bitmap
-import com.privera.kingergarten.framework.base.BaseApplication
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.NetworkUtils
 import com.tencent.smtt.export.external.interfaces.SslError
@@ -58,7 +57,7 @@ open class CommonWebViewClient : WebViewClient() {
             onLoadFailed()
             onReportError(webView, error.description.toString(), error.errorCode.toString())
             return
-        } else if (checkNetwork && !NetworkUtils.isNetworkConnected(BaseApplication.mainHandler)) {
+        } else if (checkNetwork && !NetworkUtils.isNetworkConnected(webView.context)) {
             onLoadFailed()
         }
         // Every other error is reported, whether or not it failed the load.
@@ -102,7 +101,7 @@ open class CommonWebViewClient : WebViewClient() {
         Logger.log(TAG, "onReceivedError2: $description")
         if (errorCode == 500 || errorCode == 404) {
             onLoadFailed()
-        } else if (checkNetwork && !NetworkUtils.isNetworkConnected(BaseApplication.mainHandler)) {
+        } else if (checkNetwork && !NetworkUtils.isNetworkConnected(webView.context)) {
             onLoadFailed()
         }
     }

@@ -35,7 +35,7 @@ class EncyclopediaContentProvider : BaseNodeProvider() {
         val contentNode = data as EncyclopediaContentNode
         ARouter.getInstance().build("/birth/EncyclopediaListActivity")
             .withString("encyclopedia_name",contentNode.typeName)
-            .h0("encyclopedia_id",contentNode.id)
+            .withInt("encyclopedia_id",contentNode.id)
             .navigation()
     }
 }

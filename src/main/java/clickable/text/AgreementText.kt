@@ -205,19 +205,19 @@ class AgreementText {
             onClickListener: ((Int) -> Unit)? = null,
             vararg clickTexts: String
         ): AgreementBuilder {
-            // Positions are searched within the appended piece and then applied to the builder
-            // unchanged.
+            // Positions are searched within the appended piece and moved by the length before it.
+            val offset = this.text.length
             this.text.append(text)
             clickTexts.forEachIndexed { index, clickText ->
                 val startIndex = text.indexOf(clickText)
-                if (startIndex > 0) {
+                if (startIndex >= 0) {
                     val endIndex = startIndex + clickText.length
                     // The listener receives this click text's position in clickTexts, not a
                     // character offset.
                     this.text.setSpan(
                         IndexedClickSpan(onClickListener, index, color),
-                        startIndex,
-                        endIndex,
+                        offset + startIndex,
+                        offset + endIndex,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -245,16 +245,17 @@ class AgreementText {
             color: Int,
             vararg replaces: String
         ): AgreementBuilder {
+            val offset = this.text.length
             this.text.append(text)
             replaces.forEach { content ->
                 val startIndex = text.indexOf(content)
-                // An absent piece or one at index 0 of the appended text gets no colour.
-                if (startIndex > 0) {
+                // An absent piece gets no colour.
+                if (startIndex >= 0) {
                     val endIndex = startIndex + content.length
                     this.text.setSpan(
                         ForegroundColorSpan(color),
-                        startIndex,
-                        endIndex,
+                        offset + startIndex,
+                        offset + endIndex,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }

@@ -107,7 +107,7 @@ object ChooseImageTool {
                 .load(uri)
                 .ignoreBy(100)
                 .filter { path ->
-                    return@filter !TextUtils.isEmpty(path) && path.toLowerCase().endsWith(".gif").not()
+                    return@filter !TextUtils.isEmpty(path) && path.lowercase().endsWith(".gif").not()
                 }
                 .setCompressListener(ChooseImageCompressCallback())
                 .launch()

@@ -50,7 +50,7 @@ class VaccinesProvider(private var babyId: Int, private var babyBirthDate: Strin
         // Extra keys, including the spelling "vaccinest_position", must match what the detail page
         // reads; position is the adapter position.
         ARouter.getInstance().build("/home/VaccinesDetailsActivity")
-            .withParcelable(
+            .withSerializable(
                 "vaccines_data",
                 vaccinesChildBean
             ).withInt(

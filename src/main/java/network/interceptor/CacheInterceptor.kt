@@ -22,7 +22,8 @@ class CacheInterceptor(var cacheDays: Int = 7) : Interceptor {
             }
         val response = chain.proceed(request)
         // Connectivity is checked again after proceed, so it can differ from the first check.
-        if (NetworkUtils.isNetworkConnected(AppProviders.application)) {
+        // Offline answers may be served stale for cacheDays; online ones are fresh for an hour.
+        return if (!NetworkUtils.isNetworkConnected(AppProviders.application)) {
             // With the default cacheDays of 7, max-stale is 7 * 24 * 3600 = 604800 seconds.
             val accessControlNoCache = "only-if-cached, max-stale=" + cacheDays * 24 * 3600
             response.newBuilder()
@@ -36,7 +37,6 @@ class CacheInterceptor(var cacheDays: Int = 7) : Interceptor {
                 .header("Cache-Control", "public, max-age=$maxAge")
                 .build()
         }
-        return response
     }
 
 }

@@ -22,9 +22,9 @@ class HeaderInterceptor : Interceptor {
         Logger.debug("HeaderInterceptor", "token: $token, isLogin: ${appSession.isLoggedIn}")
         
         val loginUserInfo = if ("client" == "client") {
-            ApiConfig.BASE_URL + "relation/user/getLoginUserInfo"
+            ApiConfig.baseUrl + "relation/user/getLoginUserInfo"
         } else {
-            ApiConfig.BASE_URL + "teacher/user/getLoginUserInfo"
+            ApiConfig.baseUrl + "teacher/user/getLoginUserInfo"
         }
         // The token must be non-null and non-blank.
         if (token != null && token.isNotEmpty() && token.isNotBlank()) {

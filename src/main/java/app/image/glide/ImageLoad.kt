@@ -42,7 +42,7 @@ fun ImageView.load(load: Any?, options: (ImageRequestBuilder.() -> Unit)? = null
         into(this@load)
     }
         .apply { options?.invoke(this) }
-        .let(ImageLoader::load)
+        .let(ImageLoader::loadImage)
 }
 
 /**
@@ -349,5 +349,10 @@ fun ImageView.applyOptions(
         // A listener is handed to the builder only when one was supplied; with null, no call is
         // made.
         requestListener?.let { requestListener(it) }
-    }.let(ImageLoader::load)
+    }.let(ImageLoader::loadImage)
 }
+
+/** Loads url into view. */
+fun loadImage(view: ImageView, url: String?) = view.load(url)
+
+fun ImageView.loadBlurredWithRadius(url: String, radius: Int) = loadBlurred(url, radius)

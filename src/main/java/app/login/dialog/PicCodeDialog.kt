@@ -26,7 +26,7 @@ class PicCodeDialog(
     private lateinit var picIv : ImageView
     private lateinit var picEt : EditText
     private lateinit var confirmBt : Button
-    private var picUrl = ApiConfig.getBaseUrl() + "public/getPicVerificationCode?uuid="
+    private var picUrl = ApiConfig.baseUrl + "public/getPicVerificationCode?uuid="
     private var onConfirmListener: ((String, String) -> Unit)? = onConfirmListener
 
     override fun onClick(v: View?) {

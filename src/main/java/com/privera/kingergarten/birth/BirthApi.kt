@@ -46,7 +46,7 @@ interface BirthApi {
     @POST("encyclopedias/type/getAllType/{parentId}")
     suspend fun getAllTypes(
         @Path("parentId") parentId: Int,
-    ): ApiResponse<List<EncyclopediaBean>>
+    ): ApiResponse<MutableList<EncyclopediaBean>>
 
     /**
      * 获取我能吃全部分类

@@ -1,12 +1,12 @@
-@file:JvmName("BirthApiHolder")
-
 package com.privera.kingergarten.birth
 
-import network.ServiceLocator
+import httpclient.ServiceLocator
 
-/**
- * Resolved on first access and then reused; lazy synchronizes this by default.
- */
-val api: BirthApi by lazy {
-    ServiceLocator.get(BirthApi::class.java)
+object BirthApiHolder {
+    /**
+     * Resolved on first access and then reused; lazy synchronizes this by default.
+     */
+    val api: BirthApi by lazy {
+        ServiceLocator.get(BirthApi::class.java)
+    }
 }

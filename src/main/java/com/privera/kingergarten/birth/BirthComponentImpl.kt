@@ -14,12 +14,11 @@ class BirthComponentImpl : ComponentInfo {
         return "birth"
     }
 
-    override val key: String?
-        //启动模块key
-        get() = "launcher"
-    override val path: String?
-        //路由地址格式为/lib/funName
-        get() = "/birth/BirthEntranceFragment"
+    //启动模块key
+    override fun getKey(): String? = "launcher"
+
+    //路由地址格式为/lib/funName
+    override fun getPath(): String? = "/birth/BirthEntranceFragment"
 
     private var resBean: ComponentResBean? = null
     /**
@@ -35,8 +34,6 @@ class BirthComponentImpl : ComponentInfo {
     /**
      * Each read creates a new BirthInitializer, and the same holds for contextCallback.
      */
-    override val callback: ContextListener?
-        get() = BirthInitializer()
-    override val contextCallback: ContextCallback?
-        get() = BirthStartupTask()
+    override fun getCallback(): ContextListener? = BirthInitializer()
+    override fun getContextCallback(): ContextCallback? = BirthStartupTask()
 }

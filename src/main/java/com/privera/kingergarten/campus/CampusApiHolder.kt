@@ -1,6 +1,6 @@
 package com.privera.kingergarten.campus
 
-import network.ServiceLocator
+import httpclient.ServiceLocator
 
 object CampusApiHolder {
     /**

@@ -9,14 +9,13 @@ import app.component.callback.ContextListener
  * Each read of callback or contextCallback returns a new no-op instance.
  */
 class CampusComponentImpl : ComponentInfo {
-    override val callback: ContextListener?
-        get() {
-            return CampusNoopComponentInitializer()
-        }
-    override val contextCallback: ContextCallback?
-        get() {
-            return CampusNoopInitializer()
-        }
+    override fun getCallback(): ContextListener? {
+        return CampusNoopComponentInitializer()
+    }
+
+    override fun getContextCallback(): ContextCallback? {
+        return CampusNoopInitializer()
+    }
 
 
     private var resBean: ComponentResBean? = null

@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * case. Lookups are exact, so each keeps its own id.
    */
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
       sKeys.put(0, "_all");
@@ -267,6 +267,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(2, "item");
       sKeys.put(3, "viewModel");
       sKeys.put(4, "viewmodel");
+      sKeys.put(5, "clickProxy");
+      sKeys.put(6, "handler");
+      sKeys.put(7, "listener");
+      sKeys.put(8, "babyInfo");
+      sKeys.put(9, "vm");
     }
 
     private InnerBrLookup() {}

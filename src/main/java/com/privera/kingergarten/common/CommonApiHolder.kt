@@ -18,5 +18,5 @@ object CommonApiHolder {
     /**
      * CommonApi 实例。
      */
-    val api: CommonApi get() = apiLazy.value
+    fun getApi(): CommonApi = apiLazy.value
 }

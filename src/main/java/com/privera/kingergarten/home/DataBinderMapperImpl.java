@@ -556,19 +556,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerBrLookup {
     /**
-     * The capacity of 4 matches the four entries below.
+     * Same ids as BR and BindingIds.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
-      // Id 0 is the "_all" entry. The remaining ids follow in order from 1.
+      // Id 0 is the "_all" entry (BR.all is the same id).
       sKeys.put(0, "_all");
-      sKeys.put(1, "click");
-      // "viewModel" and "viewmodel" are separate entries with different ids. Names are
-      // case-sensitive, so each maps to its own id, and merging them would change which id a
-      // layout variable resolves to.
-      sKeys.put(2, "viewModel");
-      sKeys.put(3, "viewmodel");
+      sKeys.put(1, "visibility");
+      sKeys.put(2, "nickname");
+      sKeys.put(3, "image");
+      sKeys.put(4, "viewModel");
+      sKeys.put(5, "handler");
+      sKeys.put(6, "clickHandler");
+      sKeys.put(7, "proxy");
+      sKeys.put(8, "activityProxy");
+      sKeys.put(9, "vm");
     }
 
     /**

@@ -24,7 +24,7 @@ import retrofit2.http.Path
 interface HomeApi {
     //    获取关联标签
     @POST("home/label/getByBabyId/{babyId}")
-    suspend fun getLabelsByBaby(@Path("babyId") babyId: Int): ApiResponse<List<BigLabelBean>>
+    suspend fun getLabelsByBaby(@Path("babyId") babyId: Int): ApiResponse<MutableList<BigLabelBean>>
 
     /**
      * Sends no path value and no body, so nothing in the request names a baby.
@@ -89,7 +89,7 @@ interface HomeApi {
     suspend fun getGrowthRecordsByBaby(
         @Path("babyId") babyId: Int,
         @Body data: RequestBody
-    ): ApiResponse<ApiPagerResponse<List<BodyInfoBean>>>
+    ): ApiResponse<ApiPagerResponse<MutableList<BodyInfoBean>>>
 
     //    删除动态
     @POST("home/dynamic/del/{dynamicId}")
@@ -101,7 +101,7 @@ interface HomeApi {
 
     //    编辑动态
     @POST("home/dynamic/edit")
-    suspend fun editDynamic(@Body data: RequestBody): ApiResponse<CircleUpdateInfoBean>
+    suspend fun editDynamic(@Body data: RequestBody): ApiResponse<CircleUpdateInfoBean?>
 
     //    给动态添加评论
     @POST("home/comment/add")
@@ -136,31 +136,31 @@ interface HomeApi {
     suspend fun getAllDynamics(
         @Path("babyId") babyId: Int,
         @Path("userId") userId: Int
-    ): ApiResponse<List<CircleInfoBean>>
+    ): ApiResponse<MutableList<CircleInfoBean>>
 
     //    获取全部大事件
     @POST("home/dynamic/getAllBigEvent/{babyId}/{userId}")
     suspend fun getAllBigEvents(
         @Path("babyId") babyId: Int,
         @Path("userId") userId: Int
-    ): ApiResponse<List<CircleInfoBean>>
+    ): ApiResponse<MutableList<CircleInfoBean>>
 
     //  获取关系
     @POST("home/getAllRelationship")
-    suspend fun getAllRelationships(): ApiResponse<List<RelationBean>>
+    suspend fun getAllRelationships(): ApiResponse<MutableList<RelationBean>>
 
     /**
      * Sends no baby id and no body. The reply is a list of VaccinesAddBean, which may be empty.
      */
     @POST("home/vaccines/getAddVaccinesTemp")
-    suspend fun getAddVaccinesTemp(): ApiResponse<List<VaccinesAddBean>>
+    suspend fun getAddVaccinesTemp(): ApiResponse<MutableList<VaccinesAddBean>>
 
     //    获取全部关注宝宝
     @POST("home/userBaby/getArr/{userId}/{state}")
     suspend fun getAttentionBabies(
         @Path("userId") userId: Int,
         @Path("state") state: Int
-    ): ApiResponse<List<AttentionBabyInfoBean>>
+    ): ApiResponse<MutableList<AttentionBabyInfoBean>>
 
     /**
      * relationship is a String path segment, so Retrofit URL-encodes it. Non-ASCII text such as a
@@ -191,11 +191,11 @@ interface HomeApi {
     suspend fun getCloudAlbums(
         @Path("babyId") babyId: Int,
         @Path("type") type: Int
-    ): ApiResponse<List<CloudAlbumBean>>
+    ): ApiResponse<MutableList<CloudAlbumBean>>
 
     //    获取全部有关系的用户列表
     @POST("home/userBaby/getUserArr/{babyId}")
-    suspend fun getUserAttentionBabies(@Path("babyId") babyId: Int): ApiResponse<List<AttentionBabyInfoBean>>
+    suspend fun getUserAttentionBabies(@Path("babyId") babyId: Int): ApiResponse<MutableList<AttentionBabyInfoBean>>
 
     //    获取用户信息
     @POST("home/user/getUserInfo/{userId}")

@@ -4,31 +4,31 @@ import com.privera.kingergarten.common.bean.ChildInfo
 import com.privera.kingergarten.common.bean.UpdateBean
 import com.privera.kingergarten.common.bean.UserInfo
 import com.privera.kingergarten.common.network.statecallback.ApiResponse
-import i7.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Parent calls live under relation/, teacher calls under teacher/. Each side has its own version
- * check and user-info call. Results are nullable, so callers must handle null as well as an error
- * response.
+ * check and user-info call.
  */
 interface LaunchApi {
 
     // family parent
 
-    @i7.f_2("relation/versions/findVersions")
-    suspend fun findParentVersions(@t("appVersion") appVersion : String): ApiResponse<UpdateBean>?
+    @GET("relation/versions/findVersions")
+    suspend fun findParentVersions(@Query("appVersion") appVersion : String): ApiResponse<UpdateBean>
 
-    @i7.f_2("relation/user/getLoginUserInfo")
-    suspend fun getParentUserInfo(): ApiResponse<UserInfo>?
+    @GET("relation/user/getLoginUserInfo")
+    suspend fun getParentUserInfo(): ApiResponse<UserInfo>
 
-    @i7.f_2("relation/relationAndStudent/findListByRelationId")
-    suspend fun findChildList(): ApiResponse<List<ChildInfo>>?
+    @GET("relation/relationAndStudent/findListByRelationId")
+    suspend fun findChildList(): ApiResponse<List<ChildInfo>>
 
     // teacher
-    @i7.f_2("teacher/versions/findVersions")
-    suspend fun findTeacherVersions(@t("appVersion") appVersion : String): ApiResponse<UpdateBean>?
+    @GET("teacher/versions/findVersions")
+    suspend fun findTeacherVersions(@Query("appVersion") appVersion : String): ApiResponse<UpdateBean>
 
-    @i7.f_2("teacher/user/getLoginUserInfo")
-    suspend fun getTeacherUserInfo(): ApiResponse<UserInfo>?
+    @GET("teacher/user/getLoginUserInfo")
+    suspend fun getTeacherUserInfo(): ApiResponse<UserInfo>
 
 }

@@ -1,13 +1,14 @@
 package com.privera.kingergarten.launch
 
-import network.ServiceLocator
+import httpclient.ServiceLocator
 
 /**
  * Created on first access to api, then reused for every later call.
  */
-private val apiInstance: LaunchApi by lazy {
-    ServiceLocator.create(LaunchApi::class.java)
-}
+object LaunchApiHolder {
+    private val apiInstance: LaunchApi by lazy {
+        ServiceLocator.create(LaunchApi::class.java)
+    }
 
-val api: LaunchApi
-    get() = apiInstance
+    fun getApi(): LaunchApi = apiInstance
+}

@@ -9,16 +9,14 @@ import app.component.callback.ContextListener
  * Launch component entry with no key, path or resources; its callbacks do nothing.
  */
 internal class LaunchComponentImpl : ComponentInfo {
-    override val key: String? = null
-    override val name: String = "欢迎"
-    override val title: String = "launcher"
-    override val path: String? = null
+    override fun getKey(): String? = null
+    override fun getName(): String = "欢迎"
+    override fun getTitle(): String = "launcher"
+    override fun getPath(): String? = null
     /**
-     * A new no-op instance is built on every read of this property, as with callback below.
+     * A new no-op instance is built on every call, as with getCallback below.
      */
-    override val contextCallback: ContextCallback?
-        get() = LaunchNoOpInitializer()
-    override val callback: ContextListener?
-        get() = LaunchNoOpHandler()
-    override val resBean: ComponentResBean? = null
+    override fun getContextCallback(): ContextCallback? = LaunchNoOpInitializer()
+    override fun getCallback(): ContextListener? = LaunchNoOpHandler()
+    override fun getResBean(): ComponentResBean? = null
 }

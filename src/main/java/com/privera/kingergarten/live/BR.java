@@ -16,4 +16,6 @@ public class BR {
 	public static final int extra = 3;
 
 	public static final int viewmodel = 4;
+
+	public static final int viewModel = 5;
 }

@@ -137,12 +137,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Variable-id to name table used by convertBrIdToString.
      */
     public static class InnerBrLookup {
-        public static final SparseArray<String> sKeys = new SparseArray<String>(3);
+        public static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
         static {
             sKeys.put(0, "_all");
             sKeys.put(1, "click");
-            sKeys.put(2, "viewmodel");
+            sKeys.put(2, "state");
+            sKeys.put(3, "extra");
+            sKeys.put(4, "viewmodel");
+            sKeys.put(5, "viewModel");
         }
 
         private InnerBrLookup() {}

@@ -1,6 +1,6 @@
 package com.privera.kingergarten.live
 
-import network.ServiceLocator
+import httpclient.ServiceLocator
 
 object LiveServiceHolder {
     /**

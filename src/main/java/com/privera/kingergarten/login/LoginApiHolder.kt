@@ -1,11 +1,16 @@
 package com.privera.kingergarten.login
 
-import network.service.ServiceLocator
+import httpclient.ServiceLocator
 
 /**
  * Built on the first read of service and reused afterwards; lazy is synchronized by default.
  */
-private val serviceLazy = lazy { ServiceLocator.getService(LoginApi::class.java) }
+object LoginApiHolder {
+    private val serviceLazy = lazy { ServiceLocator.getService(LoginApi::class.java) }
 
-val service: LoginApi
-    get() = serviceLazy.value
+    val service: LoginApi
+        @JvmName("service") get() = serviceLazy.value
+
+    // The getter form the view models call.
+    fun getService(): LoginApi = service
+}

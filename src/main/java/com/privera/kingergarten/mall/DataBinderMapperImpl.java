@@ -313,10 +313,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Id 0 maps to "_all". The other ids follow the variable names in alphabetical order.
+   * Id 0 maps to "_all"; ids 1-4 follow the variable names in alphabetical order and 5-7 take the other variables.
    */
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       sKeys.put(0, "_all");
@@ -326,6 +326,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Merging them would shift the ids that follow.
       sKeys.put(3, "viewModel");
       sKeys.put(4, "viewmodel");
+      // Variables of this module's layouts that the list above lacked.
+      sKeys.put(5, "goodType");
+      sKeys.put(6, "handler");
+      sKeys.put(7, "listener");
     }
 
     /**

@@ -31,7 +31,7 @@ interface MallService {
 
     /** 查询所有一级分类 */
     @GET("relation/goodsType/findAllOne")
-    suspend fun getTopGoodsTypes(): ApiResponse<List<GoodsTypeBean>>?
+    suspend fun getTopGoodsTypes(): ApiResponse<List<GoodsTypeBean>>
 
     /** 查询商品列表（分类 + 分页） */
     @GET("relation/goods/findAllByApp")
@@ -40,60 +40,60 @@ interface MallService {
         @Query("goodsSort") goodsSort: String?,
         @Query("pageCurrent") pageCurrent: Int,
         @Query("pageSize") pageSize: Int
-    ): ApiResponse<ApiPagerResponse<List<GoodsListBean>>>?
+    ): ApiResponse<ApiPagerResponse<MutableList<GoodsListBean>>>
 
     /** 查询二级分类列表 */
     @GET("relation/goodsType/findByParentId")
     suspend fun getSubGoodsTypes(
         @Query("parentId") parentId: Int
-    ): ApiResponse<List<GoodsTypeBean>>?
+    ): ApiResponse<List<GoodsTypeBean>>
 
     /** 根据商品ID查询商品详情 */
     @GET("relation/goods//getOneDetails")
     suspend fun getGoodsDetail(
         @Query("id") goodsId: Int
-    ): ApiResponse<GoodsDetailBean>?
+    ): ApiResponse<GoodsDetailBean>
 
     /** 获取用户积分记录（分页） */
     @GET("relation/user/userIntegralRecord")
     suspend fun getIntegralRecords(
         @Query("pageCurrent") pageCurrent: Int,
         @Query("pageSize") pageSize: Int
-    ): ApiResponse<ApiPagerResponse<List<IntegralRecordBean>>>?
+    ): ApiResponse<ApiPagerResponse<MutableList<IntegralRecordBean>>>
 
     /** 获取商城会员配置 */
     @GET("relation/vipConfig/getMallVip")
     suspend fun getMallVipPrices(
         @Query("priceTypeEnum") priceTypeEnum: String
-    ): ApiResponse<List<MallVipBean>>?
+    ): ApiResponse<List<MallVipBean>>
 
     /** 购物车：添加商品项 */
     @POST("relation/shoppingCart/add")
     suspend fun addShoppingCartItem(
         @Body body: RequestBody
-    ): ApiResponse<AddGoodsBean>?
+    ): ApiResponse<AddGoodsBean>
 
     /** 购物车：删除商品项 */
     @POST("relation/shoppingCart/delete")
     suspend fun deleteCartItem(
         @Body body: RequestBody
-    ): ApiResponse<String>?
+    ): ApiResponse<String>
 
     /** 购物车：修改规格 */
     @POST("relation/shoppingCart/updateSpecification")
     suspend fun updateSpecification(
         @Body body: RequestBody
-    ): ApiResponse<String>?
+    ): ApiResponse<String>
 
     /** 购物车：修改购买数量 */
     @POST("relation/shoppingCart/updateBuyNumber")
     suspend fun updateBuyNumber(
         @Body body: RequestBody
-    ): ApiResponse<String>?
+    ): ApiResponse<String>
 
     /** 获取用户购物车列表 */
     @GET("relation/shoppingCart/findByUserId")
-    suspend fun getCartList(): ApiResponse<CartListBean>?
+    suspend fun getCartList(): ApiResponse<CartListBean>
 
     /** 开通商城会员 */
     @POST("relation/user/openMallVip")
@@ -109,12 +109,12 @@ interface MallService {
     suspend fun payGoodsOrder(
         @Field("payInfoType") payInfoType: String,
         @Field("goodsOrderId") goodsOrderId: Int
-    ): ApiResponse<String>?
+    ): ApiResponse<String>
 
 
     /** 获取用户收货地址列表 */
     @GET("relation/userReceiveAddress/findAllByUser")
-    suspend fun getReceiveAddresses(): ApiResponse<MutableList<AddressBean>>?
+    suspend fun getReceiveAddresses(): ApiResponse<MutableList<AddressBean>>
 
     /** 确认收货 */
     @POST("relation/goodsOrder/receiveOrder")
@@ -126,25 +126,25 @@ interface MallService {
     @POST("relation/goodsOrder/directBuy")
     suspend fun directBuy(
         @Body body: RequestBody
-    ): ApiResponse<CartBuyBean>?
+    ): ApiResponse<CartBuyBean>
 
     /** 购物车结算 */
     @POST("relation/goodsOrder/cartBuy")
     suspend fun buyFromCart(
         @Body body: RequestBody
-    ): ApiResponse<CartBuyBean>?
+    ): ApiResponse<CartBuyBean>
 
     /** 根据购物车信息创建订单 */
     @POST("relation/goodsOrder/createOrderByCart")
     suspend fun createOrderByCart(
         @Body body: RequestBody
-    ): ApiResponse<OrderBean>?
+    ): ApiResponse<OrderBean>
 
     /** 根据直接商品信息创建订单 */
     @POST("relation/goodsOrder/createOrderByDirect")
     suspend fun createOrderByDirect(
         @Body body: RequestBody
-    ): ApiResponse<OrderBean>?
+    ): ApiResponse<OrderBean>
 
 
     /** 查询用户的商城会员订单（分页） */
@@ -152,7 +152,7 @@ interface MallService {
     suspend fun getMallVipOrders(
         @Query("pageCurrent") currentPage: Int,
         @Query("pageSize") pageSize: Int
-    ): ApiResponse<ApiPagerResponse<List<MallVipOrderBean>>>?
+    ): ApiResponse<ApiPagerResponse<MutableList<MallVipOrderBean>>>
 
 
     /** 根据订单状态查询用户订单列表 */
@@ -161,13 +161,13 @@ interface MallService {
         @Query("pageCurrent") currentPage: Int,
         @Query("pageSize") pageSize: Int,
         @Query("goodsOrderStatus") goodsOrderStatus: String
-    ): ApiResponse<ApiPagerResponse<List<OrderBean>>>?
+    ): ApiResponse<ApiPagerResponse<MutableList<OrderBean>>>
 
     /** 根据订单id 获取订单详情信息 */
     @GET("relation/goodsOrder/findOne")
     suspend fun getOrderDetail(
         @Query("goodsOrderId") goodsOrderId: Int
-    ): ApiResponse<OrderBean>?
+    ): ApiResponse<OrderBean>
 
     /**
      * 删除订单
@@ -192,26 +192,26 @@ interface MallService {
     @GET("relation/goodsOrder/queryCourier")
     suspend fun getCourierLogistics(
         @Query("goodsOrderId") goodsOrderId: Int
-    ): ApiResponse<List<LogisticsBean>>?
+    ): ApiResponse<List<LogisticsBean>>
 
 
     /** 添加收货地址 */
     @POST("relation/userReceiveAddress/add")
     suspend fun addReceiveAddress(
         @Body requestBody: RequestBody
-    ): ApiResponse<String>?
+    ): ApiResponse<String>
 
     /** 修改收货地址 */
     @POST("relation/userReceiveAddress/update")
     suspend fun updateReceiveAddress(
         @Body requestBody: RequestBody
-    ): ApiResponse<String>?
+    ): ApiResponse<String>
 
     /** 删除收货地址 */
     @POST("relation/userReceiveAddress/delete")
     suspend fun deleteReceiveAddress(
         @Query("id") id: Int?
-    ): ApiResponse<String>?
+    ): ApiResponse<String>
 
 
 }

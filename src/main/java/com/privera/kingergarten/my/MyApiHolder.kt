@@ -1,6 +1,6 @@
 package com.privera.kingergarten.my
 
-import network.ServiceLocator
+import httpclient.ServiceLocator
 
 /**
  * Resolved through ServiceLocator on first access; every later access reuses that instance.

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import callback.NavCallback
+import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.birth.R
 import com.privera.kingergarten.birth.adapter.BabyListAdapter
@@ -28,7 +28,7 @@ import com.privera.kingergarten.home.api.IHomeService
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.kingja.loadsir.core.LoadService
-import facade.Postcard
+import com.alibaba.android.arouter.facade.Postcard
 import kotlin.jvm.JvmField
 
 @Route(path = "/birth/BabyListActivity")
@@ -96,8 +96,8 @@ class BabyListActivity : BaseActivity<BaseViewModel, ActivityBabyListBinding>() 
         ).apply {
             addItemDecoration(
                 DividerItemDecoration(
-                    dividerMarginLeft = DensityUtils.dp2px(this.context, 75f),
-                    dividerColor = this.resources.getColor(R.color.course_color_1A666666),
+                    leftMargin = DensityUtils.dp2px(this.context, 75f).toFloat(),
+                    color = this.resources.getColor(R.color.course_color_1A666666),
                 )
             )
         }
@@ -128,15 +128,15 @@ class BabyListActivity : BaseActivity<BaseViewModel, ActivityBabyListBinding>() 
                             finish()
                         }
                         "喂养记录" -> {
-                            // The activity closes only from the callback's c, so it stays open
-                            // until navigation reaches c.
+                            // The activity closes only from the callback's onArrival, so it stays open
+                            // until navigation reaches onArrival.
                             ARouter.getInstance().build(it.router)
-                                .h0("baby_id", item.babyId)
-                                .m0("babyInfo_data", item)
+                                .withInt("baby_id", item.babyId)
+                                .withParcelable("babyInfo_data", item)
                                 .navigation(
                                     this@BabyListActivity,
                                     object : NavCallback() {
-                                        override fun c(postcard: Postcard?) {
+                                        override fun onArrival(postcard: Postcard?) {
                                             finish()
                                         }
                                     }

@@ -58,7 +58,7 @@ class BirthCommentActivity : BaseActivity<BaseViewModel, ActivityBirthCommentBin
      * Read once, on the first comment tap; a later change to the app's user info is not seen here.
      */
     private val userInfo: UserInfo? by lazy {
-        AppProviders.getAppViewModel().getUserInfo().value
+        AppProviders.getAppViewModel().userInfo.value
     }
 
     //用户操作的评论
@@ -86,9 +86,9 @@ class BirthCommentActivity : BaseActivity<BaseViewModel, ActivityBirthCommentBin
             viewModel.loadComments(commentId, commentType, true)
         }
 
-        mDataBind.topbarView.setBackClickListener {
+        mDataBind.topbarView.setListeners({
             finish()
-        }
+        })
         mDataBind.frameLl.setOnClickListener {
             ARouter.getInstance().build("/birth/BirthReleaseCommentActivity")
                 .withInt("comment_type", commentType)
@@ -169,22 +169,22 @@ class BirthCommentActivity : BaseActivity<BaseViewModel, ActivityBirthCommentBin
 
     private fun initList() {
         mDataBind.smartLayout.setRefreshLoadMoreListeners(
-            onRefresh = {
+            onRefreshListener = {
                 viewModel.loadComments(commentId, commentType, true)
             },
-            onLoadMore = {
+            onLoadMoreListener = {
                 viewModel.loadComments(commentId, commentType, false)
             }
         )
 
         mDataBind.recyclerView.setupRecyclerView(
-            layoutManager = LinearLayoutManager(this@BirthCommentActivity),
-            adapter = adapter
+            layoutManger = LinearLayoutManager(this@BirthCommentActivity),
+            bindAdapter = adapter
         ).apply {
             addItemDecoration(
                 DividerItemDecoration(
-                    leftPadding = DensityUtils.dp2px(16f),
-                    rightPadding = DensityUtils.dp2px(16f),
+                    leftMargin = DensityUtils.dp2px(16f).toFloat(),
+                    rightMargin = DensityUtils.dp2px(16f).toFloat(),
                     color =  resources.getColor(R.color.course_color_1A666666)
                 )
             )
@@ -229,7 +229,7 @@ class BirthCommentActivity : BaseActivity<BaseViewModel, ActivityBirthCommentBin
         // The dialog is reused, so its listener is set again on every show to copy the current
         // comment rather than the first one.
         copyDialog?.setClickListeners(
-            one = {
+            oneClickListener = {
                 this@BirthCommentActivity.copyToClipboard(
                     commentContent
                 )
@@ -247,12 +247,12 @@ class BirthCommentActivity : BaseActivity<BaseViewModel, ActivityBirthCommentBin
         // Set again on every show, so copy and delete use the comment tapped now, not the one that
         // created the dialog.
         deleteDialog?.setClickListeners(
-            one = {
+            oneClickListener = {
                 this@BirthCommentActivity.copyToClipboard(
                     commentContent
                 )
                 ToastUtils.show("已复制到剪切板")
-        }, two = {
+        }, twoClickListener = {
                 CommonDialogManager.ConfirmDialogFactory.getInstance()
                     .showConfirmDialog(
                         this@BirthCommentActivity, "提示", "确定删除该评论？", "取消", "确认",

@@ -2,9 +2,9 @@ package com.privera.kingergarten.birth.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
-import injection.AutowiredInjector
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-class BirthCommentActivityARouterAutowired : AutowiredInjector {
+class `BirthCommentActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(caller: Any) {
         serializationService = ARouter.getInstance().navigation(

@@ -62,7 +62,7 @@ class CollectActivity : BaseActivity<BaseViewModel, ActivityCollectBinding>() {
     private val viewModel: RequestCollectViewModel by viewModels()
 
     override fun initListener() {
-        viewModel.listState.observe(this) {
+        viewModel.getListState().observe(this) {
             handleListDataState(it, collectAdapter, loadSir, mDataBind.recyclerView, mDataBind.smartLayout)
         }
 
@@ -98,9 +98,9 @@ class CollectActivity : BaseActivity<BaseViewModel, ActivityCollectBinding>() {
     private fun initRecyclerView() {
         // A refresh passes true and a load-more passes false, matching the initial load, which
         // also passes true.
-        mDataBind.smartLayout.setRefreshLoadMoreListeners(onRefresh = {
+        mDataBind.smartLayout.setRefreshLoadMoreListeners(onRefreshListener = {
             viewModel.loadCollectList(userInfo?.id ?: -1, collectType, true)
-        }, onLoadMore = {
+        }, onLoadMoreListener = {
             viewModel.loadCollectList(userInfo?.id ?: -1, collectType, false)
         })
 
@@ -110,7 +110,7 @@ class CollectActivity : BaseActivity<BaseViewModel, ActivityCollectBinding>() {
         val dividerHeight = DensityUtils.dp2px(0.5f)
         val dividerColor = recyclerView.resources.getColor(R.color.course_color_1A666666)
         recyclerView.addItemDecoration(
-            DividerItemDecoration(dividerHeight, marginLeft = marginLeft, dividerColor = dividerColor)
+            DividerItemDecoration(dividerHeight = dividerHeight.toFloat(), leftMargin = marginLeft.toFloat(), color = dividerColor)
         )
 
         collectAdapter.setOnItemClickListener { adapter, _, position ->
@@ -123,8 +123,8 @@ class CollectActivity : BaseActivity<BaseViewModel, ActivityCollectBinding>() {
                 //跳转到百科内容详情
                 val parseBean = JsonUtils.getGson().fromJson(bean.detail, EncyclopediaBean::class.java)
                 ARouter.getInstance().build("/birth/EncyclopediaDetailActivity")
-                    .h0("encyclopedia_id", parseBean.id)
-                    .J()
+                    .withInt("encyclopedia_id", parseBean.id)
+                    .navigation()
             }
         }
     }

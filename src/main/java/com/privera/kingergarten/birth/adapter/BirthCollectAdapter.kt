@@ -7,7 +7,7 @@ import com.privera.kingergarten.birth.bean.BirthCollectBean
 import com.privera.kingergarten.framework.utils.JsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import model.EncyclopediaBean
+import bean.EncyclopediaBean
 
 class BirthCollectAdapter : BaseQuickAdapter<BirthCollectBean, BaseViewHolder>
     (R.layout.birth_collect_item_layout) {

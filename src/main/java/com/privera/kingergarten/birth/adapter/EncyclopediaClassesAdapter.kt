@@ -4,8 +4,8 @@ import birth.encyclopedia.EncyclopediaContentProvider
 import birth.encyclopedia.EncyclopediaTitleProvider
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
-import entity.EncyclopediaContentNode
-import entity.EncyclopediaTitleNode
+import birth.encyclopedia.entity.EncyclopediaContentNode
+import birth.encyclopedia.entity.EncyclopediaTitleNode
 
 /**
  * @función : 百科列表适配器

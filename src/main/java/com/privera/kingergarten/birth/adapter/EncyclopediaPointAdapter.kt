@@ -6,7 +6,7 @@ import imageloader.load
 import com.privera.kingergarten.birth.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import entity.EncyclopediaBean
+import bean.EncyclopediaBean
 
 /**
  * @função : 百科知识点列表Adapter
@@ -17,7 +17,7 @@ class EncyclopediaPointAdapter : BaseQuickAdapter<EncyclopediaBean, BaseViewHold
 
         val name = holder.getView<TextView>(R.id.point_item_name_tv)
         // The title is passed to ellipsizeText with a limit of 2.
-        name.ellipsizeText(2, item.title)
+        name.ellipsizeText(2, item.title ?: "")
         holder.getView<ImageView>(R.id.point_item_iv).load(
             item.imgPath) {
             error(R.drawable.image_error)

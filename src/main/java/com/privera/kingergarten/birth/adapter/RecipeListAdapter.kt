@@ -18,9 +18,9 @@ class RecipeListAdapter : BaseQuickAdapter<BirthRecipeListBean, BaseViewHolder>(
         // The picture is loaded from item.pictureUrl on every bind, because recycled rows keep the
         // previous item's image.
         load(recipeIv, item.pictureUrl) {
-            setCrossFade(true)
+            crossFade(true)
             placeholder(R.drawable.picture_image_placeholder)
-            placeholder(R.drawable.image_error)
+            error(R.drawable.image_error)
         }
         holder.setText(R.id.item_name_tv, item.name)
         holder.setText(R.id.item_tips_tv, item.title)

@@ -1,7 +1,7 @@
 package com.privera.kingergarten.birth.bean
 
 import com.privera.kingergarten.common.bean.CommonBean
-import v.e_2
+import bean.IngredientTypeBean
 
 /**
  * Children may be null, which differs from an empty list; isSelected stays mutable.
@@ -9,6 +9,6 @@ import v.e_2
 data class BirthRecipeParentBean(
     val id: Int,
     val name: String,
-    val children: List<e_2>?,
+    val children: List<IngredientTypeBean>?,
     var isSelected: Boolean
 ): CommonBean()

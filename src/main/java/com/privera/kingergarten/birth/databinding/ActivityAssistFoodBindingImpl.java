@@ -283,7 +283,7 @@ public class ActivityAssistFoodBindingImpl extends ActivityAssistFoodBinding {
                 // viewModel.title
                 StringObservableField viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTime();
                 }
                 // Runs even when the field is null, so a listener on a previous view model's field
                 // is replaced and no stale updates arrive.

@@ -107,13 +107,13 @@ public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthRelease
                 , (TextView) bindings[5]
         );
         // Tags used to find the bound views are cleared once the views are mapped.
-        this.contactTv.setTag(null);
+        this.titleTv.setTag(null);
         this.contentEt.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.templeetTv.setTag(null);
+        this.hintTv.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickDispatcher(this, 1);
@@ -254,7 +254,7 @@ public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthRelease
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getWordCount();
                 }
                 updateRegistration(1, viewModelTitle);
 
@@ -267,9 +267,9 @@ public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthRelease
         // The click listeners and the two-way text listener are set only on a full rebind. They
         // read mClickHandler and mViewModel when fired, so later changes need no reattach.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.contactTv.setOnClickListener(mCallback3);
+            this.titleTv.setOnClickListener(mCallback3);
             TextViewBindingAdapter.setTextWatcher(this.contentEt, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contentEtandroidTextAttrChanged);
-            this.templeetTv.setOnClickListener(mCallback4);
+            this.hintTv.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             BindingAdapters.addTextWatcher(this.contentEt, clickTextWatcher);

@@ -88,7 +88,7 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
         this.mboundView5.setTag(null);
         this.mboundView6 = (com.privera.kingergarten.birth.widget.DrawableCenterTextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.menuIv.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickDispatcher(this, 4);
@@ -243,7 +243,7 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getContent();
                 }
                 // This runs even when viewModelTitle is null, which moves field 0 off the
                 // observable of a replaced view model.
@@ -258,7 +258,7 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.flag
-                    viewModelFlag = viewModel.getFlag();
+                    viewModelFlag = viewModel.getSelected();
                 }
                 updateRegistration(1, viewModelFlag);
 
@@ -269,7 +269,7 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getRemark();
                 }
                 updateRegistration(2, viewModelSubtitle);
 
@@ -282,7 +282,7 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.count
-                    viewModelCount = viewModel.getCount();
+                    viewModelCount = viewModel.getVisibility();
                 }
                 updateRegistration(3, viewModelCount);
 
@@ -303,7 +303,7 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
             this.mboundView3.setOnClickListener(mCallback2);
             this.mboundView4.setOnClickListener(mCallback3);
             this.mboundView6.setOnClickListener(mCallback4);
-            this.menuIv.setOnClickListener(mCallback1);
+            this.imageView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

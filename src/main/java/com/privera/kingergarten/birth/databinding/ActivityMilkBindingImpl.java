@@ -425,7 +425,7 @@ public class ActivityMilkBindingImpl extends ActivityMilkBinding implements Clic
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.pickStartTime();
+                    handler.chooseFeedingMethod();
                 }
                 break;
             }
@@ -452,7 +452,7 @@ public class ActivityMilkBindingImpl extends ActivityMilkBinding implements Clic
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.chooseFeedingMethod();
+                    handler.pickStartTime();
                 }
                 break;
             }

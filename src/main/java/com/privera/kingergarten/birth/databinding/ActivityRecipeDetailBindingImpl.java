@@ -137,7 +137,7 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
 
     @Override
     public void setHandler(@Nullable com.privera.kingergarten.birth.activity.recipe.RecipeDetailActivity.ClickHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // No view-model field is read for 0x20. The dispatchers read the handler when a click
             // happens, so the new handler applies without rebinding views.
@@ -148,7 +148,7 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
     }
     @Override
     public void setViewModel(@Nullable com.privera.kingergarten.birth.viewmodel.state.RecipeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is part of every field mask, so a new view model causes all five fields to be
             // re-read and re-registered.
@@ -252,7 +252,7 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCheckedGet = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet1 = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelVisibilityGet = 0;
-        com.privera.kingergarten.birth.viewmodel.state.RecipeViewModel viewModel = this.viewModel;
+        com.privera.kingergarten.birth.viewmodel.state.RecipeViewModel viewModel = this.mViewModel;
 
         // 0xdf is every bit except 0x20, so a handler change alone reads nothing from the view
         // model.
@@ -377,7 +377,7 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
         case 1: {
         // localize variables for thread safety
         // handler
-        com.privera.kingergarten.birth.activity.recipe.RecipeDetailActivity.ClickHandler handler = this.handler;
+        com.privera.kingergarten.birth.activity.recipe.RecipeDetailActivity.ClickHandler handler = this.mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -398,7 +398,7 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
         case 2: {
         // localize variables for thread safety
         // handler
-        com.privera.kingergarten.birth.activity.recipe.RecipeDetailActivity.ClickHandler handler = this.handler;
+        com.privera.kingergarten.birth.activity.recipe.RecipeDetailActivity.ClickHandler handler = this.mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -417,7 +417,7 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
         case 3: {
         // localize variables for thread safety
         // handler
-        com.privera.kingergarten.birth.activity.recipe.RecipeDetailActivity.ClickHandler handler = this.handler;
+        com.privera.kingergarten.birth.activity.recipe.RecipeDetailActivity.ClickHandler handler = this.mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -436,7 +436,7 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
         case 4: {
         // localize variables for thread safety
         // handler
-        com.privera.kingergarten.birth.activity.recipe.RecipeDetailActivity.ClickHandler handler = this.handler;
+        com.privera.kingergarten.birth.activity.recipe.RecipeDetailActivity.ClickHandler handler = this.mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

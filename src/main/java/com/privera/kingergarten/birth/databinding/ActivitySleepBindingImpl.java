@@ -403,7 +403,7 @@ public class ActivitySleepBindingImpl extends ActivitySleepBinding implements Cl
 
                 activityHandlerJavaLangObjectNull1 = (activityHandler1) != (null);
                 if (activityHandlerJavaLangObjectNull1) {
-                    activityHandler1.onStartTimeClick();
+                    activityHandler1.onSaveClick();
                 }
                 break;
             }
@@ -416,7 +416,7 @@ public class ActivitySleepBindingImpl extends ActivitySleepBinding implements Cl
 
                 activityHandlerJavaLangObjectNull1 = (activityHandler1) != (null);
                 if (activityHandlerJavaLangObjectNull1) {
-                    activityHandler1.onSaveClick();
+                    activityHandler1.onStartTimeClick();
                 }
                 break;
             }

@@ -45,10 +45,10 @@ class BirthEntranceFragment : BaseFragment<BaseViewModel, BirthFragmentLayoutBin
            // Titles are matched by exact text, so renaming a title in registerEventBus sends that
            // entry down the else branch.
            ARouter.getInstance().build("/birth/BabyListActivity")
-               .p0("fragment_data",fragmentBean).
-                    t0("title_name", fragmentBean.title).J()
+               .withSerializable("fragment_data",fragmentBean).
+                    withString("title_name", fragmentBean.title).navigation()
         }else{
-            ARouter.getInstance().build(fragmentBean.router).J()
+            ARouter.getInstance().build(fragmentBean.router).navigation()
         }
 
     }

@@ -21,7 +21,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.FileUtils
 import com.privera.kingergarten.framework.utils.showLongToast
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
-import com.luck.picture.lib.config.b
+import com.luck.picture.lib.config.PictureMimeType
 import kotlin.jvm.JvmField
 import java.io.File
 
@@ -91,9 +91,9 @@ class BabyCreateActivity : BaseActivity<StarBabyViewModel, ActivityBabyCreateBin
         selectPictures(
             this,
             type = when (requestCode) {
-                REQUEST_CODE_HEAD -> b.y()
-                REQUEST_CODE_VIDEO -> b.D()
-                else -> b.y()
+                REQUEST_CODE_HEAD -> PictureMimeType.ofImage()
+                REQUEST_CODE_VIDEO -> PictureMimeType.ofVideo()
+                else -> PictureMimeType.ofImage()
             },
             isCutOrCompress = requestCode == REQUEST_CODE_HEAD,
             isCamera = false
@@ -107,13 +107,13 @@ class BabyCreateActivity : BaseActivity<StarBabyViewModel, ActivityBabyCreateBin
 
                     REQUEST_CODE_VIDEO -> {
                         // content:// paths have to be copied into a file first
-                        videoFile = if (b.g(result[0].u())) {
+                        videoFile = if (PictureMimeType.isContent(result[0].path)) {
                             FileUtils.uriToFile(
-                                Uri.parse(result[0].u()),
+                                Uri.parse(result[0].path),
                                 AppProviders.getApplication()
                             )
                         } else {
-                            File(result[0].u())
+                            File(result[0].path)
                         }
                         // nickname shows the chosen file name, or empty text if no file could be
                         // made.

@@ -36,7 +36,7 @@ import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.DensityUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
-import ext.getEditTextTrimmed
+import app.view.ext.getEditTextTrimmed
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
 import kotlin.jvm.JvmField
@@ -106,13 +106,13 @@ class CampusStoryActivity :
         }
     }
 
-    private val onListStateChanged: (ListDataUiState) -> Unit = {
+    private val onListStateChanged: (ListDataUiState<CampusStoryBean>) -> Unit = {
         handleListDataState(
-            listDataUiState = it,
+            data = it,
             baseQuickAdapter = adapter,
             loadService = loadSir,
-            rcv = mDataBind.recyclerView,
-            refreshLayout = mDataBind.smartRefresh
+            recyclerView = mDataBind.recyclerView,
+            smartRefresh = mDataBind.smartRefreshLayout
         )
     }
 
@@ -125,28 +125,27 @@ class CampusStoryActivity :
                     adapter.notifyItemRemoved(clickPosition)
                 }
             }, { err ->
-                ToastUtils.show(err.errorMsg)
-                Logger.log(TAG, "delStory failed, errorCode: ${err.errCode}, errorMsg: ${err.errorMsg}")
-            }
-        )
-    }
-
-    private val onCommentResult: (state.Result<CommentItem>) -> Unit = {
-        parseState(
-            this@CampusStoryActivity, it, {
-                val storyBean = adapter.data[clickPosition] as CampusStoryBean
-                // Only a zero count is raised, to 1. A nonzero count is left as it is while the
-                // new comment is appended.
-                if (storyBean.commentNum == 0) {
-                    storyBean.commentNum = 1
+                    ToastUtils.show(err.errorMsg)
+                    Logger.log(TAG, "delStory failed, errorCode: ${err.errCode}, errorMsg: ${err.errorMsg}")
                 }
-                storyBean.commentItem.add(it)
-                adapter.notifyItemChanged(clickPosition)
-            }
-        ) { err ->
-            ToastUtils.show(err.errorMsg)
-            Logger.log(TAG, "doComment failed, errorCode: ${err.errCode}, errorMsg: ${err.errorMsg}")
+            )
         }
+    
+        private val onCommentResult: (state.Result<CommentItem>) -> Unit = {
+            parseState(
+                this@CampusStoryActivity, it, {
+                    val storyBean = adapter.data[clickPosition] as CampusStoryBean
+                    // Only a zero count is raised, to 1. A nonzero count is left as it is while the
+                    // new comment is appended.
+                    if (storyBean.commentNum == 0) {
+                        storyBean.commentNum = 1
+                    }
+                    storyBean.commentItem.add(it)
+                    adapter.notifyItemChanged(clickPosition)
+            }, { err ->
+                ToastUtils.show(err.errorMsg)
+                Logger.log(TAG, "doComment failed, errorCode: ${err.errCode}, errorMsg: ${err.errorMsg}")
+            })
     }
 
     private val onLikeResult: (state.Result<String>) -> Unit = {
@@ -165,11 +164,10 @@ class CampusStoryActivity :
                     }
                     adapter.notifyItemChanged(clickPosition)
                 }
-            }
-        ) { err ->
-            ToastUtils.show(err.errorMsg)
-            Logger.log(TAG, "dolike failed, errorCode: ${err.errCode}, errorMsg: ${err.errorMsg}")
-        }
+            }, { err ->
+                ToastUtils.show(err.errorMsg)
+                Logger.log(TAG, "dolike failed, errorCode: ${err.errCode}, errorMsg: ${err.errorMsg}")
+            })
     }
 
     private val onCollectResult: (state.Result<String>) -> Unit = {
@@ -192,11 +190,10 @@ class CampusStoryActivity :
                         adapter.notifyItemChanged(clickPosition)
                     }
                 }
-            }
-        ) { err ->
-            ToastUtils.show(err.errorMsg)
-            Logger.log(TAG, "doCollect failed, errorCode: ${err.errCode}, errorMsg: ${err.errorMsg}")
-        }
+            }, { err ->
+                ToastUtils.show(err.errorMsg)
+                Logger.log(TAG, "doCollect failed, errorCode: ${err.errCode}, errorMsg: ${err.errorMsg}")
+            })
     }
 
     private val onCommentDeleteResult: (state.Result<CommentConfig>) -> Unit = {
@@ -219,11 +216,10 @@ class CampusStoryActivity :
                         break
                     }
                 }
-            }
-        ) { err ->
-            ToastUtils.show(err.errorMsg)
-            Logger.log(TAG, "delComment failed, errorCode: ${err.errCode}, errorMsg: ${err.errorMsg}")
-        }
+            }, { err ->
+                ToastUtils.show(err.errorMsg)
+                Logger.log(TAG, "delComment failed, errorCode: ${err.errCode}, errorMsg: ${err.errorMsg}")
+            })
     }
 
     private val onCommentConfigResult: (state.Result<CommentConfig>) -> Unit = {
@@ -254,13 +250,13 @@ class CampusStoryActivity :
     }
 
     private fun initRefreshAndList() {
-        mDataBind.smartRefresh.setRefreshLoadMoreListeners(onRefresh = {
+        mDataBind.smartRefreshLayout.setRefreshLoadMoreListeners(onRefreshListener = {
             if (isCollect) {
                 viewModel.loadStories(true)
             } else {
                 viewModel.loadSchoolStories(childInfo?.schoolId, true)
             }
-        }, onLoadMore = {
+        }, onLoadMoreListener = {
             if (isCollect) {
                 viewModel.loadStories(false)
             } else {
@@ -274,7 +270,7 @@ class CampusStoryActivity :
             handleItemChildClick(adapter, view, position)
         }
         adapter.setOnPreviewClickListener(object : CampusStoryAdapter.PreviewClickListener {
-            override fun onPreviewClick(
+            override fun onPreview(
                 view: View,
                 position: Int,
                 url: String,
@@ -354,7 +350,7 @@ class CampusStoryActivity :
 
             keyboardHeight = keyHeight
             rootHeight = screenHeight
-            inputLayoutHeight = mDataBind.includeLayout.commentLayout.height
+            inputLayoutHeight = mDataBind.editViewLayout.commentLayout.height
 
             // Anything under 200 px counts as the keyboard being closed. The comment box is
             // hidden, and that also hides the keyboard.
@@ -374,7 +370,7 @@ class CampusStoryActivity :
      * 设置评论输入框的显隐藏
      */
     private fun setCommentVisibility(visibility: Int) {
-        mDataBind.includeLayout.commentLayout.visibility = visibility
+        mDataBind.editViewLayout.commentLayout.visibility = visibility
         // The row height is refreshed on every visibility change so the keyboard listener scrolls
         // with a current value.
         updateItemHeight()
@@ -382,12 +378,12 @@ class CampusStoryActivity :
         when (visibility) {
             View.VISIBLE -> {
                 // Focus goes to the input first so the soft keyboard has a target.
-                mDataBind.includeLayout.circleEt.requestFocus()
-                showSoftKeyboard(mDataBind.includeLayout.circleEt.context, mDataBind.includeLayout.circleEt)
+                mDataBind.editViewLayout.circleEt.requestFocus()
+                showSoftKeyboard(mDataBind.editViewLayout.circleEt.context, mDataBind.editViewLayout.circleEt)
             }
 
             View.GONE -> {
-                hideSoftKeyboard(mDataBind.includeLayout.circleEt.context, mDataBind.includeLayout.circleEt)
+                hideSoftKeyboard(mDataBind.editViewLayout.circleEt.context, mDataBind.editViewLayout.circleEt)
             }
         }
     }
@@ -395,24 +391,24 @@ class CampusStoryActivity :
     override fun getLayoutId() = R.layout.activity_campus_story
     override fun onClick(v: View?) {
         when (v) {
-            mDataBind.includeLayout.sendBtn -> {
+            mDataBind.editViewLayout.sendBtn -> {
                 if (ClickUtils.isFastClick()) return
                 if (clickPosition == -1) {
                     return
                 }
                 // The trimmed text must be non-empty. Whitespace-only input is rejected with a
                 // toast.
-                if (mDataBind.includeLayout.circleEt.getEditTextTrimmed().isEmpty()) {
+                if (mDataBind.editViewLayout.circleEt.getEditTextTrimmed().isEmpty()) {
                     ToastUtils.show("评论内容不能为空")
                     return
                 }
-                commentText = mDataBind.includeLayout.circleEt.getEditTextTrimmed()
+                commentText = mDataBind.editViewLayout.circleEt.getEditTextTrimmed()
                 viewModel.submitComment(
                     (adapter.data[clickPosition] as CampusStoryBean).id, commentText
                 )
                 // The input is cleared and hidden right after the request is sent, before its
                 // result arrives.
-                mDataBind.includeLayout.circleEt.setText("")
+                mDataBind.editViewLayout.circleEt.setText("")
                 setCommentVisibility(View.GONE)
             }
         }
@@ -436,18 +432,18 @@ class CampusStoryActivity :
         StatusBarUtils.setColor(this, Color.parseColor("#D9D9D9"))
         // loadSir is lateinit and is read by the list-state observer, so it must be set before
         // list data arrives.
-        loadSir = mDataBind.smartRefresh.setupLoadSir { }
+        loadSir = mDataBind.smartRefreshLayout.setupLoadSir { }
         mDataBind.setViewModel(mViewModel)
         mDataBind.setListener(ViewActions())
         // The comment box starts hidden.
-        mViewModel.visibility.set(View.GONE)
+        mViewModel.pageIndex.set(View.GONE)
 
-        mDataBind.includeLayout.sendBtn.setOnClickListener(this@CampusStoryActivity)
+        mDataBind.editViewLayout.sendBtn.setOnClickListener(this@CampusStoryActivity)
         initRefreshAndList()
         addKeyboardListener()
         // Refresh is started last, after the refresh listeners, adapter and keyboard listener are
         // in place.
-        mDataBind.smartRefresh.autoRefresh()
+        mDataBind.smartRefreshLayout.autoRefresh()
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.privera.kingergarten.campus.activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import app.view.ext.h
+import app.view.ext.getEditTextTrimmed
 import com.privera.kingergarten.campus.R
 import com.privera.kingergarten.campus.databinding.ActivityCreateStoryBinding
 import com.privera.kingergarten.campus.viewmodel.request.RequestStoryViewModel
@@ -64,13 +64,13 @@ class CreateStoryActivity : BaseActivity<StoryViewModel, ActivityCreateStoryBind
         fun onSubmitClick() {
             // Text is checked before photos, so with both missing only the text prompt shows;
             // releaseStory runs only when both are non-empty.
-            if (mDataBind.createStoryContentEt.h().isEmpty()){
+            if (mDataBind.contentEditText.getEditTextTrimmed().isEmpty()){
                 Logger.debug(TAG, "文 空")
                 ToastUtils.showToast("请输入内容")
                 return
             }
 
-            if (mDataBind.sortablePhotoLayout.data.isEmpty()) {
+            if (mDataBind.photoLayout.data.isNullOrEmpty()) {
                 Logger.debug(TAG, "图 空")
                 ToastUtils.showToast("请选择图片")
                 return
@@ -78,7 +78,7 @@ class CreateStoryActivity : BaseActivity<StoryViewModel, ActivityCreateStoryBind
 
             // The text is read again here rather than cached, so it matches what the field holds
             // at submit time.
-            requestViewModel.releaseStory(mDataBind.createStoryContentEt.h(), mDataBind.sortablePhotoLayout.data)
+            requestViewModel.releaseStory(mDataBind.contentEditText.getEditTextTrimmed(), mDataBind.photoLayout.data!!)
         }
     }
 
@@ -97,13 +97,13 @@ class CreateStoryActivity : BaseActivity<StoryViewModel, ActivityCreateStoryBind
          selectPictures(
              this,
              2,
-             mDataBind.sortablePhotoLayout.maxItemCount - mDataBind.sortablePhotoLayout.itemCount,
+             mDataBind.photoLayout.maxItemCount - mDataBind.photoLayout.itemCount,
              isCamera = false
           ){ localMedia ->
              if (localMedia.isNotEmpty()){
                  // Each picked item is appended in the order the picker returns it.
                  for (media in localMedia) {
-                     mDataBind.sortablePhotoLayout.addItem(media.getDisplayPath())
+                     mDataBind.photoLayout.addItem(media.getDisplayPath())
                  }
              }
 
@@ -111,7 +111,7 @@ class CreateStoryActivity : BaseActivity<StoryViewModel, ActivityCreateStoryBind
     }
 
     private fun initPhotoLayout() {
-        mDataBind.sortablePhotoLayout.setDelegate(object : SortableNinePhotoLayout.PhotoLayoutDelegate {
+        mDataBind.photoLayout.setDelegate(object : SortableNinePhotoLayout.PhotoLayoutDelegate {
             override fun onPhotoDelete(
                 sortableNinePhotoLayout: SortableNinePhotoLayout?,
                 view: View?,
@@ -121,7 +121,7 @@ class CreateStoryActivity : BaseActivity<StoryViewModel, ActivityCreateStoryBind
             ) {
                 // Deletion uses the position the layout reports, so the removed item is the one
                 // the user tapped.
-                mDataBind.sortablePhotoLayout.removeItem(position)
+                mDataBind.photoLayout.removeItem(position)
             }
 
             override fun onPhotoAdd(

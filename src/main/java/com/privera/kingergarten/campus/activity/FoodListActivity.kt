@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.view.ext.h
+import app.view.ext.getEditTextTrimmed
 import com.privera.kingergarten.campus.R
 import com.privera.kingergarten.campus.adapter.CampusFoodAdapter
 import com.privera.kingergarten.campus.bean.CampusFoodBean
@@ -33,7 +33,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
-import com.kingja.loadsir.core.b
+import com.kingja.loadsir.core.LoadService
 import kotlin.jvm.JvmField
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -55,7 +55,7 @@ class FoodListActivity :
         CampusFoodAdapter(arrayListOf())
     }
 
-    private lateinit var loadSir: b<Any>
+    private lateinit var loadSir: LoadService<Any>
 
     @JvmField @Autowired(name = "recipe_id")
     var recipeId: Int = 0
@@ -84,39 +84,39 @@ class FoodListActivity :
         super.setStatusBar(savedInstanceState)
         // The retry action clears the search text and reloads the first page with an empty
         // keyword, so the retried list matches what the cleared field shows.
-        loadSir = setupLoadSir(mDataBind.smartRefresh) {
+        loadSir = setupLoadSir(mDataBind.refreshLayout) {
             loadSir.showContentCallback()
-            mDataBind.searchLayout.searchEt.setText("")
+            mDataBind.searchHeader.mSearchEdit.setText("")
             viewModel.getFoodList("relation", recipeId, schoolId, "", true)
         }
-        mDataBind.viewModel = vm
+        mDataBind.viewModel = mViewModel
         mDataBind.listener = ClickProxy()
         // The keyword field starts with the recipe name passed in the route extras.
-        vm.keyword.set(recipeName)
+        mViewModel.keyword.set(recipeName)
         adapter.canDelAndUpdate =
             "relation" == "teacher" && userInfo?.loginType == "gardenLeader"
         // The sort-order control shows only when rows can be deleted and updated.
-        vm.sortOrder.set(if (!adapter.canDelAndUpdate) View.GONE else View.VISIBLE)
+        mViewModel.sortOrder.set(if (!adapter.canDelAndUpdate) View.GONE else View.VISIBLE)
         // The auto-refresh runs the refresh listener that initRefresh registers a few lines later.
-        mDataBind.smartRefresh.autoRefresh()
+        mDataBind.refreshLayout.autoRefresh()
         mDataBind.rootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
         initRefresh()
         initRecyclerView()
     }
 
     private fun initRecyclerView() {
-        mDataBind.recyclerview.setupRecyclerView(
+        mDataBind.recyclerView.setupRecyclerView(
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false),
             adapter
         ).addItemDecoration(FoodListItemDecoration())
-        mDataBind.searchLayout.searchEt.setOnEditorActionListener { textView, actionId, event ->
-            if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+        mDataBind.searchHeader.mSearchEdit.setOnEditorActionListener { textView, actionId, event ->
+            if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)) {
                 viewModel.getFoodList(
                     "relation", recipeId, schoolId,
-                    mDataBind.searchLayout.searchEt.h(),
+                    mDataBind.searchHeader.mSearchEdit.getEditTextTrimmed(),
                     true
                 )
-                this@FoodListActivity.hideKeyboard()
+                com.privera.kingergarten.common.base.ext.hideKeyboard(this@FoodListActivity)
             }
             false
         }
@@ -135,7 +135,7 @@ class FoodListActivity :
                         "确定",
                         object : BaseDialog.DialogButtonListener {
                             override fun onCancel() {
-                                mDataBind.recyclerview.closeMenu()
+                                mDataBind.recyclerView.closeMenu()
                             }
 
                             override fun onConfirm() {
@@ -147,7 +147,7 @@ class FoodListActivity :
                 }
 
                 R.id.tv_update -> {
-                    mDataBind.recyclerview.closeMenu()
+                    mDataBind.recyclerView.closeMenu()
                     showFoodDialog(
                         recipeId,
                         bean.id,
@@ -162,7 +162,7 @@ class FoodListActivity :
     }
 
     private fun initRefresh() {
-        mDataBind.smartRefresh.setRefreshLoadMoreListeners(
+        mDataBind.refreshLayout.setRefreshLoadMoreListeners(
             {
                 // Pull-to-refresh passes true and load-more passes false. Both use an empty
                 // keyword, whatever the search field holds.
@@ -177,7 +177,7 @@ class FoodListActivity :
     override fun initListener() {
         super.initListener()
         viewModel.foodListState.observe(this) {
-            it.handleListDataState(adapter, loadSir, mDataBind.recyclerview, mDataBind.smartRefresh)
+            it.handleListDataState(adapter, loadSir, mDataBind.recyclerView, mDataBind.refreshLayout)
         }
         viewModel.addFoodResult.observe(this) {
             parseState(it, {
@@ -236,7 +236,7 @@ class FoodListActivity :
         isAdd: Boolean
     ) {
         AddFoodDialog(
-            this, dishName, dishDesc, dishPhotoUrl, isAdd,
+            this, dishName ?: "", dishDesc, dishPhotoUrl ?: "", isAdd,
             createAddFoodCallback(isAdd, this, parId, id)
         ).show()
     }

@@ -3,9 +3,9 @@ package com.privera.kingergarten.campus.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.campus.bean.CampusHomeworkBean
-import injector.AutowiredInjector
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-class `HomeworkCreateActivity$$ARouter$$Autowired`: AutowiredInjector {
+class `HomeworkCreateActivity$$ARouter$$Autowired`: ISyringe {
 
     private var serializationService: SerializationService? = null
 

@@ -148,7 +148,7 @@ class HomeworkCreateActivity : BaseActivity<HomeworkViewModel, ActivityHomeworkC
         parseState(this, resultState, { data ->
             if (data.isNotEmpty()) {
                 // An empty result leaves whatever list the adapter already shows.
-                classAdapter?.setNewInstance(data)
+                classAdapter?.setNewInstance(data.toMutableList())
             }
 
         }, { error ->

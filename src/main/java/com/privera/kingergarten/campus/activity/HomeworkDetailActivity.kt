@@ -54,7 +54,7 @@ class HomeworkDetailActivity : BaseActivity<HomeworkViewModel, ActivityHomeworkD
                 resultState, {
                     // Keep the loaded bean so onEdit can pass it on to the create page.
                     homeworkBean = it
-                    loadSir.h()
+                    loadSir.showSuccess()
                     mViewModel.content.set(it.title)
                     mViewModel.subject.set(it.createName)
                     mViewModel.remark.set(it.headUrl)
@@ -63,7 +63,7 @@ class HomeworkDetailActivity : BaseActivity<HomeworkViewModel, ActivityHomeworkD
                 }, {
                     // On failure homeworkBean keeps its previous value, which is null on the first
                     // load.
-                    showErrorCallbackAndShow(loadSir, "获取作业详情失败")
+                    loadSir.showErrorCallbackAndShow("获取作业详情失败")
                 }
             )
         }
@@ -85,7 +85,7 @@ class HomeworkDetailActivity : BaseActivity<HomeworkViewModel, ActivityHomeworkD
         mDataBind.setClick(ClickHandler())
         //viewModel
         mDataBind.setVm(mViewModel)
-        mViewModel.editVisibility
+        mViewModel.status
             .set(if ("relation" == "teacher") View.VISIBLE else View.GONE)
         Logger.log("HomeworkDetailActivity", "id: $homeworkId")
 
@@ -112,10 +112,10 @@ class HomeworkDetailActivity : BaseActivity<HomeworkViewModel, ActivityHomeworkD
         fun onEdit() {
             homeworkBean?.also {
                 // 编辑，跳转到创建页面
-                ARouter.i().build("/campus/HomeworkCreateActivity")
+                ARouter.getInstance().build("/campus/HomeworkCreateActivity")
                     .withBoolean("is_update", true)
-                    .p0("campus_homework", it)
-                    .J()
+                    .withSerializable("campus_homework", it)
+                    .navigation()
             }
         }
 

@@ -9,7 +9,7 @@ class `HomeworkDetailActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any) {
         serializationService =
-            ARouter.i().navigation(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         // The cast throws ClassCastException if the target is not a HomeworkDetailActivity.
         val teacherMainActivity: HomeworkDetailActivity = target as HomeworkDetailActivity
         // The field's current value, -1 by default, is the fallback when the extra is absent.

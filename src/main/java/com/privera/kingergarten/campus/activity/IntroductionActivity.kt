@@ -18,13 +18,14 @@ import com.privera.kingergarten.common.base.ext.showEmptyCallback
 import com.privera.kingergarten.common.base.ext.showErrorCallbackAndShow
 import com.privera.kingergarten.common.bean.ChildInfo
 import com.privera.kingergarten.common.bean.UserInfo
+import com.privera.kingergarten.framework.ext.handleState
 import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.kingja.loadsir.core.LoadService
 import com.alibaba.android.arouter.facade.annotation.Route
-import state.c
+import state.ResultState
 
 /**
  * 学校简介页面
@@ -58,19 +59,19 @@ class IntroductionActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.banner.stopAutoPlay()
+        binding.banner.stopAutoLoop()
     }
 
     override fun onPause() {
         super.onPause()
         // Auto-play is stopped while the page is hidden and restarted in onResume, so the banner
         // only scrolls while it is visible.
-        binding.banner.stopAutoPlay()
+        binding.banner.stopAutoLoop()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.banner.startAutoPlay()
+        binding.banner.startAutoLoop()
     }
 
     override fun initListener() {
@@ -106,9 +107,9 @@ class IntroductionActivity :
     /**
      * 处理 学校简介请求 结果
      */
-    private fun handleIntroductionResult(resultState: c<IntroductionBean?>) {
-        parseState(resultState, {
-            loadSir.h()
+    private fun handleIntroductionResult(resultState: ResultState<IntroductionBean?>) {
+        handleState(resultState, {
+            loadSir.showSuccess()
             it?.let {
                 if ("relation" == "teacher") {
                     if (userInfo?.loginType == "gardenLeader") {
@@ -144,7 +145,7 @@ class IntroductionActivity :
                 stateViewModel.introTitle.set(it.title)
                 stateViewModel.introContent.set(it.description)
             } ?: run {
-                showEmptyCallback(loadSir)
+                loadSir.showEmptyCallback()
                 if ("relation" == "teacher") {
                     if (userInfo?.loginType == "gardenLeader") {
                         stateViewModel.progressVisibility.set(View.VISIBLE)
@@ -153,18 +154,18 @@ class IntroductionActivity :
                 }
             }
         }, { error ->
-            showErrorCallbackAndShow(loadSir, error.errorMsg)
+            loadSir.showErrorCallbackAndShow(error.errorMsg)
             // The error is both shown on the page and toasted, then logged with its code.
             ToastUtils.show(error.errorMsg)
             Logger.error(TAG, "requestIntroduction failed, errCode: ${error.errCode}, errorMsg: ${error.errorMsg}")
-        }, { showErrorCallbackAndShow(loadSir, it) })
+        }, onLogin = { loadSir.showErrorCallbackAndShow(it) })
     }
 
 
     /**
      * 处理 发布简介请求 结果
      */
-    private fun handleAddResult(resultState: c<String>) {
+    private fun handleAddResult(resultState: ResultState<String>) {
         parseState(resultState, {
             ToastUtils.show(it)
             // Reloads after a successful publish so the page shows the saved introduction.
@@ -178,7 +179,7 @@ class IntroductionActivity :
     /**
      * 处理 编辑简介请求 结果
      */
-    private fun handleUpdateResult(resultState: c<String>) {
+    private fun handleUpdateResult(resultState: ResultState<String>) {
         parseState(resultState, {
             ToastUtils.show(it)
             // Reloads after a successful edit so the page reflects the saved text and images.
@@ -220,19 +221,19 @@ class IntroductionActivity :
             content,
             imageList
         ) { title, content ->
-            if (navigateToLoginIfNeeded(this@IntroductionActivity, "学校简介")) return@IntroductionDialog
+            if (navigateToLoginIfNeeded("学校简介")) return@IntroductionDialog
             if (isRelease) {
                 viewModel.addIntroduction(
                     title,
                     content,
-                    dialog?.photoLayout?.data
+                    dialog?.sortable?.data
                 )
             } else {
                 viewModel.updateIntroduction(
                     introduction?.id,
                     title,
                     content,
-                    dialog?.photoLayout?.data
+                    dialog?.sortable?.data
                 )
             }
         }

@@ -79,7 +79,7 @@ class StarBabyActivity : BaseActivity<StarBabyViewModel, ActivityStarBabyBinding
         loadSir = setupLoadSir(mDataBind.smartRefresh) {
             // The retry restores the content view first, then clears the adapter so old rows are
             // gone before the first-page reload.
-            showContentCallback(loadSir)
+            loadSir.showContentCallback()
             // 重新加载或初始化adapter数据
             adapter.setList(null)
             // true asks for the list from the start. onLoadMore passes false to fetch the next
@@ -97,13 +97,13 @@ class StarBabyActivity : BaseActivity<StarBabyViewModel, ActivityStarBabyBinding
     }
 
     // ------- List State -------
-    private fun handleListState(state: ListDataUiState) {
+    private fun handleListState(state: ListDataUiState<CampusBabyBean>) {
         handleListDataState(
-            state = state,
-            adapter = adapter,
-            loadSir = loadSir,
+            data = state,
+            baseQuickAdapter = adapter,
+            loadService = loadSir,
             recyclerView = mDataBind.recyclerView,
-            smartRefreshLayout = mDataBind.smartRefresh
+            smartRefresh = mDataBind.smartRefresh
         )
     }
 
@@ -150,10 +150,9 @@ class StarBabyActivity : BaseActivity<StarBabyViewModel, ActivityStarBabyBinding
     }
 
     private fun setupViews() {
-        setRefreshLoadMoreListeners(
-            mDataBind.smartRefresh,
-            onRefresh = { requestViewModel.loadList("relation", childInfo?.schoolId, true) },
-            onLoadMore = { requestViewModel.loadList("relation", childInfo?.schoolId, false) }
+        mDataBind.smartRefresh.setRefreshLoadMoreListeners(
+            onRefreshListener = { requestViewModel.loadList("relation", childInfo?.schoolId, true) },
+            onLoadMoreListener = { requestViewModel.loadList("relation", childInfo?.schoolId, false) }
         )
 
         // 初始化项目列表数据
@@ -180,7 +179,7 @@ class StarBabyActivity : BaseActivity<StarBabyViewModel, ActivityStarBabyBinding
         // position.
         val item = a.data[p] as CampusBabyBean
         ARouter.getInstance().build("/campus/BabyDetailActivity")
-            .h0("baby_id", item.id).navigation()
+            .withInt("baby_id", item.id).navigation()
     }
 
     private fun showDeleteConfirm(a: BaseQuickAdapter<*, *>, v: View, p: Int): Boolean {

@@ -21,6 +21,7 @@ import com.privera.kingergarten.common.base.ext.setupRecyclerView
 import com.privera.kingergarten.common.base.ext.showErrorCallbackAndShow
 import com.privera.kingergarten.common.bean.ChildInfo
 import com.privera.kingergarten.common.bean.UserInfo
+import com.privera.kingergarten.framework.ext.handleState
 import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ToastUtils
@@ -60,12 +61,12 @@ class WeekRecipeActivity : BaseActivity<RecipeViewModel, ActivityWeekRecipeBindi
     override fun initListener() {
         super.initListener()
         viewModel.recipeListState.observe(this) { resultState ->
-            parseState(resultState, { data ->
+            handleState(resultState, { data ->
                 if (data.isNotEmpty()) {
                     // An empty list takes neither branch, so the load state and the adapter's
                     // current rows stay as they were.
-                    loadSir.h()
-                    adapter.setNewInstance(data)
+                    loadSir.showSuccess()
+                    adapter.setNewInstance(data.toMutableList())
                 }
             }, {
                 loadSir.showErrorCallbackAndShow(it.errorMsg)
@@ -131,7 +132,7 @@ class WeekRecipeActivity : BaseActivity<RecipeViewModel, ActivityWeekRecipeBindi
         super.setStatusBar(savedInstanceState)
         // The result observers call loadSir, so it must be assigned before the first
         // requestRecipeList below.
-        loadSir = mDataBind.smartRefresh.setupLoadSir {}
+        loadSir = mDataBind.mRefreshLayout.setupLoadSir {}
         mDataBind.handler = ClickHandler()
         mDataBind.viewModel = stateViewModel
 
@@ -155,7 +156,7 @@ class WeekRecipeActivity : BaseActivity<RecipeViewModel, ActivityWeekRecipeBindi
     }
 
     private fun setupRecycler() {
-        mDataBind.recyclerview.setupRecyclerView(
+        mDataBind.mRecyclerView.setupRecyclerView(
             GridLayoutManager(
                 this, 3, GridLayoutManager.VERTICAL, false
             ), adapter
@@ -182,14 +183,14 @@ class WeekRecipeActivity : BaseActivity<RecipeViewModel, ActivityWeekRecipeBindi
             // Assumes every adapter item is a CampusRecipeBean, because the adapter is declared
             // without an item type here.
             val bean = adapter.data[position] as CampusRecipeBean
-            ARouter.i().c("/campus/FoodListActivity")
-                .h0("recipe_id", bean.id)
-                .t0("recipe_name", bean.name)
-                .t0("school_id", childInfo?.schoolId.toString())
-                .J()
+            ARouter.getInstance().build("/campus/FoodListActivity")
+                .withInt("recipe_id", bean.id)
+                .withString("recipe_name", bean.name)
+                .withString("school_id", childInfo?.schoolId.toString())
+                .navigation()
         } else {
             val service =
-                ARouter.i().c("/login/service").J() as ILoginService
+                ARouter.getInstance().build("/login/service").navigation() as ILoginService
             service.openLoginFromWhere("每周食谱")
         }
     }

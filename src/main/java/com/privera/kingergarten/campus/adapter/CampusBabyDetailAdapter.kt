@@ -26,7 +26,7 @@ class CampusBabyDetailAdapter(data: MutableList<CampusBabyBean>) :
     /**
      * Keyed by each player's hashCode, so binding the same player again replaces its entry.
      */
-    private var videoViews: SparseArray<VideoView<*>>? = null
+    private var videoViews: SparseArray<VideoView>? = null
 
     init {
         addItemType(0, com.privera.kingergarten.campus.R.layout.campus_baby_item_header_layout)
@@ -47,12 +47,12 @@ class CampusBabyDetailAdapter(data: MutableList<CampusBabyBean>) :
      * A new controller and set of control components is built on every bind, so a rebound player
      * gets fresh controls instead of keeping the old ones.
      */
-    private fun bindVideo(videoView: VideoView<*>, item: CampusBabyBean) {
+    private fun bindVideo(videoView: VideoView, item: CampusBabyBean) {
         val controller =StandardVideoController(context)
         controller.setEnableOrientation(true)
 
         val prepareView = PrepareView(context)
-        prepareView.c()
+        prepareView.setClickStart()
 
         val thumb : ImageView = prepareView.findViewById(com.privera.kingergarten.campus.R.id.thumb)
         // The thumbnail is loaded from the video URL itself, with a gray placeholder shown while
@@ -73,7 +73,7 @@ class CampusBabyDetailAdapter(data: MutableList<CampusBabyBean>) :
         videoView.start()
     }
 
-    private fun addVideoView(videoView: VideoView<*>?) {
+    private fun addVideoView(videoView: VideoView?) {
         if (null != videoViews && null != videoView) {
             try {
                 videoViews!!.append(videoView.hashCode(), videoView)
@@ -83,7 +83,7 @@ class CampusBabyDetailAdapter(data: MutableList<CampusBabyBean>) :
         }
     }
 
-    private fun removeVideoView(videoView: VideoView<*>?) {
+    private fun removeVideoView(videoView: VideoView?) {
         if (null != videoViews && null != videoView) {
             try {
                 videoViews!!.delete(videoView.hashCode())
@@ -98,7 +98,7 @@ class CampusBabyDetailAdapter(data: MutableList<CampusBabyBean>) :
         Logger.debug("CampusBabyDetailAdapter", "type: ${item.itemType}, itemViewType: ${holder.itemViewType}")
         when (item.itemType) {
             1 -> {
-                val videoView: VideoView<*> = holder.getView(com.privera.kingergarten.campus.R.id.player)
+                val videoView: VideoView = holder.getView(com.privera.kingergarten.campus.R.id.player)
                 bindVideo(videoView, item)
                 // Registered after start so pauseVideos, resumeVideos and releaseVideos reach
                 // every bound player.
@@ -147,7 +147,7 @@ class CampusBabyDetailAdapter(data: MutableList<CampusBabyBean>) :
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
         if (holder.itemViewType == 1) {
-            val player = holder.getView<VideoView<*>>(com.privera.kingergarten.campus.R.id.player)
+            val player = holder.getView<VideoView>(com.privera.kingergarten.campus.R.id.player)
             // Unregistered before release so the bulk pause, resume and release calls skip this
             // player.
             removeVideoView(player)

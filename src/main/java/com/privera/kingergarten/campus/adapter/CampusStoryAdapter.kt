@@ -62,7 +62,7 @@ class CampusStoryAdapter(private val viewModel: RequestClientStoryViewModel?) :
                     item.isExpand = isExpand
                 }
             })
-            contentTv.text = ContentFormatter.format(item.description)
+            contentTv.setText(ContentFormatter.format(item.description))
         }
 
         val dolike = holder.getView<ImageView>(R.id.dolike)

@@ -23,9 +23,9 @@ class CampusUrgentAdapter(data: MutableList<CampusUrgentBean>) :
         // 1 again.
         holder.setBackgroundResource(R.id.urgent_item_root,gradients[holder.adapterPosition%gradients.size])
         holder.setText(R.id.urgent_item_title,item.title)
-        // Text of 81 or more characters is cut to its first 81 plus "...". A 100-character text
-        // shows 81, and exactly 81 still gets "...".
-        if (item.description.length >= 81) {
+        // Text longer than 81 characters is cut to its first 81 plus "...". A 100-character text
+        // shows 81; exactly 81 shows whole.
+        if (item.description.length > 81) {
             holder.setText(R.id.urgent_item_content,item.description.substring(0,81)+"...")
             // setGone with false shows the "more" toggle and its arrow.
             holder.setGone(R.id.urgent_see_more,false)

@@ -1,9 +1,9 @@
 package com.privera.kingergarten.campus.api;
 
-import service.IServiceProvider;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * Declares no members of its own; everything comes from IServiceProvider.
  */
-public interface ICampusService extends IServiceProvider {
+public interface ICampusService extends IProvider {
 }

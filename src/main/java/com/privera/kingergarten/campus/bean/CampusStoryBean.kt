@@ -19,7 +19,7 @@ data class CampusStoryBean(
     val name: String,
     val picture: String,
     @SerializedName("schoolNewsCommentList")
-    val commentItem: List<CommentItem>,
+    val commentItem: MutableList<CommentItem>,
     val userId: Int,
     var isExpand: Boolean = false, // 是否展开了更多
     var itemType: Int = TYPE_IMAGE,

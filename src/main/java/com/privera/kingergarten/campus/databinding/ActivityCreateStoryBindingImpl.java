@@ -217,18 +217,18 @@ public class ActivityCreateStoryBindingImpl extends ActivityCreateStoryBinding i
         boolean listenerJavaLangObjectNull = false;
 
         if (sourceId == 1) {
-            // listener.onSubmitClick()
+            // listener.onBackClick()
             listenerJavaLangObjectNull = (listener) != (null);
             // A null listener makes the click a no-op.
             if (listenerJavaLangObjectNull) {
-                listener.onSubmitClick();
+                listener.onBackClick();
             }
         }
         else if (sourceId == 2) {
-            // listener.onBackClick()
+            // listener.onSubmitClick()
             listenerJavaLangObjectNull = (listener) != (null);
             if (listenerJavaLangObjectNull) {
-                listener.onBackClick();
+                listener.onSubmitClick();
             }
         }
     }

@@ -113,6 +113,6 @@ public abstract class ActivityFoodListBinding extends ViewDataBinding {
   public static ActivityFoodListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_food_list layout. The result type is
     // inferred from the return type.
-    return bind(component, view, R.layout.activity_food_list);
+    return (ActivityFoodListBinding) bind(component, view, R.layout.activity_food_list);
   }
 }

@@ -65,7 +65,7 @@ public class ActivityFoodListBindingImpl extends ActivityFoodListBinding impleme
             , (com.privera.kingergarten.campus.databinding.CampusFoodListSearchHeaderviewBinding) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
             );
-        this.foodFrgTopNameText.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView3.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -221,7 +221,7 @@ public class ActivityFoodListBindingImpl extends ActivityFoodListBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getKeyword();
                     }
                     // With no view model this registers null, which drops the observer on the
                     // previous title field.
@@ -237,7 +237,7 @@ public class ActivityFoodListBindingImpl extends ActivityFoodListBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.count
-                        viewModelCount = viewModel.getCount();
+                        viewModelCount = viewModel.getSortOrder();
                     }
                     updateRegistration(1, viewModelCount);
 
@@ -255,7 +255,7 @@ public class ActivityFoodListBindingImpl extends ActivityFoodListBinding impleme
 
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.foodFrgTopNameText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -297,7 +297,7 @@ public class ActivityFoodListBindingImpl extends ActivityFoodListBinding impleme
 
 
 
-                    listener.onActionClick();
+                    listener.onAddClick();
                 }
                 break;
             }

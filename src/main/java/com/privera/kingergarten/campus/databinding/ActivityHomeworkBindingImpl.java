@@ -76,8 +76,8 @@ public class ActivityHomeworkBindingImpl extends ActivityHomeworkBinding impleme
                 , (android.widget.FrameLayout) bindings[6]
                 , (android.widget.LinearLayout) bindings[11]
                 , (android.widget.ImageView) bindings[5]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[10]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[10]
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[9]
         );
         this.ivBack.setTag(null);
@@ -219,7 +219,7 @@ public class ActivityHomeworkBindingImpl extends ActivityHomeworkBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.total
-                    viewModelTotal = viewModel.getTotal();
+                    viewModelTotal = viewModel.getIconRes();
                 }
                 // With no view model this registers null, which drops the observer on the old
                 // total field.
@@ -239,7 +239,7 @@ public class ActivityHomeworkBindingImpl extends ActivityHomeworkBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.day
-                    viewModelDay = viewModel.getDay();
+                    viewModelDay = viewModel.getStatus();
                 }
                 updateRegistration(1, viewModelDay);
 

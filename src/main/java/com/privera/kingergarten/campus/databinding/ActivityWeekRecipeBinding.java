@@ -92,6 +92,6 @@ public abstract class ActivityWeekRecipeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityWeekRecipeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated activity_week_recipe layout.
-        return ViewDataBinding.<ActivityWeekRecipeBinding>bind(component, view, R.layout.activity_week_recipe);
+        return (ActivityWeekRecipeBinding) bind(component, view, R.layout.activity_week_recipe);
     }
 }

@@ -56,6 +56,6 @@ public abstract class CampusFoodListSearchHeaderviewBinding extends ViewDataBind
     @Deprecated
     public static CampusFoodListSearchHeaderviewBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of the campus_food_list_search_headerview layout.
-        return ViewDataBinding.<CampusFoodListSearchHeaderviewBinding>bind(component, view, R.layout.campus_food_list_search_headerview);
+        return (CampusFoodListSearchHeaderviewBinding) bind(component, view, R.layout.campus_food_list_search_headerview);
     }
 }

@@ -121,6 +121,6 @@ public abstract class CampusFragmentLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static CampusFragmentLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated campus_fragment_layout.
-        return ViewDataBinding.<CampusFragmentLayoutBinding>bind(component, view, R.layout.campus_fragment_layout);
+        return (CampusFragmentLayoutBinding) bind(component, view, R.layout.campus_fragment_layout);
     }
 }

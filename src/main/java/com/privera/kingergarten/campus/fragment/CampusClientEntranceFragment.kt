@@ -70,12 +70,12 @@ class CampusClientEntranceFragment :
     override fun initView(savedInstanceState: Bundle?) {
         // The retry callback restores the content view, clears the list, then requests banners
         // again. loadsir is assigned before any retry can run.
-        loadsir = mDataBind.campusFrgSmartRefreshLayout.setupLoadSir {
-            showContentCallback(loadsir)
+        loadsir = mDataBind.mRefreshLayout.setupLoadSir {
+            loadsir.showContentCallback()
             campusAdapter.setList(null)
             viewModel.loadBanners(selectedChild?.schoolId)
         }
-        mDataBind.viewModel = stateViewModel
+        mDataBind.viewModel = mViewModel
 
         initRecycler()
         // initDrawer must run before initHeader and bindClickListeners, because it assigns
@@ -87,7 +87,7 @@ class CampusClientEntranceFragment :
 
     override fun registerEventBus() {
         if (childList != null && childList!!.isNotEmpty()) {
-            drawerAdapter.setNewInstance(childList!!)
+            drawerAdapter.setNewInstance(childList!!.toMutableList())
             // Selects the first child that has not graduated and returns at once.
             childList!!.forEach { child ->
                 if (!child.graduation) {
@@ -96,7 +96,7 @@ class CampusClientEntranceFragment :
                 }
             }
             // Reached only when every child in the list has graduated.
-            stateViewModel.cardColumns.set(if ("relation" == "relation") View.VISIBLE else View.GONE)
+            mViewModel.cardColumns.set(if ("relation" == "relation") View.VISIBLE else View.GONE)
         } else {
             showEmptyChildView()
         }
@@ -111,7 +111,7 @@ class CampusClientEntranceFragment :
                 // banners, so isEmpty reflects the banner list alone.
                 val nativeModuleList = mutableListOf(
                     CampusNativeBean(0, it),
-                    CampusNativeBean(1, menuList = viewModel.menuList),
+                    CampusNativeBean(1, menu_list = viewModel.menuItems),
                     CampusNativeBean(2)
                 )
                 viewModel.campusNativeState.value = ListDataUiState(
@@ -120,7 +120,7 @@ class CampusClientEntranceFragment :
                     isRefresh = true,
                     isFirstEmpty = isFirstEmpty,
                     hasMore = true,
-                    dataList = nativeModuleList
+                    listData = nativeModuleList
                 )
             }, {
                 Logger.debug(TAG, "it.errorMsg: ${it.errorMsg}")
@@ -130,7 +130,7 @@ class CampusClientEntranceFragment :
                     isSuccess = false,
                     errMessage = it.errorMsg,
                     isRefresh = true,
-                    dataList = arrayListOf()
+                    listData = arrayListOf()
                 )
             })
         }
@@ -139,8 +139,8 @@ class CampusClientEntranceFragment :
                 listDataUiState,
                 campusAdapter,
                 loadsir,
-                mDataBind.campusFrgRl,
-                mDataBind.campusFrgSmartRefreshLayout
+                mDataBind.mRecyclerView,
+                mDataBind.mRefreshLayout
             )
         }
 
@@ -166,22 +166,22 @@ class CampusClientEntranceFragment :
                     }
                 }
             } else {
-                stateViewModel.cardColumns.set(View.GONE)
+                mViewModel.cardColumns.set(View.GONE)
             }
         }
         AppProviders.appViewModel.childEvent.observeInFragment(this) {
             // This only shows emptyViewVisibility. Hiding it for a child without payVip happens in
             // selectChild.
             if (it.payVip) {
-                stateViewModel.emptyViewVisibility.set(View.VISIBLE)
+                mViewModel.emptyViewVisibility.set(View.VISIBLE)
             }
         }
     }
 
     private fun showEmptyChildView() {
-        stateViewModel.gridColumns.set(View.VISIBLE)
-        stateViewModel.title.set(getString(R.string.campus_header_add_child))
-        stateViewModel.cardColumns.set(View.GONE)
+        mViewModel.gridColumns.set(View.VISIBLE)
+        mViewModel.title.set(getString(R.string.campus_header_add_child))
+        mViewModel.cardColumns.set(View.GONE)
         loadsir.showInviteCodeCallbackAndShow {
             viewModel.addChild(it)
         }
@@ -216,7 +216,7 @@ class CampusClientEntranceFragment :
 
     @SuppressLint("CutPasteId")
     private fun initHeader() {
-        mDataBind.mTitleText.text = TextFormatUtils.format(stateViewModel.title.get())
+        mDataBind.mTitleText.text = TextFormatUtils.format(mViewModel.title.get())
         StatusBarUtils2.applyTopPadding(requireContext(), mDataBind.mContentLayout)
         val layoutParams = headerView.findViewById<LinearLayout>(R.id.nav_title_ll).layoutParams as ConstraintLayout.LayoutParams
         // The title row gets a top margin equal to the status bar height, in addition to the top
@@ -224,11 +224,11 @@ class CampusClientEntranceFragment :
         layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
         headerView.findViewById<LinearLayout>(R.id.nav_title_ll).layoutParams = layoutParams
         StatusBarUtils2.applyTopPadding(requireContext(), mDataBind.mHeaderLayout)
-        stateViewModel.gridColumns.set(View.INVISIBLE)
+        mViewModel.gridColumns.set(View.INVISIBLE)
     }
 
     private fun bindClickListeners() {
-        mDataBind.campusToggleIv.setOnClickListener(this)
+        mDataBind.mBackImage.setOnClickListener(this)
         headerView.findViewById<LinearLayout>(R.id.nav_title_ll).setOnClickListener(this)
     }
 
@@ -241,7 +241,7 @@ class CampusClientEntranceFragment :
     }
 
     private fun initRecycler() {
-        mDataBind.campusFrgRl.setupRecyclerView(
+        mDataBind.mRecyclerView.setupRecyclerView(
             LinearLayoutManager(context, RecyclerView.VERTICAL, false),
             campusAdapter
         ).also {
@@ -255,13 +255,13 @@ class CampusClientEntranceFragment :
                     // View.VISIBLE is 0, so this returns early while the card row is shown.
                     // gridColumns follows the scroll position only when cardColumns is GONE or
                     // INVISIBLE.
-                    if (stateViewModel.cardColumns.get() == 0) {
+                    if (mViewModel.cardColumns.get() == 0) {
                         return
                     }
                     if (position > 0) {
-                        stateViewModel.gridColumns.set(View.VISIBLE)
+                        mViewModel.gridColumns.set(View.VISIBLE)
                     } else {
-                        stateViewModel.gridColumns.set(View.INVISIBLE)
+                        mViewModel.gridColumns.set(View.INVISIBLE)
                     }
                 }
             })
@@ -278,7 +278,7 @@ class CampusClientEntranceFragment :
                         // The extra top inset for the first item applies only while cardColumns is
                         // VISIBLE (0). For example, 30dp at density 3.0 gives 90px, plus the
                         // status bar height in px.
-                        if (stateViewModel.cardColumns.get() == 0) {
+                        if (mViewModel.cardColumns.get() == 0) {
                             outRect.top = DensityUtils.dp2px(requireContext(), 30f) +
                                     StatusBarUtils.getStatusBarHeight(requireContext())
                         }
@@ -296,7 +296,7 @@ class CampusClientEntranceFragment :
         // Locked closed, the drawer cannot be swiped open. Only the toggle button opens it,
         // through openDrawer.
         mDataBind.mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        headerView = mDataBind.navButton.getHeaderView(0)
+        headerView = mDataBind.mNavigationView.getHeaderView(0)
         val mRecyclerView = headerView.findViewById<RecyclerView>(R.id.nav_recyclerview)
 
         mRecyclerView.setupRecyclerView(
@@ -335,12 +335,12 @@ class CampusClientEntranceFragment :
 
             viewModel.loadBanners(childInfo.schoolId)
 
-            stateViewModel.subtitle.set(childInfo.headImgUrl)
-            stateViewModel.description.set(childInfo.name)
-            stateViewModel.actionText.set(childInfo.className)
-            stateViewModel.emptyViewVisibility.set(if (childInfo.payVip) View.VISIBLE else View.GONE)
-            stateViewModel.listColumns.set(View.VISIBLE)
-            stateViewModel.cardColumns.set(View.VISIBLE)
+            mViewModel.subtitle.set(childInfo.headImgUrl)
+            mViewModel.description.set(childInfo.name)
+            mViewModel.actionText.set(childInfo.className)
+            mViewModel.emptyViewVisibility.set(if (childInfo.payVip) View.VISIBLE else View.GONE)
+            mViewModel.listColumns.set(View.VISIBLE)
+            mViewModel.cardColumns.set(View.VISIBLE)
 
         } else {
             Logger.warn(TAG, "childInfo is Null")

@@ -15,7 +15,7 @@ class CampusServiceImpl : ICampusService {
     /**
      * Nothing to set up here; the method only satisfies ICampusService.
      */
-    override fun initialize(context: Context?) {
+    override fun init(context: Context?) {
         // Do nothing
     }
 }

@@ -11,8 +11,8 @@ import com.privera.kingergarten.framework.ext.requestList
 import com.privera.kingergarten.framework.ext.requestToLiveData
 import com.privera.kingergarten.framework.ext.requestWithLoading
 import com.privera.kingergarten.framework.utils.ToastUtils
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import state.Result2
 
@@ -75,7 +75,7 @@ class RequestClientStoryViewModel : BaseViewModel() {
         // page again; pages hold 10 items.
         requestList(
             requestBlock = {
-                CampusApiProvider.getApi().fetchCollectedStories(
+                CampusApiProvider.api.fetchCollectedStories(
                     mPageIndex,
                     10
                 )
@@ -87,7 +87,7 @@ class RequestClientStoryViewModel : BaseViewModel() {
                     // reloaded entries always arrive folded.
                     it.datas.forEach {
                         it.itemType = 1 //列表项
-                        it.expand = false //折叠
+                        it.isExpand = false //折叠
                     }
                 }
                 storyListLiveData.value =
@@ -97,7 +97,7 @@ class RequestClientStoryViewModel : BaseViewModel() {
                         isEmpty = it.isEmpty(),
                         hasMore = it.hasMore(),
                         isFirstEmpty = it.isEmpty() && isRefresh,
-                        listData = it.datas
+                        listData = it.datas.toMutableList()
                     )
             },
             error = {
@@ -126,7 +126,7 @@ class RequestClientStoryViewModel : BaseViewModel() {
         // a refresh returns no items.
         requestList(
             requestBlock = {
-                CampusApiProvider.getApi().fetchStoryPage(
+                CampusApiProvider.api.fetchStoryPage(
                     mPageIndex,
                     10,
                     schoolId
@@ -139,7 +139,7 @@ class RequestClientStoryViewModel : BaseViewModel() {
                     // the view.
                     it.datas.forEach {
                         it.itemType = 1 //列表项
-                        it.expand = false //折叠
+                        it.isExpand = false //折叠
                     }
                 }
                 storyListLiveData.value =
@@ -149,7 +149,7 @@ class RequestClientStoryViewModel : BaseViewModel() {
                         isEmpty = it.isEmpty(),
                         hasMore = it.hasMore(),
                         isFirstEmpty = it.isEmpty() && isRefresh,
-                        listData = it.datas
+                        listData = it.datas.toMutableList()
                     )
             },
             error = {
@@ -183,16 +183,13 @@ class RequestClientStoryViewModel : BaseViewModel() {
                     "\"schoolNewsId\": \"$newsId\"" +
                     "}"
         var body =
-            RequestBody.create(
-                MediaType.parse("application/json;charset=utf-8"),
-                paramsCollectNews
-            )
+            paramsCollectNews.toRequestBody("application/json;charset=utf-8".toMediaType())
         // Collect and uncollect both post to collectLiveData, so the observer must track which
         // action it asked for.
         if (isCollect) {
             requestToLiveData(
                 requestBlock = {
-                    CampusApiProvider.getApi().collectStory(
+                    CampusApiProvider.api.collectStory(
                         body
                     )
                 }, liveData = collectLiveData
@@ -200,7 +197,7 @@ class RequestClientStoryViewModel : BaseViewModel() {
         } else {
             requestToLiveData(
                 requestBlock = {
-                    CampusApiProvider.getApi().uncollectStory(
+                    CampusApiProvider.api.uncollectStory(
                         body
                     )
                 }, liveData = collectLiveData
@@ -218,15 +215,12 @@ class RequestClientStoryViewModel : BaseViewModel() {
                     "\"schoolNewsId\": \"$newsId\"" +
                     "}"
         var body =
-            RequestBody.create(
-                MediaType.parse("application/json;charset=utf-8"),
-                likeNews
-            )
+            likeNews.toRequestBody("application/json;charset=utf-8".toMediaType())
         // Like and unlike share likeLiveData, so the result alone does not tell which one ran.
         if (islike) { //喜欢
             requestToLiveData(
                 requestBlock = {
-                    CampusApiProvider.getApi().likeStory(
+                    CampusApiProvider.api.likeStory(
                         body
                     )
                 }, liveData = likeLiveData
@@ -234,7 +228,7 @@ class RequestClientStoryViewModel : BaseViewModel() {
         } else {
             requestToLiveData(
                 requestBlock = {
-                    CampusApiProvider.getApi().unlikeStory(
+                    CampusApiProvider.api.unlikeStory(
                         body
                     )
                 }, liveData = (likeLiveData)
@@ -255,15 +249,12 @@ class RequestClientStoryViewModel : BaseViewModel() {
                     "\"commentContent\": ${JSONObject.quote(comment)}" +
                     "}"
         var body =
-            RequestBody.create(
-                MediaType.parse("text/plain;charset=utf-8"),
-                params
-            )
+            params.toRequestBody("text/plain;charset=utf-8".toMediaType())
         // The new comment, or the error, is posted to commentItemLiveData.
         requestToLiveData(
             requestBlock = {
-                CampusApiProvider.getApi().addComment(
-                    body= body
+                CampusApiProvider.api.addComment(
+                    data = body
                 )
             },
             liveData = commentItemLiveData
@@ -282,22 +273,19 @@ class RequestClientStoryViewModel : BaseViewModel() {
                     "\"id\": \"$id\"" +
                     "}"
         var body =
-            RequestBody.create(
-                MediaType.parse("application/json;charset=utf-8"),
-                params
-            )
+            params.toRequestBody("application/json;charset=utf-8".toMediaType())
         // On success the server message is shown and the row position plus comment id are posted,
         // so the view can remove that row; errors go to the same LiveData.
         requestWithLoading(
             requestBlock = {
-                CampusApiProvider.getApi().removeComment(
-                    body= body
+                CampusApiProvider.api.removeComment(
+                    data = body
                 )
             },
             success = {
                 ToastUtils.showToast(it)
                 val commentConfig = CommentConfig(
-                    editPosition = adapterPosition,
+                    adapterPosition = adapterPosition,
                     commentId = id
                 )
                 commentConfigLiveData.value = Result2.success(commentConfig)

@@ -28,9 +28,9 @@ class CampusBannerIndicator @JvmOverloads constructor(
     override fun onPositionChanged(last: Int, current: Int) {
         val _banner = banner
         if (_banner != null) {
-            // Positions below zero or above the adapter's real count are ignored, and so is a
+            // Positions below zero or past the adapter's last real item are ignored, and so is a
             // repeat of the current position, so no animation starts for them.
-            if (current < 0 || current > _banner.adapter.realCount) {
+            if (current < 0 || current >= _banner.adapter.realCount) {
                 return
             }
             if (last == current) {

@@ -86,10 +86,10 @@ class CampusBannerView @JvmOverloads constructor(
         if (clicked) {
             return
         }
-        clicked = true
         if (ClickUtils.isFastClick()) {
             return
         }
+        clicked = true
         Logger.info("首页banner点击", "arouter跳转以前")
         // 点击事件
         if (!TextUtils.isEmpty(item.jumpUrl)) {

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.text.span.HighlightLinkMovementMethod
-import viewext.getTextViewTrimmed
+import app.view.ext.getTextViewTrimmed
 import com.privera.kingergarten.campus.R
 
 /**

@@ -41,7 +41,7 @@ class CampusMenuView @JvmOverloads constructor(
     private fun initRecyclerView() {
         if (recyclerView != null) {
             // menuList is still null here, so items arrive later through setData.
-            adapter = CampusMenuAdapter(menuList)
+            adapter = CampusMenuAdapter(menuList?.toMutableList())
             // Four columns match GridSpacingItemDecoration's default spanCount, so the spacing
             // math lines up.
             val gridLayoutManager = GridLayoutManager(context, 4)

@@ -39,7 +39,7 @@ class CampusOtherView @JvmOverloads constructor(
     private fun initRecyclerView() {
         if (recyclerView != null) {
             // bannerList is null at construction, so rows come from setData.
-            adapter = CampusOtherAdapter(bannerList)
+            adapter = CampusOtherAdapter(bannerList?.toMutableList())
             val linearLayoutManager = LinearLayoutManager(context)
             recyclerView?.setupRecyclerView(linearLayoutManager, adapter!!)
             // The decoration keeps its default spanCount of 4, so left and right insets cycle

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import viewext.getEditTextTrimmed
+import app.view.ext.getEditTextTrimmed
 import com.privera.kingergarten.campus.R
 import com.privera.kingergarten.common.base.ext.getDisplayPath
 import com.privera.kingergarten.common.base.ext.selectPictures

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import viewext.getEditTextTrimmed
+import app.view.ext.getEditTextTrimmed
 import com.privera.kingergarten.campus.R
 import com.privera.kingergarten.common.dialog.BaseDialog
 import com.privera.kingergarten.framework.utils.DateUtils

@@ -102,7 +102,7 @@ class CommonApplication : BaseApplication(), CameraXConfig.Provider {
 
         while (iterator.hasNext()) {
             val module = iterator.next()
-            module.callback?.onContextBound(BaseApplication.app)
+            module.getCallback()?.onContextBound(BaseApplication.app)
         }
     }
 
@@ -161,7 +161,7 @@ class CommonApplication : BaseApplication(), CameraXConfig.Provider {
     private fun initLoadSir() {
         LoadSir.beginBuilder().addCallback(ContentCallback()).addCallback(ErrorCallback()).addCallback(EmptyCallback())
             .addCallback(InviteCodeCallback()).addCallback(LoadingCallback()).addCallback(TitledEmptyCallback()).addCallback(RetryCallback())
-            .h(com.kingja.loadsir.callback.d_2::class.java).d()
+            .setDefaultCallback(com.kingja.loadsir.callback.SuccessCallback::class.java).commit()
     }
 
     private fun initTools() {
@@ -194,7 +194,7 @@ class CommonApplication : BaseApplication(), CameraXConfig.Provider {
 
     //添加RxJava异常处理
     private fun initRxJava() {
-        t6.a_2.k0 { throwable ->
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { throwable ->
             onRxError(
                 throwable
             )
@@ -230,7 +230,7 @@ class CommonApplication : BaseApplication(), CameraXConfig.Provider {
             // stack does not keep the app counted as visible.
             Companion.activityCount++
             if (Companion.activityCount == 1) {
-                EventBus.getDefault().q(AppFrontEvent())
+                EventBus.getDefault().post(AppFrontEvent())
             }
         }
 
@@ -247,7 +247,7 @@ class CommonApplication : BaseApplication(), CameraXConfig.Provider {
             Companion.activityCount--
             if (Companion.activityCount == 0) {
                 Logger.info("APP_START", "退到后台")
-                EventBus.getDefault().q(AppBackEvent())
+                EventBus.getDefault().post(AppBackEvent())
             }
         }
 
@@ -286,6 +286,21 @@ class CommonApplication : BaseApplication(), CameraXConfig.Provider {
          */
         var apiEnvironment: Int = 3
 
+        /** Set by the launcher before any BaseActivity opens; BaseActivity restarts the app otherwise. */
+        fun setLaunchMode(mode: Int) {
+            designWidthDp = mode
+        }
+
+        /** Splashes started in this process. */
+        private var launchCount = 0
+
+        fun getLaunchCount() = launchCount
+
+        fun prepareSplash() {
+            launchCount++
+            initNetRelated()
+        }
+
         fun initNetRelated() {
             if (!LaunchPrefs.isPrivacyAgreed()) {
                 Logger.debug("CommonApp", "还未同意隐私政策")
@@ -302,12 +317,12 @@ class CommonApplication : BaseApplication(), CameraXConfig.Provider {
             netRelatedInitialized = true
 
             //初始化图片引擎
-            v5.b.d().e(object : v5.a_2 {
-                override fun b(): BaseApplication {
+            com.luck.picture.lib.app.PictureAppMaster.getInstance().setApp(object : com.luck.picture.lib.app.IApp {
+                override fun getAppContext(): BaseApplication {
                     return BaseApplication.app
                 }
 
-                override fun a(): PictureSelectorEngineImp {
+                override fun getPictureSelectorEngine(): PictureSelectorEngineImp {
                     return PictureSelectorEngineImp()
                 }
             })
@@ -344,13 +359,15 @@ class CommonApplication : BaseApplication(), CameraXConfig.Provider {
 
             // Interceptors are added in this order and must all be registered before
             // RetrofitClient is initialised below.
-            builder.addInterceptor(GanderInterceptor(BaseApplication.app, true))
+            // Gander 3 keeps its captured calls in the storage it is given; in memory here.
+            com.ashokvarma.gander.Gander.setGanderStorage(com.ashokvarma.gander.imdb.GanderIMDB.getInstance())
+            builder.addInterceptor(GanderInterceptor(BaseApplication.app).showNotification(true))
             builder.addInterceptor(CacheInterceptor())
             builder.addInterceptor(LoggingInterceptor())
             builder.addInterceptor(HeaderInterceptor())
 
             //初始化构造器
-            RetrofitClient.getInstance().init(BaseApplication.app, ApiConfig.getBaseUrl())
+            RetrofitClient.getInstance().init(BaseApplication.app, ApiConfig.baseUrl)
         }
 
         /**
@@ -393,8 +410,8 @@ class CommonApplication : BaseApplication(), CameraXConfig.Provider {
         fun restartApp() {
             // This path repeats AppProviders.LAUNCHER_ACTIVITY_PATH; keep the two the same.
             ARouter.getInstance().build("/launch/LauncherActivity")
-                .e0(Intent.FLAG_ACTIVITY_CLEAR_TASK).e0(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .J()
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .navigation()
             Logger.info(CommonApplication.logTag, "重新初始化应用，启动欢迎页")
         }
 

@@ -61,7 +61,7 @@ class CommonDialogManager {
         listener: BaseDialog.DialogButtonListener
     ): BaseDialog? {
         dismissCurrent()
-        currentDialog = TitleContentWrapTwoButtonDialog(context, title, content, left, right, listener)
+        currentDialog = WrapTwoButtonDialog(context, title, content, left, right, listener)
         currentDialog!!.show()
         // Returns the shown dialog so the caller can keep it. The next show call on this manager
         // dismisses it.
@@ -77,7 +77,7 @@ class CommonDialogManager {
         listener: BaseDialog.DialogButtonListener
     ) {
         dismissCurrent()
-        currentDialog = TitleContentWrapTwoButtonDialog(context, title, content, left, right, listener)
+        currentDialog = WrapTwoButtonDialog(context, title, content, left, right, listener)
         currentDialog!!.show()
     }
 
@@ -91,7 +91,7 @@ class CommonDialogManager {
         listener: BaseDialog.DialogButtonListener
     ) {
         dismissCurrent()
-        currentDialog = TitleContentTwoButtonDialog(context, title, content, left, right, listener)
+        currentDialog = TwoButtonDialog(context, title, content, left, right, listener)
         currentDialog!!.show()
     }
 
@@ -102,10 +102,10 @@ class CommonDialogManager {
         content: SpannableString,
         up: String,
         down: String,
-        listener: TitleContentWrapUpDownButtonDialog.UpDownClickListener
+        listener: WrapUpDownButtonDialog.UpDownClickListener
     ) {
         dismissCurrent()
-        currentDialog = TitleContentWrapUpDownButtonDialog(context, title, content, up, down, listener)
+        currentDialog = WrapUpDownButtonDialog(context, title, content, up, down, listener)
         currentDialog!!.show()
     }
 
@@ -115,10 +115,10 @@ class CommonDialogManager {
         content: String,
         up: String,
         down: String,
-        listener: TitleContentWrapUpDownButtonDialog.UpDownClickListener
+        listener: WrapUpDownButtonDialog.UpDownClickListener
     ) {
         dismissCurrent()
-        currentDialog = TitleContentWrapUpDownButtonDialog(context, title, content, up, down, listener)
+        currentDialog = WrapUpDownButtonDialog(context, title, content, up, down, listener)
         currentDialog!!.show()
     }
 
@@ -130,9 +130,26 @@ class CommonDialogManager {
         listener: BaseDialog.DialogButtonListener
     ) {
         dismissCurrent()
-        currentDialog = TitleTwoButtonDialog(context, title, left, right, false, listener)
+        currentDialog = TwoButtonDialog2(context, title, left, right, false, listener)
         currentDialog!!.show()
     }
+
+    /** Title and two buttons. */
+    fun showConfirmDialog(
+        context: Context, title: String, left: String, right: String, listener: BaseDialog.DialogButtonListener
+    ) = showTitleTwoButtonDialog(context, title, left, right, listener)
+
+    /** Title, content and two buttons. */
+    fun showConfirmDialog(
+        context: Context, title: String, content: String, left: String, right: String,
+        listener: BaseDialog.DialogButtonListener
+    ) = showTitleContentTwoButtonDialog(context, title, content, left, right, listener)
+
+    /** Title, long content and two buttons. */
+    fun showContentDialog(
+        context: Context, title: String, content: String, left: String, right: String,
+        listener: BaseDialog.DialogButtonListener
+    ) = showTitleContentWrapTwoButtonDialog(context, title, content, left, right, listener)
 
     companion object {
         /**
@@ -173,5 +190,19 @@ class CommonDialogManager {
             }
             return instance!!
         }
+
+        @JvmStatic
+        fun getInstance() = getOrCreateInstance()
+
+        fun getManager() = getOrCreateInstance()
+
+        fun create() = getOrCreateInstance()
+
+        /** Dismisses the dialog on screen and hands back the manager for the next one. */
+        fun dismissCurrent() = getOrCreateInstance().also { it.dismissCurrent() }
+    }
+
+    object ConfirmDialogFactory {
+        fun getInstance() = CommonDialogManager.getOrCreateInstance()
     }
 }

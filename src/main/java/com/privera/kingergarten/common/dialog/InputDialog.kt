@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import ext.getEditTextTrimmed
+import app.view.ext.getEditTextTrimmed
 import com.privera.kingergarten.common.R
 import com.privera.kingergarten.framework.utils.StringUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
@@ -90,7 +90,7 @@ class InputDialog : BaseDialog, View.OnClickListener {
         val hintTv: TextView = findViewById(R.id.dialog_hintTv)
         contentTv = findViewById(R.id.dialog_nickEt)
         contentTv.highlightColor =
-            AppContextHolder.resources.getColor(R.color.common_color_transparent)
+            context.resources.getColor(R.color.common_color_transparent)
 
         val leftTv: TextView = findViewById(R.id.dialog_leftTv)
         val rightTv: TextView = findViewById(R.id.dialog_rightTv)

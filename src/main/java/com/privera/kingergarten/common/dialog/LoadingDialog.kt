@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.privera.kingergarten.common.R
-import com.privera.kingergarten.framework.base.BaseApplication
 import com.privera.kingergarten.framework.utils.DensityUtils
 
 class LoadingDialog(context: Context) : BaseDialog(context, R.style.common_base_ProgressDialog) {
@@ -17,7 +16,7 @@ class LoadingDialog(context: Context) : BaseDialog(context, R.style.common_base_
     private fun setupWindow() {
         setContentView(R.layout.common_dialog_fullscreen_loading_b)
 
-        val width = DensityUtils.screenWidth(BaseApplication.mainHandler)
+        val width = DensityUtils.screenWidth(context)
 
         window?.let { window ->
             val params = window.attributes.apply {

@@ -73,7 +73,7 @@ class WrapTwoButtonDialog constructor(
         val titleTv = findViewById<TextView>(R.id.dialog_titleTv)
         val contentTv = findViewById<TextView>(R.id.dialog_contentTv)
         // A transparent highlight keeps a tapped span from flashing a coloured background.
-        contentTv.highlightColor = AppContextHolder.getResources().getColor(R.color.common_color_transparent)
+        contentTv.highlightColor = context.resources.getColor(R.color.common_color_transparent)
         val leftTv = findViewById<TextView>(R.id.dialog_leftTv)
         val rightTv = findViewById<TextView>(R.id.dialog_rightTv)
 

@@ -86,7 +86,7 @@ class WrapUpDownButtonDialog constructor(
         val contentTv = findViewById<TextView>(R.id.dialog_contentTv)
         // The highlight is transparent so that tapping a link in the content shows no coloured
         // background.
-        contentTv.highlightColor = AppContextHolder.getResources().getColor(R.color.common_color_transparent)
+        contentTv.highlightColor = context.resources.getColor(R.color.common_color_transparent)
         val upTv = findViewById<TextView>(R.id.dialog_upTv)
         val downTv = findViewById<TextView>(R.id.dialog_downTv)
 

@@ -3,7 +3,6 @@ package com.privera.kingergarten.common.qrcode
 import android.net.Uri
 import android.os.Bundle
 import android.os.Vibrator
-import c6.l_2
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.privera.kingergarten.common.R
 import com.privera.kingergarten.common.base.activity.BaseActivity
@@ -15,44 +14,50 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.permission.config.PermissionStr
 import com.privera.kingergarten.framework.utils.FileUtils
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.style.b
-import com.luck.picture.lib.y_2
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.style.PictureWindowAnimationStyle
+import com.luck.picture.lib.tools.SdkVersionUtils
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavCallback
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.permission.PermissionManager
-import app.urls.PageUrls
+import app.urls.inviteParentsUrl
 
 /**
  * 二维码页
  */
 @Route(path = QRCodeRouteKeys.PATH_QRCODE_ACTIVITY)
-class QRCodeActivity : BaseActivity<BaseViewModel, ActivityQRCodeBinding>(), QRCodeView.f_2 {
+class QRCodeActivity : BaseActivity<BaseViewModel, ActivityQRCodeBinding>(), QRCodeView.Delegate {
 
     // 打开图片选择
     private fun openPictureSelector() {
-        y_2
-            .a(this)
-            .l(com.luck.picture.lib.config.b.y())
-            .F(GlideEngine.createGlideEngine())
-            .l1(b.d())
-            .j(true)
-            .i(!f6.l_2.a())
-            .I(true)
-            .o1(-1)
-            .W0(1)
-            .m0(true)
-            .N(false)
-            .w0(true)
-            .T(false)
-            .R(false)
-            .forResult(object : l_2<LocalMedia> {
-                override fun a(result: List<LocalMedia>?) {
+        PictureSelector
+            .create(this)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createGlideEngine())
+            .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
+            .isWeChatStyle(true)
+            .isUseCustomCamera(!SdkVersionUtils.isQ())
+            .isPageStrategy(true)
+            .setRequestedOrientation(-1)
+            .maxSelectNum(1)
+            .isPreviewImage(true)
+            .isEnableCrop(false)
+            .isZoomAnim(true)
+            .isCompress(false)
+            .freeStyleCropEnabled(false)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: List<LocalMedia>?) {
 
                     // Only the first picked item is used, and an empty display path skips it.
                     if (!result.isNullOrEmpty()) {
                         result[0].getDisplayPath().takeIf { it.isNotEmpty() }?.also {
                             val selectPic = FileUtils.uriToFile(Uri.parse(it), this@QRCodeActivity).absolutePath
                                 ?: ""
-                            getBinding().zxingView.g(selectPic)
+                            getBinding().zxingView.decodeQRCode(selectPic)
                         }
                     }
                 }
@@ -71,7 +76,7 @@ class QRCodeActivity : BaseActivity<BaseViewModel, ActivityQRCodeBinding>(), QRC
         return R.layout.activity_q_r_code
     }
 
-    override fun d() {
+    override fun onScanQRCodeOpenCameraError() {
         finish()
     }
 
@@ -79,29 +84,29 @@ class QRCodeActivity : BaseActivity<BaseViewModel, ActivityQRCodeBinding>(), QRC
      * Scan result callback. Null or blank text is ignored: no navigation, no vibration, and the
      * page stays open.
      */
-    override fun g(result: String?) {
+    override fun onScanQRCodeSuccess(result: String?) {
         if (result.isNullOrBlank()) {
             return
         }
         // The baby id is whatever follows the first N characters, where N is the invite url
         // length. For the invite url followed by "42", babyId is "42".
-        if (result.contains(PageUrls.getInviteParentsUrl())) {
-            val babyId = result.substring(PageUrls.getInviteParentsUrl().length, result.length)
+        if (result.contains(inviteParentsUrl)) {
+            val babyId = result.substring(inviteParentsUrl.length, result.length)
             Logger.info("QRCodeActivity", "babyId: $babyId")
 
-            // The page is not finished right away. It finishes inside the c override passed to L.
-            com.alibaba.android.arouter.launcher.a_2.i().c(QRCodeRouteKeys.PATH_CAPTURE_RESULT_ACTIVITY)
-                .t0(QRCodeRouteKeys.KEY_BABY_ID, babyId)
-                .L(this, object : o.b() {
-                    override fun c(postcard: m.a_2?) {
+            // The page is not finished right away. It finishes in onArrival of the navigation callback.
+            ARouter.getInstance().build(QRCodeRouteKeys.PATH_CAPTURE_RESULT_ACTIVITY)
+                .withString(QRCodeRouteKeys.KEY_BABY_ID, babyId)
+                .navigation(this, object : NavCallback() {
+                    override fun onArrival(postcard: Postcard?) {
                         this@QRCodeActivity.finish()
                     }
                 })
         } else {
-            (com.alibaba.android.arouter.launcher.a_2.i().c(QRCodeRouteKeys.PATH_QRCODE_ERROR_ACTIVITY)
-                .t0(QRCodeRouteKeys.KEY_QRCODE_RESULT, result)
-                .L(this, object : o.b() {
-                    override fun c(postcard: m.a_2?) {
+            (ARouter.getInstance().build(QRCodeRouteKeys.PATH_QRCODE_ERROR_ACTIVITY)
+                .withString(QRCodeRouteKeys.KEY_QRCODE_RESULT, result)
+                .navigation(this, object : NavCallback() {
+                    override fun onArrival(postcard: Postcard?) {
                         this@QRCodeActivity.finish()
                     }
                 }))
@@ -110,7 +115,7 @@ class QRCodeActivity : BaseActivity<BaseViewModel, ActivityQRCodeBinding>(), QRC
         vibrateDevice();
     }
 
-    override fun h(isDark: Boolean) {
+    override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
 
     }
 
@@ -148,28 +153,28 @@ class QRCodeActivity : BaseActivity<BaseViewModel, ActivityQRCodeBinding>(), QRC
     }
 
     override fun onDestroy() {
-        getBinding().zxingView.o()
+        getBinding().zxingView.onDestroy()
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
         // 显示扫描框，并且开始识别
-        getBinding().zxingView.z()
-        // This is paired with E() in onStop, so the camera runs only while the page is visible.
-        getBinding().zxingView.D()
+        getBinding().zxingView.startCamera()
+        // This is paired with stopCamera() in onStop, so the camera runs only while the page is visible.
+        getBinding().zxingView.startSpotAndShowRect()
     }
 
     override fun onStop() {
         // 关闭摄像头预览，并且隐藏扫描框
-        getBinding().zxingView.E()
+        getBinding().zxingView.stopCamera()
         super.onStop()
     }
 
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
         getBinding().eventHandler = ClickHandler()
-        // Scan results reach g only once this delegate is set during setStatusBar.
+        // Scan results reach onScanQRCodeSuccess only once this delegate is set during setStatusBar.
         getBinding().zxingView.setDelegate(this)
     }
 

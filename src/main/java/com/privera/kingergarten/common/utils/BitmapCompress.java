@@ -37,9 +37,9 @@ public class BitmapCompress {
             return;
         }
         Observable.<Bitmap>create(emitter -> compressAndEmit(bitmap, emitter))
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.observers.b<Bitmap>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<Bitmap>() {
 
                     @Override
                     public void onNext(Bitmap result) {

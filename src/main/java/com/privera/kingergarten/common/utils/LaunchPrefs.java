@@ -1,6 +1,6 @@
 package com.privera.kingergarten.common.utils;
 
-import storage.KvStore;
+import app.storage.MmkvStore;
 import com.privera.kingergarten.common.base.CommonApplication;
 
 /**
@@ -16,7 +16,7 @@ public class LaunchPrefs {
      * Reads false until setPrivacyAgreed has written a value.
      */
     public static boolean isPrivacyAgreed() {
-        return KvStore.INSTANCE.getBoolean(PREF_NAME, KEY_AGREE_PRIVACY, false);
+        return MmkvStore.INSTANCE.getBoolean(PREF_NAME, KEY_AGREE_PRIVACY, false);
     }
 
     /**
@@ -27,14 +27,14 @@ public class LaunchPrefs {
     }
 
     public static boolean isAlsoGetNewPermission() {
-        return KvStore.INSTANCE.getBoolean(PREF_NAME, KEY_ALSO_GET_NEW_PERMISSION, false);
+        return MmkvStore.INSTANCE.getBoolean(PREF_NAME, KEY_ALSO_GET_NEW_PERMISSION, false);
     }
 
     public static void setPrivacyAgreed(boolean isAgree) {
-        KvStore.INSTANCE.putBoolean(PREF_NAME, KEY_AGREE_PRIVACY, isAgree);
+        MmkvStore.INSTANCE.putBoolean(PREF_NAME, KEY_AGREE_PRIVACY, isAgree);
     }
 
     public static void setAlsoGetNewPermission(boolean isAlsoGet) {
-        KvStore.INSTANCE.putBoolean(PREF_NAME, KEY_ALSO_GET_NEW_PERMISSION, isAlsoGet);
+        MmkvStore.INSTANCE.putBoolean(PREF_NAME, KEY_ALSO_GET_NEW_PERMISSION, isAlsoGet);
     }
 }

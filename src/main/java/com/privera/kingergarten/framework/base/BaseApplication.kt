@@ -1,6 +1,7 @@
 package com.privera.kingergarten.framework.base
 
 import android.app.Application
+import android.content.Context
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
@@ -35,6 +36,7 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
     override fun onCreate() {
         super.onCreate()
         app = this
+        instance = this
         val packageName = AppUtils.getPackageName(this)
         Log.i(
             TAG,
@@ -86,20 +88,21 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
         CrashHandler.init(this)
     }
 
-    fun getAppViewModelProvider2(): ViewModelProvider {
+    fun getAppViewModelProvider(): ViewModelProvider {
         return ViewModelProvider(this, viewModelFactory)
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     companion object {
         private const val TAG: String = "BaseApplication"
         lateinit var app: BaseApplication
+        lateinit var instance: BaseApplication
+        fun getContext(): Context = app
         private var networkStateReceiver: NetworkStateReceive? = null
         private val mainHandler = Handler(Looper.getMainLooper())
-        fun postDelayed2(r: Runnable, delayMillis: Long) {
+        fun postDelayed(r: Runnable, delayMillis: Long) {
             mainHandler.postDelayed(r, delayMillis)
         }
     }

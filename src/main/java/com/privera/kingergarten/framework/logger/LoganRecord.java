@@ -1,11 +1,11 @@
 package com.privera.kingergarten.framework.logger;
 
-import com.dianping.logan.n_2;
+import com.dianping.logan.SendLogRunnable;
 
 /**
  * 日志的记录
  */
-public abstract class LoganRecord extends n_2 {
+public abstract class LoganRecord extends SendLogRunnable {
 
     /**
      * 等级

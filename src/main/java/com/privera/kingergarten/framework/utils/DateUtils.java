@@ -176,6 +176,18 @@ public class DateUtils {
         return TextUtils.isEmpty(dateStr) ? "" : formatMillis(parseDateToMillis(dateStr, fromFormat), toFormat);
     }
 
+    public static String formatDate(String dateStr, String fromFormat, String toFormat) {
+        return reformatDate(dateStr, fromFormat, toFormat);
+    }
+
+    public static String convertFormat(String dateStr, String fromFormat, String toFormat) {
+        return reformatDate(dateStr, fromFormat, toFormat);
+    }
+
+    public static Date getDate(String dateStr, String formatStr) {
+        return parseDate(dateStr, formatStr);
+    }
+
     public static int getCurrentYear() {
         return Calendar.getInstance().get(Calendar.YEAR);
     }

@@ -9,4 +9,8 @@ public class UuidUtils {
     public static String randomUuid() {
         return UUID.randomUUID().toString();
     }
+
+    public static String getUUID() {
+        return randomUuid();
+    }
 }

@@ -16,7 +16,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.JsonUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtil
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
 import com.privera.kingergarten.home.databinding.ActivityAttentionInfoBinding
@@ -53,13 +53,13 @@ class AttentionInfoActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_attention_info
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override fun isImmersive(): Boolean = true
 
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
         binding.viewModel = viewModel
-        StatusBarUtil.setColor(this, -1, 0)
-        binding.topbarView.setListeners { finish() }
+        StatusBarUtils2.setColor(this, -1, 0)
+        binding.topbarView.setListeners({ finish() })
 
         // Without the routed extra nothing is loaded, and the fields keep the view model's initial
         // values.
@@ -122,9 +122,9 @@ class AttentionInfoActivity :
     override fun initListener() {
         // Observers are tied to this activity's lifecycle, so results arriving after it is
         // destroyed are dropped.
-        relationViewModel.babyDetail.observe(this) { onBabyInfoState(this, it) }
-        relationViewModel.userInfo.observe(this) { onUserInfoState(this, it) }
-        relationViewModel.relationName.observe(this) { onDeleteRelationState(this, it) }
+        relationViewModel.babyDetailResult.observe(this) { onBabyInfoState(this, it) }
+        relationViewModel.userInfoResult.observe(this) { onUserInfoState(this, it) }
+        relationViewModel.relationNameResult.observe(this) { onDeleteRelationState(this, it) }
     }
 
     //修改关联宝宝资料
@@ -145,11 +145,11 @@ class AttentionInfoActivity :
             operationDialog = BabyInfoDialog(this)
         }
         operationDialog!!.setData(title, oneStr, twoStr, threeStr)
-        operationDialog!!.setClickListeners(clickOneCall = {
+        operationDialog!!.setClickListeners(oneClickListener = {
             if (ClickUtils.isFastClick()) return@setClickListeners
             ARouter.getInstance().build("/home/UpdateRelationActivity")
                 .withParcelable("attention_data", attentionData).navigation() //修改关联自己的资料或宝宝关系
-        }, clickTwoCall = { //删除亲友
+        }, twoClickListener = { //删除亲友
             if (ClickUtils.isFastClick()) return@setClickListeners
             CommonDialogManager.getInstance().showTitleContentWrapTwoButtonDialog(this, "提示", "确定要删除吗？这将导致'${attentionData?.nickName}'不能在访问宝宝的空间。为了更安全，亲邀请码也会被重置。", "取消", "确定",
                 object : BaseDialog.DialogButtonListener {
@@ -163,7 +163,7 @@ class AttentionInfoActivity :
                     override fun onCancel() {
                     }
                 })
-        }, clickThreeCall = {
+        }, threeClickListener = {
 
         })
         operationDialog!!.show()

@@ -82,8 +82,7 @@ class BabyInfoActivity : BaseActivity<BabyInfoViewModel, ActivityBabyInfoBinding
     private var scrollOffset: Int = 0
     private var isEditingCover = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_baby_info
+    override fun getLayoutId(): Int = R.layout.activity_baby_info
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -149,7 +148,7 @@ class BabyInfoActivity : BaseActivity<BabyInfoViewModel, ActivityBabyInfoBinding
         if (event != null) {
             event.bodyInfo.let { bodyInfo ->
                 val isToday = DateUtils.isSameDayAsNow(
-                    DateUtils.parseDateToMillis(bodyInfo.recordTime, "yyyy年MM月dd日")
+                    DateUtils.parseDateToMillis(bodyInfo.recordTime, "yyyy-MM-dd")
                 )
                 // Only a record dated today changes the displayed body info. A zero or negative
                 // weight or height keeps the previous value.
@@ -286,18 +285,8 @@ class BabyInfoActivity : BaseActivity<BabyInfoViewModel, ActivityBabyInfoBinding
         dialog.setClickListeners({
             when (it) {
                 "查看大图" -> showImagePreview(
-                    this,
                     images = mutableListOf((if (isEditingCover) viewModel.bgImage else viewModel.headImage).get())
                 )
-                "拍照" -> selectMediaWithCamera(this) {
-                    if (isEditingCover) {
-                        // Only the first picked item is uploaded.
-                        requestViewModel.updateBabyBgPic(userInfo?.id ?: -1, babyInfo, it[0].getDisplayPath())
-                    } else {
-                        requestViewModel.updateBabyHeadPic(userInfo?.id ?: -1, babyInfo, it[0].getDisplayPath())
-                    }
-                }
-
                 "删除" -> {
                     // The open sheet is dismissed before the confirmation dialog is shown.
                     CommonDialogManager.dismissCurrent()
@@ -309,7 +298,7 @@ class BabyInfoActivity : BaseActivity<BabyInfoViewModel, ActivityBabyInfoBinding
                                 override fun onConfirm() {
                                     // The result arrives on babyExtraLiveData. Its success handler
                                     // announces the deletion and closes this page.
-                                    requestViewModel.fetchBabyStatus(userInfo?.id ?: -1, babyInfo?.id ?: -1)
+                                    requestViewModel.fetchBabyExtra(userInfo?.id ?: -1, babyInfo?.id ?: -1)
                                 }
 
                                 override fun onCancel() {
@@ -318,6 +307,19 @@ class BabyInfoActivity : BaseActivity<BabyInfoViewModel, ActivityBabyInfoBinding
                             }
                         )
                 }
+            }
+        }, {
+            when (it) {
+                "拍照" -> selectMediaWithCamera(this) {
+                    if (isEditingCover) {
+                        // Only the first picked item is uploaded.
+                        requestViewModel.updateBabyBgPic(userInfo?.id ?: -1, babyInfo, it[0].getDisplayPath())
+                    } else {
+                        requestViewModel.updateBabyHeadPic(userInfo?.id ?: -1, babyInfo, it[0].getDisplayPath())
+                    }
+                }
+
+                "取消" -> {}
             }
         }, {
             when (it) {
@@ -339,10 +341,6 @@ class BabyInfoActivity : BaseActivity<BabyInfoViewModel, ActivityBabyInfoBinding
                     }
                 }
 
-                "取消" -> {}
-            }
-        }, {
-            when (it) {
                 "宝宝云相册" -> {}
                 else -> {}
             }
@@ -357,7 +355,7 @@ class BabyInfoActivity : BaseActivity<BabyInfoViewModel, ActivityBabyInfoBinding
         // Start and default dates are set only when the stored due date is not after the start of
         // today. Otherwise the dialog gets null for both.
         val targetDate = if (!DateUtils.isAfterDate(latestDueDate, DateUtils.getStartOfToday())) {
-            t4.a_2.target(
+            com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH)
@@ -369,8 +367,8 @@ class BabyInfoActivity : BaseActivity<BabyInfoViewModel, ActivityBabyInfoBinding
         // then.
         dueDateDialog = dueDateDialog ?: DateSelectDialog(
             this, true,
-            startDate = targetDate,
-            defaultDate = targetDate
+            startValue = targetDate,
+            defaultValue = targetDate
         ) { year, month, day ->
             val select =
                 "$year-$month-$day"
@@ -388,7 +386,7 @@ class BabyInfoActivity : BaseActivity<BabyInfoViewModel, ActivityBabyInfoBinding
         ).let {
             DateSelectDialog(
                 this,
-                defaultDate = t4.a_2.target(
+                defaultValue = com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(
                     it.get(Calendar.YEAR),
                     it.get(Calendar.MONTH) + 1,
                     it.get(Calendar.DAY_OF_MONTH)
@@ -421,7 +419,7 @@ class BabyInfoActivity : BaseActivity<BabyInfoViewModel, ActivityBabyInfoBinding
 
     private fun showBirthTimePicker() {
         birthTimeDialog = birthTimeDialog ?: TimeSelectDialog(
-            this, t4.e_2.target(0, 0, 0)
+            this, com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(0, 0, 0)
         ) { hour, minute, _ ->
             babyInfo?.birthTime = "$hour:$minute"
             requestViewModel.updateBabyInfo(userInfo?.id ?: -1, babyInfo)
@@ -540,9 +538,9 @@ class BabyInfoActivity : BaseActivity<BabyInfoViewModel, ActivityBabyInfoBinding
 
         binding.topbarView.let {
             StatusBarUtils2.alignToStatusBar(this@BabyInfoActivity, it)
-            it.setListeners(onBackClick = {
+            it.setListeners(topBack = {
                 finish()
-            }, onActionClick = {
+            }, topRight = {
                 showOperationSheet("更多操作", "删除", "取消", "")
             })
         }

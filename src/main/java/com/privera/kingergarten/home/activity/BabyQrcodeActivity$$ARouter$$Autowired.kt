@@ -3,9 +3,9 @@ package com.privera.kingergarten.home.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.common.bean.BabyInfoBean
-import inject.AutowiredInjector
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-class `BabyQrcodeActivity$$ARouter$$Autowired` : AutowiredInjector {
+class `BabyQrcodeActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {

@@ -2,12 +2,13 @@ package com.privera.kingergarten.home.activity
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import image.load
 import image.loadBitmap
 import app.permission.PermissionManager
-import app.urls.PageUrls
+import app.urls.inviteParentsUrl
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.common.base.activity.BaseActivity
 import com.privera.kingergarten.common.bean.BabyInfoBean
@@ -22,7 +23,8 @@ import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.databinding.ActivityBabyQrcodeBinding
 import com.privera.kingergarten.home.widget.BabyInfoDialog
-import qrcode.QrcodeEncoder
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -75,7 +77,7 @@ class BabyQrcodeActivity : BaseActivity<BaseViewModel, ActivityBabyQrcodeBinding
 
         mDataBind.topbarView.run {
             // Falls back to "二维码" when the "title" extra is empty.
-            titleStr = if (title.isEmpty()) "二维码" else title
+            setTitleStr(if (title.isEmpty()) "二维码" else title)
             setListeners({
                 finish()
             }, {
@@ -90,9 +92,9 @@ class BabyQrcodeActivity : BaseActivity<BaseViewModel, ActivityBabyQrcodeBinding
         Observable.create<Bitmap> {
             // The QR code encodes the invite URL followed by the baby id, or -1 when babyInfo is
             // null.
-            val content = PageUrls.inviteParentsUrl + (babyInfo?.id ?: -1)
+            val content = inviteParentsUrl + (babyInfo?.id ?: -1)
             // The code is encoded at a 140dp size converted to pixels, on the io thread.
-            it.onNext(QrcodeEncoder.encode(content, DensityUtils.dpToPx(this, 140f)))
+            it.onNext(encodeQrcode(content, DensityUtils.dpToPx(this, 140f)))
             it.onComplete()
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -100,6 +102,13 @@ class BabyQrcodeActivity : BaseActivity<BaseViewModel, ActivityBabyQrcodeBinding
                 // The bitmap is set on the main thread.
                 loadBitmap(mDataBind.qrcodeIv, it)
             }
+    }
+
+    /** The content as a black-on-white QR code bitmap of size x size (zxing). */
+    private fun encodeQrcode(content: String, size: Int): Bitmap {
+        val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size)
+        val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) Color.BLACK else Color.WHITE }
+        return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
     }
 
     /**
@@ -167,7 +176,7 @@ class BabyQrcodeActivity : BaseActivity<BaseViewModel, ActivityBabyQrcodeBinding
                         it.onNext(
                             ImageSaveUtils.saveBitmap(
                                 activity,
-                                activity.captureView(activity.mDataBind.qrcodeCl),
+                                activity.captureView(activity.mDataBind.qrcodeLayout),
                                 System.currentTimeMillis().toString() + ".jpg"
                             )
                         )
@@ -191,7 +200,7 @@ class BabyQrcodeActivity : BaseActivity<BaseViewModel, ActivityBabyQrcodeBinding
         }
 
         fun shareQrcodeImage() {
-            ShareHelper.shareImage(ICommonShareImgBitmapBean(captureView(mDataBind.qrcodeCl), 0))
+            ShareHelper.shareImage(ICommonShareImgBitmapBean(captureView(mDataBind.qrcodeLayout), 0))
         }
     }
 }

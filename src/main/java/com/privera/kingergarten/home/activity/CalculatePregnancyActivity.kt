@@ -18,7 +18,7 @@ import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.databinding.ActivityCalculatePregnancyBinding
 import com.privera.kingergarten.home.model.CalculateEvent
 import com.privera.kingergarten.home.widget.DateSelectDialog
-import ext.getTextViewTrimmed
+import app.view.ext.getTextViewTrimmed
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -62,15 +62,15 @@ class CalculatePregnancyActivity : BaseActivity<BaseViewModel, ActivityCalculate
         super.setStatusBar(saveInstanceState)
 
         mDataBind.proxy = ClickHandler()
-        mDataBind.topbarView.setOnBackClickListener { finish() }
+        mDataBind.headerView.setListeners({ finish() })
 
         // Result mode shows the computed date read-only, so the picker cannot change it.
         if (calculateComplete) {
-            mDataBind.titleTv.text = "你的预产期是"
-            mDataBind.txtBtn.text = "保存"
-            mDataBind.dateTv.text = calculateResult
-            mDataBind.dateTv.isEnabled = false
-            mDataBind.tipView.visibility = View.VISIBLE
+            mDataBind.tvC.text = "你的预产期是"
+            mDataBind.tvA.text = "保存"
+            mDataBind.tvB.text = calculateResult
+            mDataBind.tvB.isEnabled = false
+            mDataBind.tvD.visibility = View.VISIBLE
         }
     }
 
@@ -82,10 +82,10 @@ class CalculatePregnancyActivity : BaseActivity<BaseViewModel, ActivityCalculate
 
         fun onNextClick() {
             if (!calculateComplete) {
-                if (mDataBind.dateTv.getTextViewTrimmed().isEmpty()) {
+                if (mDataBind.tvB.getTextViewTrimmed().isEmpty()) {
                     ToastUtils.show("请选择末次月经开始时间")
                 } else {
-                    val calculate = DateUtils.parseDate(mDataBind.dateTv.getTextViewTrimmed(), "yyyy年MM月dd日")
+                    val calculate = DateUtils.parseDate(mDataBind.tvB.getTextViewTrimmed(), "yyyy年MM月dd日")
                     // 280 days is the 40-week term counted from the last period start.
                     val result = DateUtils.addDays(calculate, 280)
                     val expect = DateUtils.formatDate(result, "yyyy年MM月dd日")
@@ -101,7 +101,7 @@ class CalculatePregnancyActivity : BaseActivity<BaseViewModel, ActivityCalculate
                         // returning. Its confirm posts the event that closes the chain.
                         ARouter.getInstance().build("/home/CalculatePregnancyActivity")
                                 .withString("calculate_result", expect)
-                                .withString("pregnancy_date", mDataBind.dateTv.getTextViewTrimmed())
+                                .withString("pregnancy_date", mDataBind.tvB.getTextViewTrimmed())
                                 .withBoolean("calculate_complete", true)
                                 .navigation()
                     }
@@ -122,7 +122,7 @@ class CalculatePregnancyActivity : BaseActivity<BaseViewModel, ActivityCalculate
             // This text is parsed back with the "yyyy年MM月dd日" pattern in onNextClick, so the
             // format must stay in step.
             datePicker = DateSelectDialog(this, false, false, true, null, null) { year, month, day ->
-                mDataBind.dateTv.text = "${year}年$month" + "月$day" + "日"
+                mDataBind.tvB.text = "${year}年$month" + "月$day" + "日"
             }
         }
         datePicker!!.show()

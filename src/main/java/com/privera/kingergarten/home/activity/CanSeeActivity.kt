@@ -59,7 +59,7 @@ class CanSeeActivity : BaseActivity<BaseViewModel, ActivityCanSeeBinding>(), Vie
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
 
-        mDataBind.topbarView.setOnBackClickListener { finish() }
+        mDataBind.topbarView.setListeners({ finish() })
         // With no previous choice, everyone is preselected. An unrecognised value leaves both
         // unselected.
         if (canSee.isNullOrEmpty()) {

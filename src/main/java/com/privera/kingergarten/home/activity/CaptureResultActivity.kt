@@ -78,7 +78,7 @@ class CaptureResultActivity :
      */
     override fun onClick(v: View?) {
         when (v) {
-            mDatabind.attentionTv -> {
+            mDataBind.attentionTv -> {
                 //是否是快速点击
                 if (ClickUtils.isFastClick()) {
                     // Quick repeat taps are dropped so one tap gives only one navigation or bind
@@ -108,39 +108,39 @@ class CaptureResultActivity :
      */
     @SuppressLint("SetTextI18n")
     override fun initListener() {
-        viewModel.babyDetail.observe(this) { resultState ->
+        viewModel.babyDetailResult.observe(this) { resultState ->
             handleState(resultState, {
                 it?.let {
                     loadService.showSuccess()
 
-                    mDatabind.group.visibility = View.VISIBLE
+                    mDataBind.group.visibility = View.VISIBLE
                     // A null relationship means the baby was never followed, and delFlag 1 means
                     // the follow was removed. Anything else means the user already follows.
                     if (it.relationship == null) {
-                        mDatabind.babyTips.text = "你即将关注${it.petName}的宝互通空间"
-                        mDatabind.attentionTv.text = "马上关注"
+                        mDataBind.babyTips.text = "你即将关注${it.petName}的宝互通空间"
+                        mDataBind.attentionTv.text = "马上关注"
                         actionType = "0"
                     } else if (it.delFlag == 1) {
-                        mDatabind.babyTips.text = "你即将关注${it.petName}的宝互通空间"
-                        mDatabind.attentionTv.text = "马上关注"
+                        mDataBind.babyTips.text = "你即将关注${it.petName}的宝互通空间"
+                        mDataBind.attentionTv.text = "马上关注"
                         actionType = "1"
                     } else {
-                        mDatabind.babyTips.text = "你已关注了${it.petName}的宝互通空间"
-                        mDatabind.attentionTv.text = "进入宝互通空间"
+                        mDataBind.babyTips.text = "你已关注了${it.petName}的宝互通空间"
+                        mDataBind.attentionTv.text = "进入宝互通空间"
                         actionType = "1"
                     }
 
-                    mDatabind.babyAvatarCircleIv.load(it.headImg ?: "") {
+                    mDataBind.babyAvatarCircleIv.load(it.headImg ?: "") {
                         placeholder(R.drawable.picture_image_placeholder)
                         error(R.drawable.picture_image_placeholder)
                     }
 
-                    mDatabind.babyName.text = it.petName
+                    mDataBind.babyName.text = it.petName
                 }
             }, {
                 loadService.showErrorCallbackAndShow(it.errorMsg)
                 // The content is hidden on failure so old baby data is not left on screen.
-                mDatabind.group.visibility = View.GONE
+                mDataBind.group.visibility = View.GONE
                 Logger.logError(TAG, "获取宝宝信息失败：" + "errorCode: ${it.errCode}, errorMsg: ${it.errorMsg}")
             })
         }
@@ -177,16 +177,16 @@ class CaptureResultActivity :
         super.setStatusBar(savedInstanceState)
 
         // The retry callback shows the content state, then requests the detail again.
-        loadService = mDatabind.frameLayout.setupLoadSir {
+        loadService = mDataBind.frameLayout.setupLoadSir {
             loadService.showContentCallback()
             viewModel.loadBabyDetail(AppProviders.getAppViewModel().userInfo.value?.id ?: -1, babyId)
         }
 
-        mDatabind.topbarView.setListeners(this::finish)
+        mDataBind.topbarView.setListeners(this::finish)
 
         viewModel.loadBabyDetail(AppProviders.getAppViewModel().userInfo.value?.id ?: -1, babyId)
 
-        mDatabind.attentionTv.setOnClickListener(this)
+        mDataBind.attentionTv.setOnClickListener(this)
     }
 
 

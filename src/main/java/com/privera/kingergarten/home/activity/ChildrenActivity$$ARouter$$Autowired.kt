@@ -2,12 +2,12 @@ package com.privera.kingergarten.home.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
-import router.AutowiredInjector
+import com.alibaba.android.arouter.facade.template.ISyringe
 
 /**
  * Injects the route extras into [ChildrenActivity].
  */
-class `ChildrenActivity$$ARouter$$Autowired` : AutowiredInjector {
+class `ChildrenActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 

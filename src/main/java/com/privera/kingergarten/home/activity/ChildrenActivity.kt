@@ -26,11 +26,13 @@ import com.privera.kingergarten.home.databinding.ActivityChildrenBinding
 import com.privera.kingergarten.home.viewmodel.request.RequestChildrenViewModel
 import com.privera.kingergarten.home.viewmodel.state.ChildrenViewModel
 import com.privera.kingergarten.home.widget.DateSelectDialog
-import listener.OnPickResultListener
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import app.permission.PermissionManager
-import sdk.SdkVersionUtils
+import com.luck.picture.lib.tools.SdkVersionUtils
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.style.PictureParameterStyle
 import app.storage.MmkvStore
-import viewext.getTextViewTrimmed
+import app.view.ext.getTextViewTrimmed
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -53,7 +55,7 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
     }
 
     /**
-     * Sends the add-child request; the form fields themselves live in stateModel from
+     * Sends the add-child request; the form fields themselves live in mViewModel from
      * BaseActivity.
      */
     private val viewModel by viewModels<RequestChildrenViewModel>()
@@ -71,33 +73,21 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
     //图片选择
     private fun pickAlbumImage() {
         PictureSelector.create(this)
-            .l(com.luck.picture.lib.config.b.y())
-            .F(GlideEngine.createGlideEngine())
-            .l1(com.luck.picture.lib.style.b.d())
-            .j(true)
-            .i(!SdkVersionUtils.isNewerSdk())
-            .I(true)
-            .o1(-1)
-            .W0(1)
-            .m0(true)
-            .N(false)
-            .w0(true)
-            .T(true)
-            .R(true)
-            .v1(false)
-            .E(false)
-            .C(true)
-            .h(false)
-            .s1(true)
-            .t1(true)
-            .t(90)
-            .D0(100)
-            .forResult(object : OnPickResultListener<LocalMedia> {
-                override fun onResult(result: MutableList<LocalMedia>?) {
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createGlideEngine())
+            .setPictureStyle(PictureParameterStyle.ofDefaultStyle())
+            .isUseCustomCamera(!SdkVersionUtils.isQ())
+            .setRequestedOrientation(-1)
+            .selectionMode(1)
+            .isSingleDirectReturn(true)
+            .cutOutQuality(90)
+            .minimumCompressSize(100)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: List<LocalMedia>?) {
                     // Only the first picked item is used; a null or empty result, or a cancel,
                     // leaves the avatar as it was.
                     if (result != null && result.isNotEmpty()) {
-                        stateModel.avatar.set(result[0].getDisplayPath())
+                        mViewModel.avatar.set(result[0].getDisplayPath())
                     }
                 }
 
@@ -109,23 +99,16 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
     //拍照
     private fun pickCameraImage() {
         PictureSelector.create(this)
-            .k(com.luck.picture.lib.config.b.y())
-            .F(GlideEngine.createGlideEngine())
-            .T(true)
-            .R(true)
-            .v1(false)
-            .E(false)
-            .C(true)
-            .s1(true)
-            .t1(true)
-            .t(90)
-            .D0(100)
-            .forResult(object : OnPickResultListener<LocalMedia> {
-                override fun onResult(result: MutableList<LocalMedia>?) {
+            .openCamera(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createGlideEngine())
+            .cutOutQuality(90)
+            .minimumCompressSize(100)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: List<LocalMedia>?) {
                     // Only the first item is used; a null or empty result, or a cancel, leaves the
                     // avatar as it was.
                     if (result != null && result.isNotEmpty()) {
-                        stateModel.avatar.set(result[0].getDisplayPath())
+                        mViewModel.avatar.set(result[0].getDisplayPath())
                     }
                 }
 
@@ -138,8 +121,8 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
         if (birthdayDialog == null) {
             // The date is stored without zero padding: year 2020, month 3, day 5 becomes
             // "2020-3-5".
-            birthdayDialog = DateSelectDialog(this, showDay = true, listener = { year, month, dayOfMonth ->
-                stateModel.birthday.set("$year-$month-$dayOfMonth")
+            birthdayDialog = DateSelectDialog(this, onConfirmListener = { year, month, dayOfMonth ->
+                mViewModel.birthday.set("$year-$month-$dayOfMonth")
             })
         }
         birthdayDialog!!.show()
@@ -150,7 +133,7 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
         StatusBarUtils.setColor(this, Color.WHITE)
         // The bindings are set here, after super, so the click handler and state model are in
         // place before the user can interact.
-        mDataBind.viewModel = stateModel
+        mDataBind.viewModel = mViewModel
         mDataBind.clickHandler = ClickHandler()
         val topView: CommonHeaderView = mDataBind.topbarView
         topView.setListeners({ finish() })
@@ -169,11 +152,11 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
         private fun onRadioChecked(activity: ChildrenActivity, group: RadioGroup, checkedId: Int) {
             // 检查哪个 RadioButton 被选择
             if (checkedId == R.id.radio_mom) {
-                activity.stateModel.relation.set(activity.mDataBind.radioMom.getTextViewTrimmed())
+                activity.mViewModel.relation.set(activity.mDataBind.firstRadioButton.getTextViewTrimmed())
             } else if (checkedId == R.id.radio_dad) {
-                activity.stateModel.relation.set(activity.mDataBind.radioDad.getTextViewTrimmed())
+                activity.mViewModel.relation.set(activity.mDataBind.customRadioButton.getTextViewTrimmed())
             } else if (checkedId == R.id.radio_other) {
-                activity.stateModel.relation.set(activity.mDataBind.radioOther.getTextViewTrimmed())
+                activity.mViewModel.relation.set(activity.mDataBind.secondRadioButton.getTextViewTrimmed())
             }
         }
 
@@ -205,7 +188,7 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
                             /**
                              * 申请失败
                              */
-                            override fun onDenied(permissionDeny: MutableList<String>) {
+                            override fun onDenied(permissionDeny: List<String>) {
 
                             }
 
@@ -213,8 +196,8 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
                              * 申请失败不再询问
                              */
                             override fun onDeniedAndNoAsk(
-                                permissionDeny: MutableList<String>,
-                                permissionNoAsk: MutableList<String>
+                                permissionDeny: List<String>,
+                                permissionNoAsk: List<String>
                             ) {
                             }
                         }, PermissionStr.READ_EXTERNAL_STORAGE, PermissionStr.WRITE_EXTERNAL_STORAGE
@@ -236,12 +219,12 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
                                 activity.pickCameraImage()
                             }
 
-                            override fun onDenied(permissionDeny: MutableList<String>) {
+                            override fun onDenied(permissionDeny: List<String>) {
                             }
 
                             override fun onDeniedAndNoAsk(
-                                permissionDeny: MutableList<String>,
-                                permissionNoAsk: MutableList<String>
+                                permissionDeny: List<String>,
+                                permissionNoAsk: List<String>
                             ) {
                             }
 
@@ -259,14 +242,14 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
         fun submit() {
             // Drops rapid repeat taps so the same child is not submitted twice.
             if (ClickUtils.isFastClick()) return
-            var length = stateModel.nickname.get().length
+            var length = mViewModel.nickname.get().length
             //昵称-必传
             if (length == 0) {
                 ToastUtils.showToast("请输入宝宝的昵称")
                 return
             }
             //生日-必传
-            length = stateModel.birthday.get().length
+            length = mViewModel.birthday.get().length
             if (length == 0) {
                 ToastUtils.showToast("请输入宝宝的生日")
                 return
@@ -275,19 +258,19 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
             viewModel.addChild(
                 (AppProviders.getAppViewModel().userInfo.value as UserInfo?)?.id
                     ?: -1,
-                stateModel.nickname.get(),
-                stateModel.birthday.get(),
-                stateModel.avatar.get(),
+                mViewModel.nickname.get(),
+                mViewModel.birthday.get(),
+                mViewModel.avatar.get(),
                 childState,
-                stateModel.relation.get()
+                mViewModel.relation.get()
             )
             // This log runs as soon as the request is sent, before any success or failure is
             // known.
             Logger.info(
                 TAG,
-                "name: ${stateModel.nickname.get()}, birth: ${stateModel.birthday.get()}," +
-                        "relation: ${stateModel.relation.get()}," +
-                        "pic: ${stateModel.avatar.get()}"
+                "name: ${mViewModel.nickname.get()}, birth: ${mViewModel.birthday.get()}," +
+                        "relation: ${mViewModel.relation.get()}," +
+                        "pic: ${mViewModel.avatar.get()}"
             )
         }
 
@@ -306,14 +289,14 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
                 val relation = data?.getStringExtra("relation")
                 // The returned relation becomes the label of the "other" button; a missing extra
                 // sets the label to null.
-                mDataBind.radioOther.text = relation
+                mDataBind.secondRadioButton.text = relation
             }
         }
     }
 
     override fun createLiveObserver() {
         super.createLiveObserver()
-        viewModel.addChildResult.observe(this) { resultState ->
+        viewModel.babyInfo.observe(this) { resultState ->
             onResult(resultState, onSuccess = {
                 if (null != it) {
                     // A successful add becomes the selected baby. Other listeners are told through

@@ -52,7 +52,7 @@ import com.privera.kingergarten.home.model.BodyInfoEvent
 import com.privera.kingergarten.home.model.DelBodyInfoEvent
 import com.privera.kingergarten.home.viewmodel.request.RequestCircleViewModel
 import com.privera.kingergarten.home.viewmodel.request.RequestUpdateCircleViewModel
-import com.privera.kingergarten.home.widget.CommentOperateDialog
+import com.privera.kingergarten.home.widget.CommentOptionDialog
 import com.privera.kingergarten.home.widget.FlowLayoutManager
 import com.privera.kingergarten.home.widget.HomeCircleDetailShareDialog
 import com.privera.kingergarten.home.widget.HomeCircleShareDialog
@@ -61,10 +61,10 @@ import com.privera.kingergarten.home.widget.circle.HomeCommentListView
 import com.privera.kingergarten.home.widget.ninegridview.ImageInfo
 import com.privera.kingergarten.home.widget.ninegridview.preview.ImagePreviewActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.urls.PageUrls
-import edit.textString
+import app.urls.friendUrl
+import app.view.ext.getEditTextContent
 import imageloader.load
-import media.player.PlayerManager
+import media.PlayerManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -132,7 +132,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
         StatusBarUtils2.setColor(this, Color.WHITE, 0)
-        mDataBind.headerView.apply {
+        mDataBind.topBarView.apply {
             // Uses the pet name unless it is null or empty, then the real name, then an empty
             // title when there is no baby info.
             setTitleStr((if (getBabyInfo()?.petName == null || getBabyInfo()?.petName!!.isEmpty()) getBabyInfo()?.name else getBabyInfo()?.petName) ?: "")
@@ -142,25 +142,25 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
         initVideoController()
         Logger.log(TAG, circleData.toString())
         bindCircleData()
-        mDataBind.ivMore.setOnClickListener(this)
-        mDataBind.ivComment.setOnClickListener(this)
+        mDataBind.moreIconView.setOnClickListener(this)
+        mDataBind.commentIconView.setOnClickListener(this)
         // Send starts disabled. inputWatcher enables it once the input holds at least one
         // character.
-        mDataBind.tvSend.isEnabled = false
-        mDataBind.tvSend.setOnClickListener(this)
-        mDataBind.detailEdInput.addTextChangedListener(inputWatcher)
+        mDataBind.sendTextView.isEnabled = false
+        mDataBind.sendTextView.setOnClickListener(this)
+        mDataBind.inputEditText.addTextChangedListener(inputWatcher)
         // Both keyboard callbacks scroll to the bottom so the input stays in view. Hiding the
         // keyboard also drops the input's focus.
         SoftKeyBoardWatcher(this).apply {
-            setOnSoftKeyBoardChangeListener(object : SoftKeyBoardWatcher.OnSoftKeyBoardChangeListener {
-                override fun keyBoardHide(height: Int) {
-                    mDataBind.detailEdInput.clearFocus()
+            setOnSoftKeyBoardChangeListener(object : SoftKeyBoardWatcher.SoftKeyBoardChangeListener {
+                override fun onKeyboardHidden(height: Int) {
+                    mDataBind.inputEditText.clearFocus()
                     mDataBind.scrollView.fullScroll(View.FOCUS_DOWN)
                 }
 
-                override fun keyBoardShow(height: Int) {
+                override fun onKeyboardShown(height: Int) {
                     mDataBind.scrollView.fullScroll(View.FOCUS_DOWN)
-                    mDataBind.detailEdInput.requestFocus()
+                    mDataBind.inputEditText.requestFocus()
                 }
 
             })
@@ -169,7 +169,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
 
     override fun initListener() {
         getCircleViewModel().apply {
-            updateExpressionState.observe(this@CircleDetailsActivity) { resultState ->
+            expressionLiveData.observe(this@CircleDetailsActivity) { resultState ->
                 parseState(resultState, { bean ->
                     onExpressionUpdated(bean)
                 }, {
@@ -177,7 +177,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                     Logger.log(TAG, "操作表情失败： errorCode: ${it.errCode}, errorMag: ${it.errorMsg}")
                 })
             }
-            addCommentState.observe(this@CircleDetailsActivity) { resultState ->
+            commentLiveData.observe(this@CircleDetailsActivity) { resultState ->
                 parseState(resultState, { bean ->
                     onCommentAdded(bean)
                 }, {
@@ -185,7 +185,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                     Logger.log(TAG, "添加评论、表情失败， errorCode: ${it.errCode} errorMsg: ${it.errorMsg}")
                 })
             }
-            deleteCommentState.observe(this@CircleDetailsActivity) { resultState ->
+            commentConfigLiveData.observe(this@CircleDetailsActivity) { resultState ->
                 parseState(resultState, { comment ->
                     onCommentDeleted(comment)
                 }, {
@@ -194,7 +194,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                 })
             }
         }
-        getUpdateViewModel().deleteCircleState.observe(this) { resultState ->
+        getUpdateViewModel().stringResult.observe(this) { resultState ->
             parseState(resultState, {
                 // This activity also observes circleDeleteEvent, so a successful delete closes
                 // this page as well.
@@ -230,7 +230,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
             emojiJson.expressionType = bean.expressionType.toString()
         }
         bindCircleData()
-        EventBus.getDefault().q(circleData)
+        EventBus.getDefault().post(circleData)
     }
 
     private fun onCommentAdded(bean: CommentBean?) {
@@ -268,11 +268,11 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
             circleInfo.textJson.add(textJson)
             // After a text comment succeeds, the input is cleared and the reply target is reset,
             // so the next comment is not a reply.
-            mDataBind.detailEdInput.setText("")
+            mDataBind.inputEditText.setText("")
             replyToId = "0"
         }
         bindCircleData()
-        EventBus.getDefault().q(circleInfo)
+        EventBus.getDefault().post(circleInfo)
     }
 
     private fun onCommentDeleted(comment: CommentConfig) {
@@ -287,7 +287,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
             }
         }
         bindCircleData()
-        EventBus.getDefault().q(circleInfo)
+        EventBus.getDefault().post(circleInfo)
     }
 
     private fun finishIfDeleted(event: String?) {
@@ -313,7 +313,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
     override fun onClick(view: View?) {
         with(mDataBind) {
             when (view) {
-                ivMore -> {
+                moreIconView -> {
                     // With no user, the left side is the string "null". That does not match a real
                     // user id, so the share-only dialog is shown.
                     if (getCurrentUser()?.id.toString() == circleData?.userId) {
@@ -326,7 +326,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                                 // Fast repeated taps are dropped so one tap sends a single delete
                                 // request.
                                 if (ClickUtils.isFastClick()) return@showDetailDialog
-                                getUpdateViewModel().deleteCircle(circleData!!.id)
+                                getUpdateViewModel().requestCircleDetail(circleData!!.id)
                             },
                             {
                                 if (ClickUtils.isFastClick()) return@showDetailDialog
@@ -353,20 +353,20 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                     }
                 }
 
-                ivComment -> {
+                commentIconView -> {
                     val popup = PopupFriendCircle(
                         this@CircleDetailsActivity, getCurrentUser()?.id.toString() == circleData?.userId
                     ).apply {
-                        A1(Gravity.START or Gravity.CENTER_VERTICAL)
-                        Y0(true)
-                        setOnFriendCircleListener(object : FriendCircleListener {
+                        setPopupGravity(Gravity.START or Gravity.CENTER_VERTICAL)
+                        setOutSideDismiss(true)
+                        setListener(object : FriendCircleListener {
 
                             override fun onCommentClick() {
                                 // Focus and keyboard wait 350 ms after the comment tap in the
                                 // popup.
-                                mDataBind.detailEdInput.postDelayed({
-                                    mDataBind.detailEdInput.requestFocus()
-                                    showSoftKeyboardFor(mDataBind.detailEdInput)
+                                mDataBind.inputEditText.postDelayed({
+                                    mDataBind.inputEditText.requestFocus()
+                                    showSoftKeyboardFor(mDataBind.inputEditText)
                                 }, 350)
                             }
 
@@ -409,11 +409,11 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                         })
                     }
                     popupCircle = popup
-                    popup.O(view)
-                    popupCircle!!.O1(view)
+                    popup.linkTo(view)
+                    popupCircle!!.showPopupWindow(view)
                 }
 
-                tvSend -> {
+                sendTextView -> {
                     // Arguments are: baby id or -1, circle id, expression type 0, user id or -1,
                     // input text, reply target, and type 1 for text.
                     getCircleViewModel().addComment(
@@ -421,7 +421,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                         circleData!!.id,
                         0,
                         getCurrentUser()?.id ?: -1,
-                        detailEdInput.textString(), replyToId,
+                        inputEditText.getEditTextContent(), replyToId,
                         1
                     )
                 }
@@ -442,30 +442,29 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
             // Nothing is bound while circleData is null.
             val circleInfo = circleData ?: return
 
-            tvRecordTime.text = DateUtils.formatDate(
+            timeView.text = DateUtils.formatDate(
                 circleInfo.recordTime,
                 "yyyy-MM-dd",
                 "MM月dd日"
             )
 
-            tvUserTime.text = "${circleInfo.userName}，${DateUtils.formatDate(circleInfo.createTime ?: "", "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")}"
+            publisherView.text = "${circleInfo.userName}，${DateUtils.formatDate(circleInfo.createTime ?: "", "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")}"
 
 
             circleInfo.label.let {
                 if (it.isNullOrEmpty()) {
-                    rvLabel.visibility = View.GONE
+                    labelRecyclerView.visibility = View.GONE
                 } else {
                     val labelAdapter = CircleLabelAdapter()
-                    rvLabel.apply {
+                    labelRecyclerView.apply {
                         visibility = View.VISIBLE
                         setupRecyclerView(FlowLayoutManager(), labelAdapter)
                     }
 
-                    // When the label holds a comma, its last character is dropped before
-                    // splitting. So "a,b," gives ["a", "b"], and a label without a comma is shown
-                    // whole.
+                    // Labels are comma-separated, with or without a trailing comma: "a,b" and
+                    // "a,b," give ["a", "b"]; a label without a comma is shown whole.
                     val list = if ((circleInfo.label.indexOf(",")) != -1) {
-                        circleInfo.label.substring(0, circleInfo.label.length - 1).split(",").toMutableList()
+                        circleInfo.label.split(",").filter { it.isNotEmpty() }.toMutableList()
                     } else {
                         mutableListOf(circleInfo.label)
                     }
@@ -479,11 +478,11 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                 // The body figures below are shown only when info is non-empty, because an empty
                 // info hides the whole text view.
                 if (it.isNullOrEmpty()) {
-                    tvExpandInfo.visibility = View.GONE
+                    contentView.visibility = View.GONE
                 } else {
-                    tvExpandInfo.apply {
+                    contentView.apply {
                         visibility = View.VISIBLE
-                        setExpand(true)
+                        isExpand = true
                         if (circleInfo.resourceType == "4" && circleInfo.bodyInfo != null) {
                             // Each figure appears only when it is above 0. Figures are separated
                             // by five ideographic spaces (U+3000). When all three are present, a
@@ -534,7 +533,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                 if (it.isNotEmpty()) {
                     commentLayout.visibility = View.VISIBLE
                     val commentView = commentListView
-                    commentView.setOnItemClickListener(object : HomeCommentListView.OnItemClickListener {
+                    commentView.setOnItemClickListener(object : HomeCommentListView.OnItemClickListener2 {
 
                         override fun onItemClick(position: Int) {
                             // The position indexes textJson. The author of the comment gets
@@ -542,7 +541,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                             val bean = circleInfo.textJson[position]
                             if (bean.fromId == getCurrentUser()?.id.toString()) {
 
-                                CommentOperateDialog(
+                                CommentOptionDialog(
                                     commentView.context,
                                     {
                                         // 拷贝
@@ -558,12 +557,12 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                                 // The reply target stays set until a text comment succeeds or the
                                 // page closes.
                                 replyToId = bean.fromId
-                                detailEdInput.requestFocus()
-                                showSoftKeyboardFor(detailEdInput)
+                                inputEditText.requestFocus()
+                                showSoftKeyboardFor(inputEditText)
                             }
                         }
 
-                        override fun onOtherClick() {
+                        override fun onExpandClick() {
                         }
 
                     })
@@ -571,7 +570,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                         override fun onItemLongClick(position: Int) {
                         }
 
-                        override fun onOtherLongClick() {
+                        override fun onExpandLongClick() {
 
                         }
 
@@ -590,10 +589,10 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                 }
 
                 "1" -> {
-                    recyclerview.apply {
+                    recyclerView.apply {
                         visibility = View.VISIBLE
                         setupRecyclerView(LinearLayoutManager(this@CircleDetailsActivity), getImageAdapter())
-                            .addItemDecoration(DividerItemDecoration(DensityUtils.dp2px(4f), color = -1))
+                            .addItemDecoration(DividerItemDecoration(DensityUtils.dp2px(4f).toFloat(), color = -1))
                     }
                     audioPlayer.visibility = View.GONE
                     if (!circleInfo.resourcePath.isNullOrEmpty()) {
@@ -623,7 +622,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                     val player = audioPlayer.apply {
                         visibility = View.VISIBLE
                     }
-                    recyclerview.visibility = View.GONE
+                    recyclerView.visibility = View.GONE
                     player.setController(playerController)
                     // The audio player is set up only for a non-empty path. Its displayed length
                     // comes from circleInfo.time.
@@ -665,7 +664,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
         }
         videoController?.addControlComponent(prepareView)
         videoPlayer.visibility = View.VISIBLE
-        recyclerview.visibility = View.GONE
+        recyclerView.visibility = View.GONE
         audioPlayer.visibility = View.GONE
         // Video starts playing at once, muted.
         videoPlayer.setMute(true)
@@ -693,7 +692,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
         val intent = Intent(this@CircleDetailsActivity, ImagePreviewActivity::class.java)
         val bundle = Bundle()
         bundle.putSerializable("IMAGE_INFO", imagesInfo as Serializable)
-        bundle.putInt(" CURRENT_ITEM", position)
+        bundle.putInt("CURRENT_ITEM", position)
         intent.putExtras(bundle)
         startActivity(intent)
         // (0, 0) turns off the window transition animation.
@@ -708,7 +707,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
             // Length alone decides, so whitespace-only text also enables Send.
             when (s?.length) {
                 0 -> {
-                    mDataBind.tvSend.apply {
+                    mDataBind.sendTextView.apply {
                         isEnabled = false
                         isClickable = false
                         setSolidColor(context.resources.getColor(R.color.common_default_shadow_color))
@@ -716,7 +715,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                 }
 
                 else -> {
-                    mDataBind.tvSend.apply {
+                    mDataBind.sendTextView.apply {
                         isEnabled = true
                         isClickable = true
                         setSolidColor(context.resources.getColor(R.color.common_color_ffcd2f))
@@ -749,19 +748,19 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
         // records swap the two. Both link to the share base URL plus the circle id.
         val shareBaseBean = if (circleData?.resourceType == "4") {
             ICommonShareWebPageBean(
-                url = PageUrls.shareBaseUrl() + circleData?.id,
-                title = "${getBabyInfo()?.petName.let { if (it.isNullOrEmpty()) getBabyInfo()?.name else getBabyInfo()?.petName }}的空间",
-                description = circleData?.info,
-                icon = appContext.applicationInfo.icon,
-                speakType = speakType,
+                friendUrl + circleData?.id,
+                "${getBabyInfo()?.petName.let { if (it.isNullOrEmpty()) getBabyInfo()?.name else getBabyInfo()?.petName }}的空间",
+                circleData?.info,
+                appContext.applicationInfo.icon,
+                speakType,
             )
         } else {
             ICommonShareWebPageBean(
-                url = PageUrls.shareBaseUrl() + circleData?.id,
-                title = circleData?.info,
-                description = "${getBabyInfo()?.petName.let { if (it.isNullOrEmpty()) getBabyInfo()?.name else getBabyInfo()?.petName }}的空间",
-                icon = appContext.applicationInfo.icon,
-                speakType = speakType,
+                friendUrl + circleData?.id,
+                circleData?.info,
+                "${getBabyInfo()?.petName.let { if (it.isNullOrEmpty()) getBabyInfo()?.name else getBabyInfo()?.petName }}的空间",
+                appContext.applicationInfo.icon,
+                speakType,
             )
         }
 
@@ -795,7 +794,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
         // updated rather than added.
         if (circleData!!.states == 1) {
             // 表情
-            getCircleViewModel().updateExpression(
+            getCircleViewModel().addExpression(
                 getBabyInfo()?.id ?: -1,
                 circleData!!.id,
                 getCurrentUser()?.id ?: -1,
@@ -828,7 +827,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
         super.onPause()
         // Audio and video playback through PlayerManager is paused whenever the page leaves the
         // foreground.
-        PlayerManager.getInstance().pause()
+        PlayerManager.instance.pause()
     }
 
     override fun onResume() {

@@ -3,9 +3,9 @@ package com.privera.kingergarten.home.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.home.bean.CircleInfoBean
-import injector.AutowiredInjector
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-class `CircleDetailsActivity$$ARouter$$Autowired` : AutowiredInjector {
+class `CircleDetailsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any?) {

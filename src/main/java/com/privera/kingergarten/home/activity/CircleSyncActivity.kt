@@ -77,7 +77,7 @@ class CircleSyncActivity : BaseActivity<BaseViewModel, ActivityCircleSyncBinding
                 loadSir.showSuccess()
                 return@parseState
             }
-            showEmptyCallback(loadSir)
+            loadSir.showEmptyCallback()
         }, {
             handleLoadError(it, adapter, loadSir)
             Logger.log(TAG, "获取关联宝宝信息失败： errorCode: ${it.errCode}, errorMsg: ${it.errorMsg}")
@@ -93,9 +93,9 @@ class CircleSyncActivity : BaseActivity<BaseViewModel, ActivityCircleSyncBinding
         )
         recyclerView.addItemDecoration(
             DividerItemDecoration(
-                verticalSpacing = DensityUtils.dp2px(0.5f),
-                marginStart = DensityUtils.dp2px(77f),
-                dividerColor = recyclerView.resources.getColor(R.color.course_color_1A666666)
+                dividerHeight = DensityUtils.dp2px(0.5f).toFloat(),
+                leftMargin = DensityUtils.dp2px(77f).toFloat(),
+                color = recyclerView.resources.getColor(R.color.course_color_1A666666)
             )
         )
         adapter.setOnItemClickListener { adapter, itemView, position -> onItemClick(adapter, itemView, position) }
@@ -125,12 +125,12 @@ class CircleSyncActivity : BaseActivity<BaseViewModel, ActivityCircleSyncBinding
         // Assign loadSir before the first load below; handleResultState uses it, and the lateinit
         // property would throw if a result arrived first.
         loadSir = mDataBind.recyclerView.setupLoadSir {
-            showContentCallback(loadSir)
+            loadSir.showContentCallback()
             // Retry from the load-state view reloads with the same user id, or -1 when no user
             // info is present.
             viewModel.loadAttentionBabies(userId = userInfo?.id ?: -1)
         }
-        mDataBind.topbarView.setListeners(onBackClick = { finish() })
+        mDataBind.topBarView.setListeners(topBack = { finish() })
         mDataBind.confirmView.setOnClickListener { onConfirmClick(it) }
         initRecyclerView()
         viewModel.loadAttentionBabies(userId = userInfo?.id ?: -1) // -> observer handleResultState

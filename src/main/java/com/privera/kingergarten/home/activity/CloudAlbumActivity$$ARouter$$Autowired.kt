@@ -2,10 +2,10 @@ package com.privera.kingergarten.home.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
-import injector.AutowiredInjector
+import com.alibaba.android.arouter.facade.template.ISyringe
 
 // Injects the "baby_id" extra into CloudAlbumActivity
-class `CloudAlbumActivity$$ARouter$$Autowired` : AutowiredInjector {
+class `CloudAlbumActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 

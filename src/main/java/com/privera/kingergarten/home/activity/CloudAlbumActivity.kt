@@ -23,6 +23,7 @@ import com.privera.kingergarten.home.databinding.ActivityCloudAlbumBinding
 import com.privera.kingergarten.home.viewmodel.request.RequestCloudAlbumViewModel
 import com.privera.kingergarten.home.widget.BabyInfoDialog
 import com.kingja.loadsir.core.LoadService
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -56,16 +57,16 @@ class CloudAlbumActivity : BaseActivity<BaseViewModel, ActivityCloudAlbumBinding
 
     override fun initListener() {
         // Refresh is finished first so the spinner stops on both success and error.
-        viewModel.cloudAlbumResult().observe(this) { resultState ->
+        viewModel.cloudAlbums.observe(this) { resultState ->
             mDataBind.smartLayout.finishRefresh()
             // An empty result shows the empty page only when no list is on screen; otherwise the
             // current items stay visible.
             handleResultState(resultState, onSuccess = {
                 if (it.isNotEmpty()) {
-                    loadSir.h()
+                    loadSir.showSuccess()
                     // Replaces the whole list, since loading has no paging.
-                    adapter.setNewInstance(it)
-                } else if (adapter.data.isEmpty()) showEmptyCallback(loadSir)
+                    adapter.setNewInstance(it.toMutableList())
+                } else if (adapter.data.isEmpty()) loadSir.showEmptyCallback()
             }, onError = { error ->
                 Logger.error(
                     TAG,
@@ -75,7 +76,7 @@ class CloudAlbumActivity : BaseActivity<BaseViewModel, ActivityCloudAlbumBinding
                     // With items already shown, an error is only toasted so the list stays
                     // visible; with none, the error page is shown instead.
                     ToastUtils.show(error.errorMsg)
-                } else showErrorCallbackAndShow(loadSir, error.errorMsg)
+                } else loadSir.showErrorCallbackAndShow(error.errorMsg)
             })
         }
 
@@ -85,7 +86,7 @@ class CloudAlbumActivity : BaseActivity<BaseViewModel, ActivityCloudAlbumBinding
                 // Only the "release" value triggers a reload; other values are ignored.
                 when (it) {
                     "release" -> {
-                        babyId.takeIf { it != -1 }?.let { viewModel.loadCloudAlbum(it) }
+                        babyId.takeIf { it != -1 }?.let { viewModel.loadCloudAlbums(it) }
                     }
                 }
             }
@@ -100,10 +101,10 @@ class CloudAlbumActivity : BaseActivity<BaseViewModel, ActivityCloudAlbumBinding
 
         // Assigned before the first load below because the result observer uses this lateinit
         // field. The retry callback repeats the same guarded load.
-        loadSir = mDataBind.smartLayout.setupLoadSir { babyId.takeIf { it != -1 }?.let { viewModel.loadCloudAlbum(it) } }
-        mDataBind.topbarView.setListeners { finish() }
+        loadSir = mDataBind.smartLayout.setupLoadSir { babyId.takeIf { it != -1 }?.let { viewModel.loadCloudAlbums(it) } }
+        mDataBind.topbarView.setListeners({ finish() })
 
-        babyId.takeIf { it != -1 }?.let { viewModel.loadCloudAlbum(it) }
+        babyId.takeIf { it != -1 }?.let { viewModel.loadCloudAlbums(it) }
 
         setupLists()
         mDataBind.moreIv.setOnClickListener {
@@ -113,7 +114,7 @@ class CloudAlbumActivity : BaseActivity<BaseViewModel, ActivityCloudAlbumBinding
 
     private fun setupLists() {
         // 下拉刷新重新加载，上拉加载不做处理
-        mDataBind.smartLayout.setRefreshLoadMoreListeners(onRefresh = { babyId.takeIf { it != -1 }?.let { viewModel.loadCloudAlbum(it) } }, {})
+        mDataBind.smartLayout.setRefreshLoadMoreListeners({ babyId.takeIf { it != -1 }?.let { viewModel.loadCloudAlbums(it) } }, {})
         mDataBind.recyclerView.setupRecyclerView(LinearLayoutManager(this), adapter)
     }
 
@@ -124,10 +125,9 @@ class CloudAlbumActivity : BaseActivity<BaseViewModel, ActivityCloudAlbumBinding
         }
         addDialog!!.setData(title, oneStr, twoStr, threeStr)
         addDialog!!.setClickListeners(
-            onAdd = {
-                val maxSelect = com.luck.picture.lib.config.b.u()
+            oneClickListener = {
                 selectPictures(
-                    this, 2, 9, maxSelect = maxSelect,
+                    this, 2, 9, type = PictureMimeType.ofAll(),
                     isCrop = true, isCircleCrop = false,
                     isVideo = true, callback = { result ->
                         if (result.isNotEmpty()) {
@@ -138,20 +138,20 @@ class CloudAlbumActivity : BaseActivity<BaseViewModel, ActivityCloudAlbumBinding
                                 "circle_resource",
                                 result as ArrayList<LocalMedia>
                             )
-                            ARouter.getInstance().build("/home/ReleaseCircleActivity").with(bundle).J()
+                            ARouter.getInstance().build("/home/ReleaseCircleActivity").with(bundle).navigation()
                         }
                     }
                 )
             },
-            onTakePhoto = {
-                selectMediaWithCamera(this, false, isCrop = true) { result ->
+            twoClickListener = {
+                selectMediaWithCamera(this, isCrop = true) { result ->
                     if (result.isNotEmpty()) {
                         val bundle = Bundle()
                         bundle.putParcelableArrayList(
                             "circle_resource",
                             result as ArrayList<LocalMedia>
                         )
-                        ARouter.getInstance().build("/home/ReleaseCircleActivity").with(bundle).J()
+                        ARouter.getInstance().build("/home/ReleaseCircleActivity").with(bundle).navigation()
                     }
                 }
             }

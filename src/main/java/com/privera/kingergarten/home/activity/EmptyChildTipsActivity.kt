@@ -31,7 +31,7 @@ class EmptyChildTipsActivity : BaseActivity<BaseViewModel, ActivityEmptyChildTip
         super.setStatusBar(saveInstanceState)
         // The layout's click bindings call these navigator methods through the handler variable.
         mDataBind.handler = ChildTypeNavigator()
-        mDataBind.topbarView.setTopBackListener({
+        mDataBind.topbarView.setListeners({
             finish()
         })
     }
@@ -83,13 +83,13 @@ class EmptyChildTipsActivity : BaseActivity<BaseViewModel, ActivityEmptyChildTip
                 ARouter.getInstance().build("/common/QRCodeActivity").navigation()
             }
 
-            override fun onDenied(permissionDeny: MutableList<String>) {
+            override fun onDenied(permissionDeny: List<String>) {
 
             }
 
             override fun onDeniedAndNoAsk(
-                permissionDeny: MutableList<String>,
-                permissionNoAsk: MutableList<String>
+                permissionDeny: List<String>,
+                permissionNoAsk: List<String>
             ) {
 
             }

@@ -62,7 +62,7 @@ class FriendsAndRelativesActivity: BaseActivity<BaseViewModel, ActivityFriendsAn
             }
             // If the list already has rows and the result is empty, the list is replaced with the
             // empty result and content stays visible.
-            adapter.setNewInstance(data)
+            adapter.setNewInstance(data.toMutableList())
             loadSir.showSuccess()
         }, { msg ->
             mDataBind.smartLayout.finishRefresh()
@@ -78,7 +78,7 @@ class FriendsAndRelativesActivity: BaseActivity<BaseViewModel, ActivityFriendsAn
     private fun onRefreshRequested(isRefresh: Boolean) {
         if (isRefresh) {
             // A missing baby or user id is sent as -1. A false value is ignored.
-            viewModel.loadRelatives(babyInfo?.id ?: -1,  AppProviders.getAppViewModel().userInfo.value?.id ?: -1)
+            viewModel.loadFriendsAndRelatives(babyInfo?.id ?: -1,  AppProviders.getAppViewModel().userInfo.value?.id ?: -1)
         }
     }
 
@@ -152,7 +152,7 @@ class FriendsAndRelativesActivity: BaseActivity<BaseViewModel, ActivityFriendsAn
 
     override fun initListener() {
         //请求返回结果
-        viewModel.resultState.observe(this) { handleResultState(it) }
+        viewModel.friendsAndRelatives.observe(this) { handleResultState(it) }
         //订阅刷新数据事件
         AppProviders.getEventViewModel().refreshEvent.observeEvent(this) { requested -> onRefreshRequested(requested) }
         //订阅finish事件
@@ -163,7 +163,7 @@ class FriendsAndRelativesActivity: BaseActivity<BaseViewModel, ActivityFriendsAn
     fun updateRelationWithBaby(event: RelationEvent?) {
         // A null event is ignored; any non-null event triggers a reload.
         if (event != null) {
-            viewModel.loadRelatives(babyInfo?.id ?: -1,  AppProviders.getAppViewModel().userInfo.value?.id ?: -1)
+            viewModel.loadFriendsAndRelatives(babyInfo?.id ?: -1,  AppProviders.getAppViewModel().userInfo.value?.id ?: -1)
         }
     }
 
@@ -174,7 +174,7 @@ class FriendsAndRelativesActivity: BaseActivity<BaseViewModel, ActivityFriendsAn
         // it. The retry callback switches back to content, then reloads.
         loadSir = setupLoadSir(mDataBind.smartLayout) {
             loadSir.showContentCallback()
-            viewModel.loadRelatives(babyInfo?.id ?: -1,  AppProviders.getAppViewModel().userInfo.value?.id ?: -1)
+            viewModel.loadFriendsAndRelatives(babyInfo?.id ?: -1,  AppProviders.getAppViewModel().userInfo.value?.id ?: -1)
         }
         mDataBind.topbarView.setListeners(::finish)
         mDataBind.inviteTv.setOnClickListener { onInviteClick(it) }
@@ -185,11 +185,11 @@ class FriendsAndRelativesActivity: BaseActivity<BaseViewModel, ActivityFriendsAn
     }
 
     private fun initViews() {
-        setRefreshLoadMoreListeners(mDataBind.smartLayout, onRefresh = {
-            viewModel.loadRelatives(babyInfo?.id ?: -1, AppProviders.getAppViewModel().userInfo.value?.id ?: -1)
-        }, onLoadMore = {})
+        mDataBind.smartLayout.setRefreshLoadMoreListeners(onRefreshListener = {
+            viewModel.loadFriendsAndRelatives(babyInfo?.id ?: -1, AppProviders.getAppViewModel().userInfo.value?.id ?: -1)
+        }, onLoadMoreListener = {})
 
-        setupRecyclerView(mDataBind.recyclerView, LinearLayoutManager(this), adapter).addItemDecoration(object :
+        mDataBind.recyclerView.setupRecyclerView(LinearLayoutManager(this), adapter).addItemDecoration(object :
             RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,

@@ -3,7 +3,7 @@ package com.privera.kingergarten.home.activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import app.urls.PageUrls
+import app.urls.inviteParentsUrl as inviteParentsBaseUrl
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.common.base.AppProviders
 import com.privera.kingergarten.common.base.activity.BaseActivity
@@ -43,7 +43,7 @@ class InviteActivity : BaseActivity<BaseViewModel, ActivityInviteBinding>(), Vie
                 return
             }
             //分享
-            val inviteParentsUrl = PageUrls.inviteParentsUrl + (babyInfo?.id ?: -1)
+            val inviteParentsUrl = inviteParentsBaseUrl + (babyInfo?.id ?: -1)
             // The pet name wins when set; a null or empty pet name falls back to the full name.
             val babyName = if (babyInfo?.petName.isNullOrEmpty()) babyInfo?.name else babyInfo?.petName
 
@@ -84,7 +84,7 @@ class InviteActivity : BaseActivity<BaseViewModel, ActivityInviteBinding>(), Vie
                     "发送邀请"
                 }
             )
-            setTopBackListener({
+            setListeners({
                 finish()
             })
         }

@@ -73,7 +73,7 @@ class MajorEvilActivity : BaseActivity<BaseViewModel, ActivityMajorEvilBinding>(
                 viewModel.loadCircles(babyId, userInfo?.id ?: -1)
             }
         }
-        mDataBind.topbarView.setListeners(onLeftClickListener = { finish() })
+        mDataBind.topbarView.setListeners(topBack = { finish() })
         mDataBind.majorAddTv.setOnClickListener {
             // Request code 1002 tags this launch so its result can be told apart.
             ARouter.getInstance().build("/home/BigLabelActivity")
@@ -107,18 +107,18 @@ class MajorEvilActivity : BaseActivity<BaseViewModel, ActivityMajorEvilBinding>(
 
     private fun initViews() {
         mDataBind.smartLayout.setRefreshLoadMoreListeners(
-            onRefresh = {
+            onRefreshListener = {
                 if (babyId != -1) {
                     viewModel.loadCircles(babyId, userInfo?.id ?: -1)
                 }
             },
-            onLoadMore = { }
+            onLoadMoreListener = { }
         )
 
         mDataBind.recyclerView.setupRecyclerView(
-            layoutManager = LinearLayoutManager(this@MajorEvilActivity),
-            adapter = adapter
-        ).addItemDecoration(DividerItemDecoration(DensityUtils.dp2px(5f), color = -1))
+            layoutManger = LinearLayoutManager(this@MajorEvilActivity),
+            bindAdapter = adapter
+        ).addItemDecoration(DividerItemDecoration(DensityUtils.dp2px(5f).toFloat(), color = -1))
 
         // The position is stored before navigating so later events know which row to update or
         // remove.
@@ -126,7 +126,7 @@ class MajorEvilActivity : BaseActivity<BaseViewModel, ActivityMajorEvilBinding>(
             selectedPosition = position
             val circleInfo = adapter.data[position] as CircleInfoBean
             ARouter.getInstance().build("/home/CircleDetailsActivity")
-                .p0("circle_data", circleInfo).navigation()
+                .withSerializable("circle_data", circleInfo).navigation()
         }
 
     }
@@ -142,7 +142,7 @@ class MajorEvilActivity : BaseActivity<BaseViewModel, ActivityMajorEvilBinding>(
             onSuccess = { circleBeans ->
                 if (circleBeans.isNotEmpty()) {
                     // 隐藏加载界面
-                    loadSir.h()
+                    loadSir.showSuccess()
                     // Newest first by descending string compare of createTime. A null createTime
                     // counts as "", so it sorts last. The order only matches time order when all
                     // values share one fixed-width format.

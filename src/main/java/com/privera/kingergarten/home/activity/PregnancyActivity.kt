@@ -57,7 +57,7 @@ class PregnancyActivity : BaseActivity<PregnancyViewModel, ActivityPregnancyBind
                 .navigation(this@PregnancyActivity, REQUEST_CODE_CALCULATE)
         }
 
-        var onCheckedChangeListener: RadioGroup.OnCheckedChangeListener =
+        var checkedChangeListener: RadioGroup.OnCheckedChangeListener =
             RadioGroup.OnCheckedChangeListener { group, checkedId ->
                 onRadioChecked(this@PregnancyActivity, group, checkedId)
             }
@@ -79,8 +79,8 @@ class PregnancyActivity : BaseActivity<PregnancyViewModel, ActivityPregnancyBind
         if (datePickerDialog == null) {
             datePickerDialog = DateSelectDialog(
                 this@PregnancyActivity,
-                isDefault = true,
-                confirmCallback = { year, month, day ->
+                isDay = true,
+                onConfirmListener = { year, month, day ->
                     val dateString = "$year-$month-$day"
                     val differ =
                         DateUtils.daysBetween(
@@ -144,7 +144,7 @@ class PregnancyActivity : BaseActivity<PregnancyViewModel, ActivityPregnancyBind
             if (it != null) {
                 // This stores the new baby as the selection and signals a refresh before closing.
                 MmkvStore.putInt("home", "select_baby_id", it.id)
-                AppProviders.getEventViewModel().refreshEvent.postValue("addChildren")
+                AppProviders.getEventViewModel().addChildrenEvent.postValue("addChildren")
                 finish()
             }
         }, {
@@ -162,6 +162,6 @@ class PregnancyActivity : BaseActivity<PregnancyViewModel, ActivityPregnancyBind
         StatusBarUtils.setColor(this@PregnancyActivity, Color.WHITE)
         mDataBind.clickHandler = PregnancyClickHandler()
         mDataBind.viewModel = viewModel
-        mDataBind.topbarView.setOnBackClick { finish() }
+        mDataBind.topbarView.setListeners({ finish() })
     }
 }

@@ -152,7 +152,7 @@ class QRCodeRelationActivity : BaseActivity<BaseViewModel, ActivityQRCodeRelatio
     }
 
     override fun initListener() {
-        viewModel.relationList.observe(this) {
+        viewModel.relationListResult.observe(this) {
             parseState(
                 it,
                 { list ->
@@ -163,8 +163,8 @@ class QRCodeRelationActivity : BaseActivity<BaseViewModel, ActivityQRCodeRelatio
                     if (isEmpty && isDataEmpty) {
                         loadSir.showEmptyCallback()
                     } else {
-                        adapter.setNewInstance(list)
-                        loadSir.h()
+                        adapter.setNewInstance(list.toMutableList())
+                        loadSir.showSuccess()
                     }
                 },
                 { error ->
@@ -183,14 +183,14 @@ class QRCodeRelationActivity : BaseActivity<BaseViewModel, ActivityQRCodeRelatio
         // initialized.
         super.setStatusBar(savedInstanceState)
         // 界面状态管理者
-        loadSir = mDataBind.nestedscrollview.setupLoadSir {
+        loadSir = mDataBind.nestedScrollView.setupLoadSir {
             // Retry switches back to the content view, then requests the list again.
             loadSir.showContentCallback()
             viewModel.loadRelationList()
         }
-        mDataBind.topbarView.setListeners {
+        mDataBind.topbarView.setListeners({
             finish()
-        }
+        })
         mDataBind.nextStepText.setOnClickListener {
             // The chosen relation goes forward together with baby_id, where_from and the attention
             // data exactly as this screen received them.
@@ -200,7 +200,7 @@ class QRCodeRelationActivity : BaseActivity<BaseViewModel, ActivityQRCodeRelatio
                     .withString("invite_who", inviteWho)
                     .withInt("baby_id", babyId)
                     .withString("where_from", whereFrom)
-                    .m0("attention_data", attentionData)
+                    .withParcelable("attention_data", attentionData)
                     .navigation()
             }
         }

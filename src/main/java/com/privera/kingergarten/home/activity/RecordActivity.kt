@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.SeekBar
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.common.base.activity.BaseActivity
-import com.privera.kingergarten.common.dialog.CommonDialog
+import com.privera.kingergarten.common.dialog.BaseDialog
 import com.privera.kingergarten.common.dialog.CommonDialogManager
 import com.privera.kingergarten.framework.audio.player.AudioPlayerManager
 import com.privera.kingergarten.framework.audio.player.PlayerCallback
@@ -19,12 +19,12 @@ import com.privera.kingergarten.home.utils.RecordMp3Listener
 import com.privera.kingergarten.home.utils.RecordMp3Manager
 import com.privera.kingergarten.home.viewmodel.state.RecordViewModel
 import com.privera.kingergarten.home.widget.recordview.RecordControlListener
-import m.Postcard
+import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import o.NavCallback
+import com.alibaba.android.arouter.facade.callback.NavCallback
 import app.permission.PermissionManager
-import time.TimeFormatUtils
+import com.luck.picture.lib.tools.DateUtils
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Locale
@@ -207,8 +207,8 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
         mBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 mViewModel.progressText().set(
-                    TimeFormatUtils.formatMillis(
-                        seekBar.progress
+                    DateUtils.formatDurationTime(
+                        seekBar.progress.toLong()
                     )
                 )
             }
@@ -220,8 +220,8 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 val progress: Int = mBinding.seekBar.progress
                 mViewModel.progressText().set(
-                    TimeFormatUtils.formatMillis(
-                        progress
+                    DateUtils.formatDurationTime(
+                        progress.toLong()
                     )
                 )
                 // Seeking happens only when the drag is released. While dragging, only the time
@@ -270,7 +270,7 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
             hasAudio().set(!audioResource.isNullOrEmpty())
             recordVisibility().set(if (audioResource.isNullOrEmpty()) View.GONE else View.VISIBLE)
             playbackVisibility().set(if (!audioResource.isNullOrEmpty()) View.GONE else View.VISIBLE)
-            durationText().set(TimeFormatUtils.formatMillis(audioDuration))
+            durationText().set(DateUtils.formatDurationTime(audioDuration))
             if (hasAudio().get() == true) {
                 mViewModel.buttonText().set("播放")
                 AudioPlayerManager.getInstance()
@@ -559,7 +559,7 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
                 tips,
                 "取消",
                 "确认",
-                object : CommonDialog.DialogButtonListener {
+                object : BaseDialog.DialogButtonListener {
                     override fun onCancel() {
                     }
 

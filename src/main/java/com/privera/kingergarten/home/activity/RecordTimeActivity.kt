@@ -13,7 +13,7 @@ import com.privera.kingergarten.home.viewmodel.state.RecordTimeViewModel
 import com.privera.kingergarten.home.widget.DateSelectDialog
 import java.util.Calendar
 import kotlin.jvm.JvmField
-import picker.DateEntity
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 
 /**
  * 记录时间选择界面
@@ -41,9 +41,9 @@ class RecordTimeActivity : BaseActivity<RecordTimeViewModel, ActivityRecordTimeB
         super.setStatusBar(savedInstanceState)
         mDataBind.clickHandler = ClickHandler()
         mDataBind.viewModel = viewModel
-        mDataBind.topbarView.setListeners {
+        mDataBind.headerView.setListeners({
             finish()
-        }
+        })
         viewModel.apply {
             // The filming option is hidden when no filming time was passed in.
             filmingVisibility.set(

@@ -13,7 +13,7 @@ import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.home.R
-import com.privera.kingergarten.home.adapter.RelationAdapter
+import com.privera.kingergarten.home.adapter.QRRelationAdapter
 import com.privera.kingergarten.home.api.RelationBean
 import com.privera.kingergarten.home.databinding.ActivityRelationBinding
 import com.privera.kingergarten.home.viewmodel.request.RequestRelationViewModel
@@ -27,7 +27,7 @@ class RelationActivity : BaseActivity<BaseViewModel, ActivityRelationBinding>() 
      * always has a list to fill.
      */
     private val viewModel: RequestRelationViewModel by viewModels()
-    private val adapter: RelationAdapter by lazy { RelationAdapter() }
+    private val adapter: QRRelationAdapter by lazy { QRRelationAdapter() }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_relation
@@ -35,7 +35,7 @@ class RelationActivity : BaseActivity<BaseViewModel, ActivityRelationBinding>() 
 
     override fun initListener() {
         super.initListener()
-        viewModel.relationList.observe(this) { resultState ->
+        viewModel.relationListResult.observe(this) { resultState ->
             parseState(resultState, { relationListBean ->
                 if (!relationListBean.isNullOrEmpty()) {
                     // A null or empty list leaves whatever the adapter already shows, so a refresh
@@ -76,8 +76,8 @@ class RelationActivity : BaseActivity<BaseViewModel, ActivityRelationBinding>() 
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        mDataBind.topbarView.setListeners(
-            backLeftBtnClick = {
+        mDataBind.topBarView.setListeners(
+            topBack = {
                 finish()
             }
         )

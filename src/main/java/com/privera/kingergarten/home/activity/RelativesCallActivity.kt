@@ -2,7 +2,7 @@ package com.privera.kingergarten.home.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.view.ext.getTextTrimmed
+import app.view.ext.getTextViewTrimmed
 import app.storage.MmkvStore
 import com.privera.kingergarten.common.base.AppProviders
 import com.privera.kingergarten.common.base.activity.BaseActivity
@@ -94,15 +94,15 @@ class RelativesCallActivity : BaseActivity<BaseViewModel, ActivityRelativesCallB
 
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
-        mDataBind.topbarView.setListeners(
-            backLeftBtnClick = {
+        mDataBind.topBarView.setListeners(
+            topBack = {
                 finish()
             }
         )
 
         mDataBind.nextStepTv.setOnClickListener {
             // Whitespace-only input counts as empty, and the trimmed text is what gets sent.
-            if (mDataBind.callEt.getTextTrimmed().isEmpty()) {
+            if (mDataBind.callEt.getTextViewTrimmed().isEmpty()) {
                 ToastUtils.show("请输入昵称")
                 return@setOnClickListener
             }
@@ -111,7 +111,7 @@ class RelativesCallActivity : BaseActivity<BaseViewModel, ActivityRelativesCallB
             if (whereFrom == "babyList" && attentionData != null) {//编辑宝宝信息
                 viewModel.updateAttention(
                     inviteWho,
-                    mDataBind.callEt.getTextTrimmed(),
+                    mDataBind.callEt.getTextViewTrimmed(),
                     attentionData
                 )
             } else {//关注宝宝
@@ -120,7 +120,7 @@ class RelativesCallActivity : BaseActivity<BaseViewModel, ActivityRelativesCallB
                     AppProviders.appViewModel.userInfo.value?.id ?: -1,
                     babyId,
                     inviteWho,
-                    mDataBind.callEt.getTextTrimmed(),
+                    mDataBind.callEt.getTextViewTrimmed(),
                 )
             }
         }

@@ -53,8 +53,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
  */
 @Route(path = "/home/ReleaseCircleActivity")
 class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircleBinding>() {
-    private val userInfo by lazy { UserInfo() };
-    private val babyInfo by lazy { BabyInfoBean() }
+    private val userInfo by lazy { AppProviders.appViewModel.userInfo.value }
+    private val babyInfo by lazy { AppProviders.appViewModel.babyInfo.value }
     var mediaList: MutableList<LocalMedia>? = null
     private val imageAdapter by lazy { GridImageAdapter(this) }
     private val labelAdapter by lazy { ReleaseCircleLabelAdapter() }
@@ -99,7 +99,7 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
 
 
     override fun initListener() {
-        circleViewModel.resultState.observe(this) {// 监听服务器数据返回
+        circleViewModel.publishLiveData.observe(this) {// 监听服务器数据返回
             // The screen closes only when the response carries data. A success with null data
             // leaves the screen open.
             parseState(it, { data ->
@@ -161,14 +161,14 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
                 return
             }
 
-            circleViewModel.release(
+            circleViewModel.publishDynamic(
                 babyInfo?.id ?: -1,
-                vm.etCircle.get(),
+                mViewModel.etCircle.get(),
                 labelAdapter.data,
                 syncBabies,
-                vm.etRecordTime.get(),
+                mViewModel.etRecordTime.get(),
                 imageAdapter.data,
-                if (vm.etCanSee.get() == "仅自己") "Only" else "ALL",
+                if (mViewModel.etCanSee.get() == "仅自己") "Only" else "ALL",
                 userInfo?.id ?: -1
             )
         }
@@ -176,7 +176,7 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
         // 打开谁可以看
         fun onCanSee() {
             ARouter.getInstance().build("/home/CanSeeActivity")
-                .withString("can_see", vm.etCanSee.get())
+                .withString("can_see", mViewModel.etCanSee.get())
                 .navigation(this@ReleaseCircleActivity, REQUEST_CAN_SEE)
         }
 
@@ -191,25 +191,14 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
 
     private val addPicClickListener = object : GridImageAdapter.OnAddPicClickListener {
         override fun onAddPicClick() {
-            PictureSelector.create(this@ReleaseCircleActivity).l(PictureMimeType.u())
-                .F(GlideEngine.createGlideEngine())
-                .l1(com.luck.picture.lib.style.b.d())
-                .Z(true)
-                .W0(2)
-                .z0(9)
-                .A0(1)
-                .N(true)
-                .U0(imageAdapter.data)
-                .T(false)
-                .R(true)
-                .s0(true)
-                .v1(false)
-                .v0(false)
-                .E(true)
-                .C(true)
-                .s1(true)
-                .t1(true)
-                .t(90).D0(
+            PictureSelector.create(this@ReleaseCircleActivity).openGallery(PictureMimeType.ofAll())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .setPictureStyle(com.luck.picture.lib.style.PictureParameterStyle.ofDefaultStyle())
+                .selectionMode(2)
+                .maxSelectNum(9)
+                .minSelectNum(1)
+                .selectionData(imageAdapter.data)
+                .cutOutQuality(90).minimumCompressSize(
                     100
                 ).forResult(object : OnResultCallbackListener<LocalMedia> {
                     // The picker result replaces the whole list, so the date is recalculated from
@@ -237,11 +226,11 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
 
     override fun setStatusBar(savedInstanceState: Bundle?) {
         super.setStatusBar(savedInstanceState)
-        mDataBind.handler = ActionListener()
-        mDataBind.vm = vm
+        mDataBind.circleHandler = ActionListener()
+        mDataBind.circleViewModel = mViewModel
 
         // 图片展示
-        mDataBind.recyclerView.run {
+        mDataBind.imageRecyclerView.run {
             setupRecyclerView(FullyGridLayoutManager(this@ReleaseCircleActivity,4,1,false), imageAdapter).run {
                 addItemDecoration(GridSpacingItemDecoration(4, DensityUtils.dp2px(8f), false))
             }
@@ -254,8 +243,8 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
                 val selectList = imageAdapter.data
                 if (selectList.isNotEmpty()) {
                     val media = selectList[position]
-                    val pictureType = PictureMimeType.d(
-                        media.p()
+                    val pictureType = PictureMimeType.getMimeType(
+                        media.mimeType
                     )
                     when (pictureType) {
                         // Type 3 opens the recording screen and type 2 plays the item. Everything
@@ -266,31 +255,31 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
                                     "where_from", "releaseCircle"
                                 )// 从发布圈子进入录音界面
                                 .withString(
-                                    "audio_resource", if (PictureMimeType.g(media.u())
-                                    ) media.a() else media.u()
+                                    "audio_resource", if (PictureMimeType.isContent(media.path)
+                                    ) media.androidQToPath else media.path
                                 )
-                                .withLong("audio_duration", media.l()).navigation()
+                                .withLong("audio_duration", media.duration).navigation()
                         }
                         2 -> {// 视频
                             PictureSelector.create(this@ReleaseCircleActivity)// 播放视频
-                                .p(R.style.picture_default_style)
-                                .w(if (media.a().isNullOrEmpty()) media.u() else media.a())
+                                .themeStyle(R.style.picture_default_style)
+                                .externalPictureVideo(if (media.androidQToPath.isNullOrEmpty()) media.path else media.androidQToPath)
                         }
                         else -> {// 图片
                             // Items whose p() is "audio" are left out of the preview list.
                             val newSelectList = ArrayList<LocalMedia>()// 过滤掉音频
                             for (image in selectList) {
-                                if (image.p() != "audio") {
+                                if (image.mimeType != "audio") {
                                     newSelectList.add(image)
                                 }
                             }
                             PictureSelector.create(this@ReleaseCircleActivity)// 预览图片
-                                .p(R.style.picture_default_style)// 指定主题
-                                .k1(com.luck.picture.lib.style.a_2.d())
-                                .o1(-1)
-                                .c0(true)
-                                .F(GlideEngine.createGlideEngine())
-                                .G0(
+                                .themeStyle(R.style.picture_default_style)// 指定主题
+                                .setPictureWindowAnimationStyle(com.luck.picture.lib.style.PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
+                                .setRequestedOrientation(-1)
+                                .isNotPreviewDownload(true)
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .openExternalPreview(
                                     position, newSelectList
                                 )
                         }
@@ -310,7 +299,7 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
         loadMedia("create")
 
         // This receiver is unregistered in onDestroy, and the two calls must stay paired.
-        w5.b.e(this).q(activityDeleteReceiver, "com.luck.picture.lib.action.delete_preview_position")
+        com.luck.picture.lib.broadcast.BroadcastManager.getInstance(this).registerReceiver(activityDeleteReceiver, "com.luck.picture.lib.action.delete_preview_position")
     }
 
     /**
@@ -318,7 +307,7 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun initLabelRecyclerView() {
-        mDataBind.labelRecyclerView.run {
+        mDataBind.topicRecyclerView.run {
             setupRecyclerView(FlowLayoutManager(), labelAdapter).addItemDecoration(object : RecyclerView.ItemDecoration() {})
         }
         if (!labelData.isNullOrEmpty()) {
@@ -339,7 +328,7 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
             // This position is remembered until the label screen returns; a value of -1 there
             // means a new label is added.
             editLabelPosition = position
-            mDataBind.handler?.onBigLabelOther()
+            mDataBind.circleHandler?.onBigLabelOther()
         }
         labelAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (ClickUtils.isFastClick()) {
@@ -354,10 +343,10 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
                     labelAdapter.notifyDataSetChanged()
                 }
                 R.id.add_common_tv -> {
-                    mDataBind.handler?.onBigLabelOther()
+                    mDataBind.circleHandler?.onBigLabelOther()
                 }
                 R.id.add_first_tv -> {
-                    mDataBind.handler?.onBigLabelFirst()
+                    mDataBind.circleHandler?.onBigLabelFirst()
                 }
             }
         }
@@ -447,7 +436,7 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
      * 初始化 item touchHelper
      */
     private fun initItemTouchHelper() {
-        handler = object : DragListener {
+        handler = object : DragListener() {
             override fun onStart(isStart: Boolean) {
             }
 
@@ -455,7 +444,7 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
             }
         }
         itemTouchHelper = ItemTouchHelper(MultiMediaItemTouchCallback())
-        itemTouchHelper.attachToRecyclerView(mDataBind.recyclerView)
+        itemTouchHelper.attachToRecyclerView(mDataBind.imageRecyclerView)
     }
 
     /**
@@ -481,7 +470,7 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
     private fun contentIsNull(): Boolean {
         // Only text and media count. Labels, synced babies, visibility and time alone do not keep
         // the exit dialog from being skipped.
-        return (imageAdapter.data.isEmpty() && vm.etCircle.get().isEmpty())
+        return (imageAdapter.data.isEmpty() && mViewModel.etCircle.get().isEmpty())
     }
 
     override fun onBackPressed() {
@@ -542,48 +531,48 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
                     syncBabies = data.getParcelableArrayListExtra("sync_data")
                     if (syncBabies.isNullOrEmpty()) {
                         // 0, 4 and 8 match the values of View.VISIBLE, INVISIBLE and GONE.
-                        vm.isEmptySync.set(4)
+                        mViewModel.isEmptySync.set(4)
                         return
                     }
 
-                    vm.isEmptySync.set(0)
+                    mViewModel.isEmptySync.set(0)
                     if (syncBabies == null) return
                     // At most four thumbnails are shown. The fifth flag marks an overflow. For
                     // example, 6 babies give thumbnails 1–4 plus the overflow, all visible.
-                    vm.isLoadThumb1.set(if (syncBabies!!.size >= 1) 0 else 8)
-                    vm.isLoadThumb2.set(if (syncBabies!!.size >= 2) 0 else 8)
-                    vm.isLoadThumb3.set(if (syncBabies!!.size >= 3) 0 else 8)
-                    vm.isLoadThumb4.set(if (syncBabies!!.size >= 4) 0 else 8)
-                    vm.isLoadThumbOver.set(if (syncBabies!!.size >= 5) 0 else 8)
+                    mViewModel.isLoadThumb1.set(if (syncBabies!!.size >= 1) 0 else 8)
+                    mViewModel.isLoadThumb2.set(if (syncBabies!!.size >= 2) 0 else 8)
+                    mViewModel.isLoadThumb3.set(if (syncBabies!!.size >= 3) 0 else 8)
+                    mViewModel.isLoadThumb4.set(if (syncBabies!!.size >= 4) 0 else 8)
+                    mViewModel.isLoadThumbOver.set(if (syncBabies!!.size >= 5) 0 else 8)
 
 
                     // Size 0 has already returned above, so else covers 4 or more and reads only
                     // the first four entries.
                     when (syncBabies!!.size) {
                         1 -> {
-                            vm.urlThumb1.set(syncBabies!![0].headImg)
+                            mViewModel.urlThumb1.set(syncBabies!![0].headImg)
                         }
                         2 -> {
-                            vm.urlThumb1.set(syncBabies!![0].headImg)
-                            vm.urlThumb2.set(syncBabies!![1].headImg)
+                            mViewModel.urlThumb1.set(syncBabies!![0].headImg)
+                            mViewModel.urlThumb2.set(syncBabies!![1].headImg)
                         }
                         3 -> {
-                            vm.urlThumb1.set(syncBabies!![0].headImg)
-                            vm.urlThumb2.set(syncBabies!![1].headImg)
-                            vm.urlThumb3.set(syncBabies!![2].headImg)
+                            mViewModel.urlThumb1.set(syncBabies!![0].headImg)
+                            mViewModel.urlThumb2.set(syncBabies!![1].headImg)
+                            mViewModel.urlThumb3.set(syncBabies!![2].headImg)
                         }
                         else -> {
-                            vm.urlThumb1.set(syncBabies!![0].headImg)
-                            vm.urlThumb2.set(syncBabies!![1].headImg)
-                            vm.urlThumb3.set(syncBabies!![2].headImg)
-                            vm.urlThumb4.set(syncBabies!![3].headImg)
+                            mViewModel.urlThumb1.set(syncBabies!![0].headImg)
+                            mViewModel.urlThumb2.set(syncBabies!![1].headImg)
+                            mViewModel.urlThumb3.set(syncBabies!![2].headImg)
+                            mViewModel.urlThumb4.set(syncBabies!![3].headImg)
                         }
                     }
 
                 }
                 REQUEST_CAN_SEE -> {// 添加可见范围
                     val canSeeData = data.getStringExtra("can_see")
-                    vm.etCanSee.set(canSeeData)
+                    mViewModel.etCanSee.set(canSeeData)
                 }
                 REQUEST_SELECT_TIME -> {// 选择记录时间
                     selectInTime = data.getStringExtra("select_in_time") ?: ""
@@ -593,7 +582,7 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
                     if (selectInTime == "custom") {
                         this.recordTime = customTime
                     }
-                    vm.etRecordTime.set(customTime)
+                    mViewModel.etRecordTime.set(customTime)
                 }
             }
         }
@@ -606,7 +595,7 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
 
     override fun onDestroy() {
         super.onDestroy()
-        w5.b.e(this).r(activityDeleteReceiver)
+        com.luck.picture.lib.broadcast.BroadcastManager.getInstance(this).unregisterReceiver(activityDeleteReceiver)
     }
 
     @Autowired(name = "audio_resource")
@@ -626,11 +615,11 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
         // An audio item replaces any media passed in, so the list then holds only the audio entry.
         if (!audioResource.isNullOrEmpty()) {// 音频
             val audioMedia = LocalMedia()
-            audioMedia.d0(audioResource)
-            audioMedia.H(PictureMimeType.v())
-            audioMedia.X("audio")
-            audioMedia.E(audioResource)
-            audioMedia.S(audioDuration)
+            audioMedia.setPath(audioResource)
+            audioMedia.setChooseModel(PictureMimeType.ofAudio())
+            audioMedia.setMimeType("audio")
+            audioMedia.setAndroidQToPath(audioResource)
+            audioMedia.setDuration(audioDuration)
             if (mediaList == null) {
                 mediaList = mutableListOf()
             } else {
@@ -662,10 +651,10 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
         // Only the last item's file decides the date. File.lastModified returns 0 when the file
         // does not exist or cannot be read.
         val media = list[list.size - 1]
-        val path = media.u()
+        val path = media.path
         // Paths for which PictureMimeType.g is true are parsed as a Uri and resolved to a file
         // first. Other paths are used as a file path directly.
-        val file = if (PictureMimeType.g(path)) FileUtils.uriToFile(Uri.parse(path), AppProviders.getApplication()) else File(
+        val file = if (PictureMimeType.isContent(path)) FileUtils.uriToFile(Uri.parse(path), AppProviders.getApplication()) else File(
             path
         )
         val lastModified: Long = file.lastModified()

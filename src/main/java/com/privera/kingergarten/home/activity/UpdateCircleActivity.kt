@@ -14,7 +14,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import broadcast.BroadcastManager
+import com.luck.picture.lib.broadcast.BroadcastManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.common.base.AppProviders
 import com.privera.kingergarten.common.base.activity.BaseActivity
@@ -37,13 +37,15 @@ import com.privera.kingergarten.home.adapter.GridImageAdapter
 import com.privera.kingergarten.home.adapter.ReleaseCircleLabelAdapter
 import com.privera.kingergarten.home.bean.BigLabelBean
 import com.privera.kingergarten.home.bean.CircleInfoBean
+import com.privera.kingergarten.home.bean.CircleUpdateInfoBean
 import com.privera.kingergarten.home.databinding.ActivityUpdateCircleBinding
 import com.privera.kingergarten.home.viewmodel.request.RequestUpdateCircleViewModel
 import com.privera.kingergarten.home.viewmodel.state.CircleViewModel
 import com.privera.kingergarten.home.widget.FlowLayoutManager
 import com.privera.kingergarten.home.widget.FullyGridLayoutManager
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.y_2
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import kotlin.jvm.JvmField
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -65,11 +67,11 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
     private var labelsChanged = false
     private var labelCount :Int = 0
 
-    private val userInfo: UserInfo by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UserInfoProvider() }
+    private val userInfo: UserInfo? by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AppProviders.appViewModel.userInfo.value }
     /**
      * Nullable; loaded labels fall back to id -1 when it is null.
      */
-    private val babyInfo: BabyInfoBean? by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { BabyInfoProvider() }
+    private val babyInfo: BabyInfoBean? by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AppProviders.appViewModel.babyInfo.value }
 
 
     /**
@@ -128,6 +130,7 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
         if (resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
                 REQUEST_BIG_LABEL -> {
+                    labelsChanged = true
                     val label = data.getStringExtra("label_data") ?: ""
                     val isFirst = data.getBooleanExtra("label_is_first", false)
                     var currentItem: MutableList<BigLabelBean> =  labels
@@ -202,15 +205,16 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
 
     override fun initListener() {
         requestViewModel.apply {
+            // stringResult answers the delete, circleUpdateResult the edit.
             stringResult.observe(this@UpdateCircleActivity) { result ->
                 this@UpdateCircleActivity.handleResultState(
                     result,
-                    UpdateSuccessCallback(this@UpdateCircleActivity),
-                    UpdateErrorCallback
+                    DeleteSuccessCallback(this@UpdateCircleActivity),
+                    DeleteErrorCallback
                 )
             }
             circleUpdateResult.observe(this@UpdateCircleActivity) { result ->
-                this@UpdateCircleActivity.handleResultState(result,DeleteSuccessCallback(this@UpdateCircleActivity),DeleteErrorCallback)
+                this@UpdateCircleActivity.handleResultState(result,UpdateSuccessCallback(this@UpdateCircleActivity),UpdateErrorCallback)
             }
         }
     }
@@ -218,7 +222,7 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
     override fun setStatusBar(savedInstanceState: Bundle?) {
         super.setStatusBar(savedInstanceState)
         binding.viewModel = viewModel
-        binding.click = ActionHandler()
+        binding.handler = ActionHandler()
 
         initPicRecyclerView()
         initLabelRecyclerView()
@@ -241,9 +245,9 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
             recordDate = ""
             return
         }
-        val path = data[data.size - 1].u()
+        val path = data[data.size - 1].path
 
-        var file = if (com.luck.picture.lib.config.b.g(path)) {
+        var file = if (PictureMimeType.isContent(path)) {
             FileUtils.getFileFromUri(Uri.parse(path), AppProviders.application)
         } else {
             File(path)
@@ -272,7 +276,7 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
                 // Remembered so the REQUEST_BIG_LABEL result replaces this label instead of adding
                 // a new one.
                 selectedLabelPos = position
-                binding.click?.addCommonLabel()
+                binding.handler?.addCommonLabel()
             }
             setOnItemChildClickListener { adapter, viewHolder, position ->
                 if (ClickUtils.isFastClick()) return@setOnItemChildClickListener
@@ -281,12 +285,13 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
                     // Lowered before the removal so that the next append at labelCount still lands
                     // just before the placeholder.
                     labelCount--
+                    labelsChanged = true
                     adapter.data.removeAt(position)
                     labelAdapter.notifyDataSetChanged()
                 } else if (id == R.id.add_common_tv) {
-                    binding.click?.addCommonLabel()
+                    binding.handler?.addCommonLabel()
                 } else if (id == R.id.add_first_tv) {
-                    binding.click?.addFirstLabel()
+                    binding.handler?.addFirstLabel()
                 }
             }
         }
@@ -309,25 +314,25 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
                     val selectList = gridAdapter.data
                     if (selectList.isEmpty()) return
                     val media = selectList[position]
-                    val mimeType = com.luck.picture.lib.config.b.d(media.p())
+                    val mimeType = PictureMimeType.getMimeType(media.mimeType)
                     when (mimeType) {
                         // video
                         2 -> {
-                            y_2.a(this@UpdateCircleActivity).p(R.style.picture_default_style).w(if (media.a().isNullOrEmpty()) media.u() else media.a())
+                            PictureSelector.create(this@UpdateCircleActivity).themeStyle(R.style.picture_default_style).externalPictureVideo(if (media.androidQToPath.isNullOrEmpty()) media.path else media.androidQToPath)
                         }
                         // audio
                         3 -> {
-                            ARouter.i().c("/home/RecordActivity").t0("where_from", "updateCircle").t0("audio_resource", if (com.luck.picture.lib.config.b.g(media.u())) media.a() else media.u()).j0("audio_duration", media.l()).J()
+                            ARouter.getInstance().build("/home/RecordActivity").withString("where_from", "updateCircle").withString("audio_resource", if (PictureMimeType.isContent(media.path)) media.androidQToPath else media.path).withLong("audio_duration", media.duration).navigation()
                         }
                         else -> {
                             // Items with mime type "audio" are left out of the picture preview
                             // list.
                             val disIntentList = ArrayList<LocalMedia>()
                             for (item in selectList) {
-                                if (item.p() == "audio") continue
+                                if (item.mimeType == "audio") continue
                                 disIntentList.add(item)
                             }
-                            y_2.a(this@UpdateCircleActivity).p(R.style.picture_default_style).k1(com.luck.picture.lib.style.a_2.d()).o1(Color.WHITE).c0(true).F(GlideEngine.createEngine()).G0(position, disIntentList)
+                            PictureSelector.create(this@UpdateCircleActivity).themeStyle(R.style.picture_default_style).setPictureWindowAnimationStyle(com.luck.picture.lib.style.PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle()).setRequestedOrientation(Color.WHITE).isNotPreviewDownload(true).imageEngine(GlideEngine.createEngine()).openExternalPreview(position, disIntentList)
                         }
                     }
                 }
@@ -454,8 +459,8 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
 
         override fun onAddPicClick() {
 
-            y_2.a(this@UpdateCircleActivity).l(com.luck.picture.lib.config.b.u()).F(GlideEngine.createEngine()).l1(com.luck.picture.lib.style.b.d()).Z(true).W0(2).z0(9).A0(1)
-                .N(true).U0(gridAdapter.data).T(false).R(true).s0(true).v1(false).v0(false).E(true).C(true).s1(true).t1(true).t(90).D0(100)
+            PictureSelector.create(this@UpdateCircleActivity).openGallery(PictureMimeType.ofAll()).imageEngine(GlideEngine.createEngine()).setPictureStyle(com.luck.picture.lib.style.PictureParameterStyle.ofDefaultStyle()).selectionMode(2).maxSelectNum(9).minSelectNum(1)
+                .selectionData(gridAdapter.data).cutOutQuality(90).minimumCompressSize(100)
                 .forResult(PictureResultCallback(this@UpdateCircleActivity))
         }
 
@@ -474,11 +479,11 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
             gridAdapter.setData(ArrayList())
         } else {
             val audio = LocalMedia().apply {
-                d0(audioResource)
-                H(com.luck.picture.lib.config.b.v())
-                X("audio")
-                E(audioResource)
-                S(audioDuration)
+                setPath(audioResource)
+                setChooseModel(PictureMimeType.ofAudio())
+                setMimeType("audio")
+                setAndroidQToPath(audioResource)
+                setDuration(audioDuration)
             }
             selectedMedia?.clear() ?: run { selectedMedia = ArrayList<LocalMedia>() }
             selectedMedia?.add(audio)
@@ -549,9 +554,9 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
             for (path in split) {
                 var originUrl = path
                 val media = LocalMedia().apply {
-                    d0(originUrl)
-                    H(com.luck.picture.lib.config.b.y())
-                    E(originUrl)
+                    setPath(originUrl)
+                    setChooseModel(PictureMimeType.ofImage())
+                    setAndroidQToPath(originUrl)
                 }
                 selectedMedia!!.add(media)
             }
@@ -564,11 +569,11 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
     private fun loadVideoMedia() {
         circleInfo?.let { circleInfo ->
             val media = LocalMedia().apply {
-                d0(circleInfo.resourcePath)
-                H(com.luck.picture.lib.config.b.D())
-                X("video")
-                E(circleInfo.resourcePath)
-                S(circleInfo.time)
+                setPath(circleInfo.resourcePath)
+                setChooseModel(PictureMimeType.ofVideo())
+                setMimeType("video")
+                setAndroidQToPath(circleInfo.resourcePath)
+                setDuration(circleInfo.time)
             }
             if (selectedMedia == null) {
                 selectedMedia = ArrayList()
@@ -601,12 +606,12 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
     inner class ActionHandler {
 
         fun addFirstLabel() {
-            ARouter.i().c("/home/BigLabelActivity").U("label_is_first",true).M(this@UpdateCircleActivity, REQUEST_BIG_LABEL)
+            ARouter.getInstance().build("/home/BigLabelActivity").withBoolean("label_is_first",true).navigation(this@UpdateCircleActivity, REQUEST_BIG_LABEL)
 
         }
 
         fun addCommonLabel() {
-            ARouter.i().c("/home/BigLabelActivity").U("label_is_first",false).M(this@UpdateCircleActivity, REQUEST_BIG_LABEL)
+            ARouter.getInstance().build("/home/BigLabelActivity").withBoolean("label_is_first",false).navigation(this@UpdateCircleActivity, REQUEST_BIG_LABEL)
         }
 
         fun onBackClick() {
@@ -626,7 +631,7 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
         }
 
         fun openRecordTime() {
-            ARouter.i().c("/home/RecordTimeActivity").t0("filming_time", recordDate).t0("select_in_time", selectInTime).t0("custom_time", customTime).M(this@UpdateCircleActivity, REQUEST_RECORD_TIME)
+            ARouter.getInstance().build("/home/RecordTimeActivity").withString("filming_time", recordDate).withString("select_in_time", selectInTime).withString("custom_time", customTime).navigation(this@UpdateCircleActivity, REQUEST_RECORD_TIME)
         }
 
 
@@ -647,8 +652,47 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
         }
 
         fun openCanSee() {
-            ARouter.i().c("/home/CanSeeActivity").t0("can_see", viewModel.canSee.get()).M(this@UpdateCircleActivity, REQUEST_CAN_SEE)
+            ARouter.getInstance().build("/home/CanSeeActivity").withString("can_see", viewModel.canSee.get()).navigation(this@UpdateCircleActivity, REQUEST_CAN_SEE)
         }
 
+    }
+
+    /** Edit saved: the feed, milestones and detail patch the post (EventBus), then the editor closes. */
+    private class UpdateSuccessCallback(private val activity: UpdateCircleActivity) : (CircleUpdateInfoBean?) -> Unit {
+        override fun invoke(data: CircleUpdateInfoBean?) {
+            data?.let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
+            ToastUtils.showShort("修改成功")
+            activity.finish()
+        }
+    }
+
+    private object UpdateErrorCallback : (exception.ErrorInfo) -> Unit {
+        override fun invoke(error: exception.ErrorInfo) = ToastUtils.showShort(error.errorMsg)
+    }
+
+    /** Post deleted: the lists drop it ("del" on the circle channel), then the editor closes. */
+    private class DeleteSuccessCallback(private val activity: UpdateCircleActivity) : (String?) -> Unit {
+        override fun invoke(data: String?) {
+            AppProviders.eventViewModel.circleEvent.postValue("del")
+            activity.finish()
+        }
+    }
+
+    private object DeleteErrorCallback : (exception.ErrorInfo) -> Unit {
+        override fun invoke(error: exception.ErrorInfo) = ToastUtils.showShort(error.errorMsg)
+    }
+
+    /** Picked media replace the grid; the record date follows the last one. */
+    private class PictureResultCallback(private val activity: UpdateCircleActivity) :
+        com.luck.picture.lib.listener.OnResultCallbackListener<LocalMedia> {
+        override fun onResult(result: List<LocalMedia>?) {
+            result?.let {
+                activity.updateRecordDate(it)
+                activity.gridAdapter.setData(it.toMutableList())
+                activity.gridAdapter.notifyDataSetChanged()
+            }
+        }
+
+        override fun onCancel() {}
     }
 }

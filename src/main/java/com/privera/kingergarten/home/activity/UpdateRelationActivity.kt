@@ -60,8 +60,8 @@ class UpdateRelationActivity :
     private fun showDiscardDialogIfChanged(): Boolean {
         // Returns false only when nothing changed, letting the caller run the default back action;
         // otherwise the page closes only on confirm.
-        if (attentionInfoViewModel.relationship.get() == attentionData?.relationship &&
-            attentionInfoViewModel.nickName.get() == attentionData?.nickName
+        if (mViewModel.relationship.get() == attentionData?.relationship &&
+            mViewModel.nickName.get() == attentionData?.nickName
         ) return false
 
         CommonDialogManager.ConfirmDialogFactory.getInstance()
@@ -92,8 +92,8 @@ class UpdateRelationActivity :
                 // the nickname currently being edited.
                 val selectedRelation =
                     data?.getStringExtra("relation")  // 获取选中的关系字符串
-                attentionInfoViewModel.relationship.set(selectedRelation)
-                attentionInfoViewModel.nickName.set(
+                mViewModel.relationship.set(selectedRelation)
+                mViewModel.nickName.set(
                     resolveRelationName(
                         selectedRelation,
                         petName
@@ -103,7 +103,7 @@ class UpdateRelationActivity :
 
             REQUEST_CODE_NICKNAME -> {
                 val nick = data?.getStringExtra("nickName")
-                attentionInfoViewModel.nickName.set(nick)
+                mViewModel.nickName.set(nick)
             }
         }
     }
@@ -142,8 +142,8 @@ class UpdateRelationActivity :
     }
 
     override fun initListener() {
-        relationViewModel.babyDetail.observe(this) { resultState ->
-            parseState<AttentionBabyInfoBean>(
+        relationViewModel.babyDetailResult.observe(this) { resultState ->
+            parseState<AttentionBabyInfoBean?>(
                 resultState,
                 onSuccess = {
                     if (it != null) {
@@ -170,16 +170,16 @@ class UpdateRelationActivity :
             // Ignores rapid repeat taps so one save cannot send duplicate update requests.
             if (ClickUtils.isFastClick()) return
             // 点击保存按钮的逻辑处理
-            if (attentionInfoViewModel.relationship.get() == attentionData?.relationship &&
-                attentionInfoViewModel.nickName.get() == attentionData?.nickName
+            if (mViewModel.relationship.get() == attentionData?.relationship &&
+                mViewModel.nickName.get() == attentionData?.nickName
             ) {
                 // Nothing changed, so the page closes without sending a request.
                 finish()
                 return
             }
             relationViewModel.updateRelation(
-                attentionInfoViewModel.relationship.get(),
-                attentionInfoViewModel.nickName.get(),
+                mViewModel.relationship.get(),
+                mViewModel.nickName.get(),
                 attentionData
             )
         }
@@ -208,17 +208,17 @@ class UpdateRelationActivity :
             Color.WHITE,
             0
         )
-        binding.setViewModel(attentionInfoViewModel)
-        binding.setClick(ClickHandlers())
-        binding.topbarView.setListeners(backClick = {
+        binding.setViewModel(mViewModel)
+        binding.setHandler(ClickHandlers())
+        binding.topbarView.setListeners(topBack = {
             showDiscardDialogIfChanged()
         })
         // The first call rewrites data.nickName, so the second call resolves from the
         // already-rewritten nickname.
         attentionData?.let { data ->
             petName = resolveRelationName(data.relationship, data.nickName)
-            attentionInfoViewModel.relationship.set(data.relationship)
-            attentionInfoViewModel.nickName.set(
+            mViewModel.relationship.set(data.relationship)
+            mViewModel.nickName.set(
                 resolveRelationName(
                     data.relationship,
                     data.nickName

@@ -73,19 +73,19 @@ class VaccinesActivity : BaseActivity<BaseViewModel, ActivityVaccineBinding>() {
 
         // The retry lambda refers to loadSir, which this same statement assigns. It only works
         // because the lambda runs later, on retry.
-        loadSir = mDataBind.smartLayout.setupLoadSir {
+        loadSir = mDataBind.refreshLayout.setupLoadSir {
             loadSir.showContentCallback()
             viewModel.loadVaccineRecord(babyId)
         }
 
-        mDataBind.header.apply {
+        mDataBind.topbarView.apply {
             StatusBarUtils2.fitStatusBar(this@VaccinesActivity, this)
-            setListeners {
+            setListeners({
                 finish()
-            }
+            })
         }
 
-        mDataBind.addButton.apply {
+        mDataBind.emptyText.apply {
             StatusBarUtils2.fitStatusBar(this@VaccinesActivity, this)
             setOnClickListener {
                 onAddClicked(it)
@@ -97,12 +97,12 @@ class VaccinesActivity : BaseActivity<BaseViewModel, ActivityVaccineBinding>() {
         setupListViews()
 
         // Starts the first load through the refresh listener.
-        mDataBind.smartLayout.autoRefresh()
+        mDataBind.refreshLayout.autoRefresh()
     }
 
     private fun handleResultState(resultState: ResultState<VaccineListBean?>) {
         // Stops the refresh indicator for both success and error results.
-        mDataBind.smartLayout.finishRefresh()
+        mDataBind.refreshLayout.finishRefresh()
         parseState(resultState, { data->
             data?.let {
                 try {
@@ -117,7 +117,7 @@ class VaccinesActivity : BaseActivity<BaseViewModel, ActivityVaccineBinding>() {
                     // is set.
                     vaccinesData = data
 
-                    loadSir.h()
+                    loadSir.showSuccess()
                     @Suppress("UNCHECKED_CAST")
                     adapter.setNewInstance(data.jsonText as MutableList<BaseNode>)
                 }catch (e: Exception){
@@ -149,12 +149,12 @@ class VaccinesActivity : BaseActivity<BaseViewModel, ActivityVaccineBinding>() {
 
     private fun setupListViews() {
         // Only pull-to-refresh reloads. The load-more callback does nothing.
-        mDataBind.smartLayout.setRefreshLoadMoreListeners({
+        mDataBind.refreshLayout.setRefreshLoadMoreListeners({
             viewModel.loadVaccineRecord(babyId)
         }, {
 
         })
-        mDataBind.recyclerview.setupRecyclerView(
+        mDataBind.recyclerView.setupRecyclerView(
             LinearLayoutManager(this@VaccinesActivity),
             adapter)
     }
@@ -162,11 +162,11 @@ class VaccinesActivity : BaseActivity<BaseViewModel, ActivityVaccineBinding>() {
     private fun onAddClicked(view: View){
         // Before the first successful load, vaccinesData is null and the tap is ignored.
         vaccinesData?.let {
-            ARouter.i()
+            ARouter.getInstance()
                 .build("/home/VaccinesAddListActivity")
-                .p0("vaccines_data_json", vaccinesData)
+                .withSerializable("vaccines_data_json", vaccinesData)
                 .withInt("baby_id", babyId)
-                .J()
+                .navigation()
         }
     }
 }

@@ -4,12 +4,12 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.home.api.VaccineListBean
 import com.privera.kingergarten.home.bean.VaccinesAddBean
-import inject.AutowiredInjector
+import com.alibaba.android.arouter.facade.template.ISyringe
 
 /**
  * 从 Intent 中注入页面路由参数
  */
-class `VaccinesAddActivity$$ARouter$$Autowired` : AutowiredInjector {
+class `VaccinesAddActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 

@@ -138,7 +138,7 @@ class VaccinesAddActivity : BaseActivity<VaccinesViewModel, ActivityVaccinesAddB
             finish()
         }
         mDataBind.run {
-            topbarView.setLeftClickListener(this@VaccinesAddActivity::finish)
+            topbarView.setListeners(this@VaccinesAddActivity::finish)
             viewModel = mViewModel
             vaccinesAddData?.let {
                 mViewModel.info.set(it.info)

@@ -74,9 +74,9 @@ class VaccinesAddListActivity : BaseActivity<BaseViewModel, ActivityVaccinesAddL
             loadSir.showContentCallback()
             viewModel.loadVaccinesList()
         }
-        mDataBind.topbarView.setOnBackClick {
+        mDataBind.topbarView.setListeners({
             finish()
-        }
+        })
         //初始化RecyclerView apapter
         initRecyclerView()
         //请求接口
@@ -100,7 +100,7 @@ class VaccinesAddListActivity : BaseActivity<BaseViewModel, ActivityVaccinesAddL
     /**
      * 结果回调处理
      */
-    private fun renderResultState(resultState: Result2) {
+    private fun renderResultState(resultState: Result2<List<VaccinesAddBean>>) {
         // 处理列表加载数据结果
         handleListLoadResult(resultState, adapter, loadSir)
     }
@@ -142,9 +142,9 @@ class VaccinesAddListActivity : BaseActivity<BaseViewModel, ActivityVaccinesAddL
         // vaccinesData may be null.
         ARouter.getInstance()
             .build("/home/VaccinesAddActivity")
-            .p0("vaccines_data_json", vaccinesData)
-            .p0("vaccines_add_data", bean)
-            .h0("baby_id", babyId)
-            .J()
+            .withSerializable("vaccines_data_json", vaccinesData)
+            .withSerializable("vaccines_add_data", bean)
+            .withInt("baby_id", babyId)
+            .navigation()
     }
 }

@@ -3,9 +3,9 @@ package com.privera.kingergarten.home.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.home.api.VaccineListBean
-import template.AutowiredInjector
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-class `VaccinesAddListActivity$$ARouter$$Autowired` : AutowiredInjector {
+class `VaccinesAddListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {

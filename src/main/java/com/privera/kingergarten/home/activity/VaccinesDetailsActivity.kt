@@ -18,7 +18,7 @@ import com.privera.kingergarten.home.viewmodel.request.RequestVaccinesViewModel
 import com.privera.kingergarten.home.viewmodel.state.VaccinesViewModel
 import com.privera.kingergarten.home.widget.DateSelectDialog
 import java.util.Calendar
-import picker.PickerDate
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -55,7 +55,9 @@ class VaccinesDetailsActivity :
             //防止重复点击
             if (ClickUtils.isFastClick()) return
             vaccinesData?.let {
-                requestViewModel.saveVaccine(babyId, it)
+                it.state = mViewModel.state().get()
+                it.inoculationDate = mViewModel.inoculationDate().get()
+                requestViewModel.patchVaccineState(babyId, it)
             }
         }
     }
@@ -68,12 +70,12 @@ class VaccinesDetailsActivity :
      */
     override fun onBackPressed() {
         //状态和接种日期都未修改时直接返回，否则先提交修改
-        if (getViewModel().state().get() == vaccinesData?.state &&
-            getViewModel().inoculationDate().get() == vaccinesData?.inoculationDate) {
+        if (mViewModel.state().get() == vaccinesData?.state &&
+            mViewModel.inoculationDate().get() == vaccinesData?.inoculationDate) {
             super.onBackPressed()
         } else {
-            vaccinesData?.state = getViewModel().state().get()
-            vaccinesData?.inoculationDate = getViewModel().inoculationDate().get()
+            vaccinesData?.state = mViewModel.state().get()
+            vaccinesData?.inoculationDate = mViewModel.inoculationDate().get()
             submitVaccine()
         }
     }
@@ -101,26 +103,26 @@ class VaccinesDetailsActivity :
         // Same check as onBackPressed, but finish() replaces super.onBackPressed() when nothing
         // changed.
         topbarView.setListeners({
-            if (getViewModel().state().get() == vaccinesData?.state &&
-                getViewModel().inoculationDate().get() == vaccinesData?.inoculationDate) {
+            if (mViewModel.state().get() == vaccinesData?.state &&
+                mViewModel.inoculationDate().get() == vaccinesData?.inoculationDate) {
                 finish()
             } else {
-                vaccinesData?.state = getViewModel().state().get()
-                vaccinesData?.inoculationDate = getViewModel().inoculationDate().get()
+                vaccinesData?.state = mViewModel.state().get()
+                vaccinesData?.inoculationDate = mViewModel.inoculationDate().get()
                 submitVaccine()
             }
         })
-        getBinding().viewModel = getViewModel()
+        getBinding().viewModel = mViewModel
         getBinding().clickHandler = ClickProxy()
 
         vaccinesData?.let {
             getBinding().topbarView.setTitleStr(it.name)
-            getViewModel().info().set(it.info)
-            getViewModel().name().set(it.name)
-            getViewModel().inoculationDate().set(it.inoculationDate)
-            getViewModel().state().set(it.state)
+            mViewModel.info().set(it.info)
+            mViewModel.name().set(it.name)
+            mViewModel.inoculationDate().set(it.inoculationDate)
+            mViewModel.state().set(it.state)
             // True only for this exact state string; any other value, including null, gives false.
-            getViewModel().notInoculated().set(it.state == "未接种")
+            mViewModel.notInoculated().set(it.state == "未接种")
         }
     }
 
@@ -134,7 +136,7 @@ class VaccinesDetailsActivity :
                 .orEmpty()
                 .parseDate("yyyy-MM-dd")
                 .toCalendar()
-            val initialStartDate = PickerDate.target(
+            val initialStartDate = DateEntity.target(
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)
             )
             // Null when inoculationDate is null or empty. Otherwise it is parsed with the same
@@ -144,23 +146,23 @@ class VaccinesDetailsActivity :
                     .parseDate("yyyy年MM月dd日")
                     .toCalendar()
                     .let { cal ->
-                        PickerDate.target(
+                        DateEntity.target(
                             cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH)
                         )
                     }
             }
             dateDialog = DateSelectDialog(
-                activity = this,
-                origin = true,
-                defaultDate = initialStartDate,
-                currentDate = initialEndData
+                this,
+                isBack = true,
+                startValue = initialStartDate,
+                defaultValue = initialEndData
             ) { startYear, startMonth, startDay ->
                 val startTimeMsg = buildString {
                     append(startYear).append("年")
                     append(startMonth).append("月")
                     append(startDay).append("日")
                 }
-                getViewModel().inoculationDate().set(startTimeMsg)
+                mViewModel.inoculationDate().set(startTimeMsg)
             }
         }
         // Non-null here because it is assigned above when missing.
@@ -170,7 +172,7 @@ class VaccinesDetailsActivity :
     private fun submitVaccine() {
         vaccinesData?.let {
             //请求修改网络接口
-            requestViewModel.modifyVaccine(babyId, it)
+            requestViewModel.updateVaccineState(babyId, it)
         }
     }
 

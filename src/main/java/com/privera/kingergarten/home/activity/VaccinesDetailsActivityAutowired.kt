@@ -3,9 +3,9 @@ package com.privera.kingergarten.home.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.home.api.VaccineChildBean
-import injection.AutowiredInjector
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-class `VaccinesDetailsActivity$$ARouter$$Autowired` : AutowiredInjector {
+class `VaccinesDetailsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance()

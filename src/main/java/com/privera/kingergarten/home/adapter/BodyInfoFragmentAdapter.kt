@@ -38,7 +38,7 @@ class BodyInfoFragmentAdapter(
         val fragment: Fragment = if (tabs[position] == "记录列表") {
             HomeBodyInfoListFragment.newInstance(babyId = babyId)
         } else {
-            HomeBodyAxisFragment.newInstance(type = tabs[position], babyId = babyId, sex = babySex)
+            HomeBodyAxisFragment.newInstance(label = tabs[position], babyId = babyId, babySex = babySex)
         }
         // A fragment is appended on each getItem call, in creation order. The pager may recreate a
         // destroyed page, so this list is not indexed by position.

@@ -54,7 +54,7 @@ class CircleAdapter(private val viewmodel: RequestCircleViewModel?, private val 
                     // someone else's and opens the reply path.
                     if (json.fromId != userId.toString()) {
                         Logger.i("circleAdapter","position: ${holder.layoutPosition}")
-                        viewmodel?.reply(CommentConfig(holder.layoutPosition, position,fromId = json.fromId))
+                        viewmodel?.updateReplyConfig(CommentConfig(holder.layoutPosition, position,toId = json.fromId))
                     } else {
                         val context = view.context
                         CommentOptionDialog(
@@ -66,7 +66,7 @@ class CircleAdapter(private val viewmodel: RequestCircleViewModel?, private val 
                 }
 
                 override fun onExpandClick() {
-                    viewmodel?.comment(CommentConfig(holder.layoutPosition))
+                    viewmodel?.updateEditConfig(CommentConfig(holder.layoutPosition))
                 }
             })
             // Long clicks are consumed with no action.
@@ -106,12 +106,12 @@ class CircleAdapter(private val viewmodel: RequestCircleViewModel?, private val 
             view.setVisibility(View.VISIBLE)
             // The expand state lives on the item, so a recycled view is restored to that row's
             // state, not the previous row's.
-            view.setExpand(item.isExpand)
-            view.setExpandStatusListener(object : HomeExpandTextView.ExpandStatusListener {
-                override fun onExpandChanged(isExpand: Boolean) {
+            view.isExpand = item.isExpand
+            view.expandStatusListener = object : HomeExpandTextView.ExpandStatusListener {
+                override fun onExpandStatusChanged(isExpand: Boolean) {
                     item.isExpand = isExpand
                 }
-            })
+            }
             //身高，体重，头围解析
             if (item.resourceType == "4" && item.bodyInfo != null) {
                 val builder = StringBuilder()
@@ -133,7 +133,7 @@ class CircleAdapter(private val viewmodel: RequestCircleViewModel?, private val 
                     builder.append("头围 ${item.bodyInfo!!.headCircumference} cm")
                 }
 
-                view.text = builder.toString()
+                view.setText(builder.toString())
             } else {
                 view.setText(item.info ?: "")
             }
@@ -149,10 +149,10 @@ class CircleAdapter(private val viewmodel: RequestCircleViewModel?, private val 
             val view = holder.getView<RecyclerView>(R.id.label_recyclerView)
             view.setVisibility(View.VISIBLE)
             view.setupRecyclerView(FlowLayoutManager(), adapter)
-            // This assumes a comma-separated label ends with a comma, and the last character is
-            // dropped before splitting: "a,b," gives ["a", "b"].
+            // Labels are comma-separated, with or without a trailing comma: "a,b" and "a,b," give
+            // ["a", "b"].
             var list = if(item.label.indexOf(",") != -1) {
-                item.label.substring(0,item.label.length-1).split(",").toMutableList()
+                item.label.split(",").filter { it.isNotEmpty() }.toMutableList()
             }else{
                 mutableListOf(item.label)
             }
@@ -187,7 +187,7 @@ class CircleAdapter(private val viewmodel: RequestCircleViewModel?, private val 
 
             "0" -> if(holder is VideoViewHolder){
                 if (item.resourcePath.isNullOrEmpty()) {
-                    holder.videoPlayer.visibility = View.GONE
+                    holder.playerContainer.visibility = View.GONE
                 } else {
                     holder.setVideo(item.resourcePath,holder.layoutPosition)
                 }

@@ -77,7 +77,7 @@ class CloudAlbumAdapter : BaseQuickAdapter<CloudAlbumBean, BaseViewHolder>(R.lay
         val bundle = Bundle()
         // These key strings must match the ones ImagePreviewActivity reads.
         bundle.putSerializable("IMAGE_INFO", infoList as Serializable?)
-        bundle.putInt(" CURRENT_ITEM", position)
+        bundle.putInt("CURRENT_ITEM", position)
         intent.putExtras(bundle)
         context.startActivity(intent)
         (context as Activity).overridePendingTransition(0, 0)

@@ -51,14 +51,14 @@ class FriendsAndRelativesAdapter(private val babyInfo: BabyInfoBean?) : BaseMult
             TYPE_ATTENTION -> {
                 Logger.log("FriendsAndRelativesAdapter", "item.attention: ${item.attention}")
                 holder.getView<HomeAttentionRelativeView>(R.id.home_attention_relative_view).setData(
-                        item.attention
+                        item.attention?.toMutableList()
                 )
             }
 
             //邀请、关联区域
             TYPE_INVITE -> {
                 holder.getView<HomeInviteRelativeView>(R.id.home_invite_relation_view).showRelatives(
-                        item.relation, babyInfo
+                        item.relation?.toMutableList(), babyInfo
                 )
             }
         }

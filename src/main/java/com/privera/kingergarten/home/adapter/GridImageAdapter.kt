@@ -15,9 +15,8 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.DateUtils
 import com.privera.kingergarten.framework.utils.FileUtils
 import com.privera.kingergarten.home.R
-import com.luck.picture.lib.config.b
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import format.DurationFormatter
 import java.io.File
 
 /**
@@ -78,9 +77,8 @@ class GridImageAdapter(context: Context) : RecyclerView.Adapter<GridImageAdapter
             e.printStackTrace()
         }
     }
-    fun getData(): MutableList<LocalMedia> {
-        return mediaList
-    }
+    val data: MutableList<LocalMedia>
+        get() = mediaList
 
     fun setData(list: MutableList<LocalMedia>) {
         // The caller's list is kept rather than copied, so edits through either reference change
@@ -94,8 +92,8 @@ class GridImageAdapter(context: Context) : RecyclerView.Adapter<GridImageAdapter
         return if (mediaList.size == 1) { // 视频、音频只能添加一个
             val media = mediaList[0]
             val itemSize: Int
-            if (b.m(media.p()) || b.j(
-                    media.p()
+            if (PictureMimeType.isHasVideo(media.mimeType) || PictureMimeType.isHasAudio(
+                    media.mimeType
                 )
             ) mediaList.size else {
                 itemSize = mediaList.size + 1
@@ -123,17 +121,17 @@ class GridImageAdapter(context: Context) : RecyclerView.Adapter<GridImageAdapter
             holder.flagView.setOnClickListener { handleDeleteClick(holder, it) }
             
             val media = mediaList[position]
-            val mimeType = media.c()
+            val mimeType = media.chooseModel
             val path = media.getDisplayPath()
 
             // When b.g accepts u(), it is parsed as a Uri and resolved through FileUtils;
             // otherwise it is used as a file path.
             val file =
-                if (b.g(media.u())) FileUtils.uriToFile(
-                    Uri.parse(media.u()),
+                if (PictureMimeType.isContent(media.path)) FileUtils.uriToFile(
+                    Uri.parse(media.path),
                     AppProviders.getApplication()
                 )
-                else File(media.u())
+                else File(media.path)
             // Only used for the log line; java.io.File returns 0 for a file that does not exist.
             val lastModified = file.lastModified()
             Logger.log(
@@ -144,11 +142,11 @@ class GridImageAdapter(context: Context) : RecyclerView.Adapter<GridImageAdapter
                 )
             )
 
-            val duration = media.l()
-            holder.durationView.visibility = if (b.m(media.p())) View.VISIBLE else View.GONE
+            val duration = media.duration
+            holder.durationView.visibility = if (PictureMimeType.isHasVideo(media.mimeType)) View.VISIBLE else View.GONE
 
             // This overrides the visibility set just above, so audio always shows its duration.
-            if (mimeType == b.v()) { // 音频
+            if (mimeType == PictureMimeType.ofAudio()) { // 音频
                 holder.durationView.apply {
                     visibility = View.VISIBLE
                     setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_audio, 0, 0, 0)
@@ -157,13 +155,13 @@ class GridImageAdapter(context: Context) : RecyclerView.Adapter<GridImageAdapter
                 holder.durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_video, 0, 0, 0)
             }
             // Duration text is set on every media cell, even when the view is hidden.
-            holder.durationView.text = DurationFormatter.formatDuration(duration)
+            holder.durationView.text = com.luck.picture.lib.tools.DateUtils.formatDurationTime(duration)
 
-            if (mimeType == b.v()) { // 音频
+            if (mimeType == PictureMimeType.ofAudio()) { // 音频
                 holder.imageView.setImageResource(R.drawable.picture_audio_placeholder)
             } else { // 图片
                 holder.imageView.load(
-                    if (b.g(path) && !media.B() && !media.A()) Uri.parse(path) else path
+                    if (PictureMimeType.isContent(path) && !media.isCut && !media.isCompressed) Uri.parse(path) else path
                 ) { crossfade(true) }
             }
             

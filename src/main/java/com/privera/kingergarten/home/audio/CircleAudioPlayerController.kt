@@ -8,7 +8,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.home.R
-import player.ImageRequestManager
+import com.luck.picture.lib.tools.DateUtils
 
 /**
  * Circular audio view. The seek bar works in percent of duration, and clicks and seeks act
@@ -86,8 +86,8 @@ class CircleAudioPlayerController(context: Context) : AudioPlayerController(cont
             // the division NaN or Infinity, which toInt turns into 0 or Int.MAX_VALUE.
             val progress = (position * 100f / length).toInt()
             progressBar?.progress = progress
-            progressText?.text = ImageRequestManager.instance.formatTime(position)
-            durationText?.text = "/" + ImageRequestManager.instance.formatTime(length)
+            progressText?.text = DateUtils.formatDurationTime(position)
+            durationText?.text = "/" + DateUtils.formatDurationTime(length)
         }
     }
 
@@ -138,7 +138,7 @@ class CircleAudioPlayerController(context: Context) : AudioPlayerController(cont
     override fun setLength(length: Long) {
         // Uses the same "/" prefix as updateProgress, so both writers give the duration label one
         // format.
-        durationText?.text = "/" + ImageRequestManager.instance.formatTime(length)
+        durationText?.text = "/" + DateUtils.formatDurationTime(length)
     }
 
     companion object {

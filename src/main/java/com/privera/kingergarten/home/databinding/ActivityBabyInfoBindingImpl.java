@@ -335,7 +335,7 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
                     // callback source to invoke - clickHandler
-                    clickHandler.onNameClick();
+                    clickHandler.onSwitchBabyClick();
                 }
                 break;
             }
@@ -349,7 +349,7 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
                     // callback source to invoke - clickHandler
-                    clickHandler.onBackgroundClick();
+                    clickHandler.onCoverClick();
                 }
                 break;
             }
@@ -363,7 +363,7 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
                     // callback source to invoke - clickHandler
-                    clickHandler.onBackgroundClick();
+                    clickHandler.onCoverClick();
                 }
                 break;
             }
@@ -376,8 +376,7 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    // callback source to invoke - clickHandler
-                    clickHandler.onContentClick();
+                    // the content area has no action of its own
                 }
                 break;
             }

@@ -148,7 +148,7 @@ public class ActivityBabyQrcodeBindingImpl extends ActivityBabyQrcodeBinding imp
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
                     // callback source to invoke - clickProxy
-                    clickProxy.share();
+                    clickProxy.shareQrcodeImage();
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public class ActivityBabyQrcodeBindingImpl extends ActivityBabyQrcodeBinding imp
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
                     // callback source to invoke - clickProxy
-                    clickProxy.save();
+                    clickProxy.requestSaveQrcode();
                 }
                 break;
             }

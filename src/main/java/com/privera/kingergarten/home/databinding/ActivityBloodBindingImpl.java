@@ -336,7 +336,7 @@ public class ActivityBloodBindingImpl extends ActivityBloodBinding implements Bi
         proxyJavaLangObjectNull = (proxy) != (null);
         if (proxyJavaLangObjectNull) {
 
-            proxy.selectRhNegative();
+            proxy.save();
         }
         break;
         }
@@ -388,7 +388,7 @@ public class ActivityBloodBindingImpl extends ActivityBloodBinding implements Bi
         proxyJavaLangObjectNull = (proxy) != (null);
         if (proxyJavaLangObjectNull) {
 
-            proxy.selectRhPositive();
+            proxy.selectUnknown();
         }
         break;
         }

@@ -135,7 +135,7 @@ public class ActivityCalculatePregnancyBindingImpl extends ActivityCalculatePreg
         }
     }
 
-    private void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // proxy != null
         boolean proxyJavaLangObjectNull = false;

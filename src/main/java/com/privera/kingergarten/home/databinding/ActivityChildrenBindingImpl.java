@@ -67,7 +67,7 @@ public class ActivityChildrenBindingImpl extends ActivityChildrenBinding impleme
             // viewModel.name
             com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelName = null;
             // viewModel
-            com.privera.kingergarten.home.viewmodel.state.ChildrenViewModel viewModel = mViewModel;
+            com.privera.kingergarten.home.viewmodel.state.ChildrenViewModel viewModel = ActivityChildrenBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.name != null
@@ -115,12 +115,12 @@ public class ActivityChildrenBindingImpl extends ActivityChildrenBinding impleme
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.radioGroup.setTag(null);
-        this.rbtnContentReply.setTag(null);
+        this.secondRadioButton.setTag(null);
 
         setRootTag(root);
         // Field names and source ids differ: id 1 goes to mboundView1/onTextClick, id 2 to the
         // avatar/onAvatarClick, id 3 to mboundView4/onTitleClick, id 4 to
-        // rbtnContentReply/onRadioButtonClick.
+        // secondRadioButton/onRadioButtonClick.
         mCallback1 = new BindingClickListener(this, 3);
         mCallback4 = new BindingClickListener(this, 4);
         mCallback2 = new BindingClickListener(this, 1);
@@ -166,7 +166,7 @@ public class ActivityChildrenBindingImpl extends ActivityChildrenBinding impleme
 
     @Override
     public void setClickHandler(@Nullable com.privera.kingergarten.home.activity.ChildrenActivity.ClickHandler ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             // Flag 3 only re-reads the checked-change listener (mask 0x28).
             mDirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public class ActivityChildrenBindingImpl extends ActivityChildrenBinding impleme
     }
     @Override
     public void setViewModel(@Nullable com.privera.kingergarten.home.viewmodel.state.ChildrenViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 4 is in masks 0x31, 0x32 and 0x34, so a new view model re-reads title, name and
             // avatarUrl.
@@ -247,20 +247,20 @@ public class ActivityChildrenBindingImpl extends ActivityChildrenBinding impleme
         // viewModel.name.get()
         java.lang.String viewModelNameGet = null;
         // clickHandler
-        com.privera.kingergarten.home.activity.ChildrenActivity.ClickHandler clickHandler = mClickHandler;
+        com.privera.kingergarten.home.activity.ChildrenActivity.ClickHandler clickHandler = this.clickHandler;
         // viewModel.title.get()
         java.lang.String viewModelTitleGet = null;
         // viewModel.title
         com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelTitle = null;
         // viewModel
-        com.privera.kingergarten.home.viewmodel.state.ChildrenViewModel viewModel = mViewModel;
+        com.privera.kingergarten.home.viewmodel.state.ChildrenViewModel viewModel = this.viewModel;
 
         android.widget.RadioGroup.OnCheckedChangeListener checkedChangeListener = null;
 
         // 0x28 is clickHandler (0x8) or a full rebind (0x20).
         if ((dirtyFlags & 0x28L) != 0) {
             if (clickHandler != null) {
-                checkedChangeListener = clickHandler.getCheckedChangeListener();
+                checkedChangeListener = clickHandler.getOnCheckedChangeListener();
             }
         }
         // 0x37 covers title, name, avatarUrl, viewModel and a full rebind.
@@ -315,7 +315,7 @@ public class ActivityChildrenBindingImpl extends ActivityChildrenBinding impleme
             this.mboundView2.setOnClickListener(mCallback3);
             TextViewBindingAdapter.setTextWatcher(this.mboundView3, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editTextListener);
             this.mboundView4.setOnClickListener(mCallback1);
-            this.rbtnContentReply.setOnClickListener(mCallback4);
+            this.secondRadioButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x34L) != 0) {
                     // Receives null when viewModel or avatarUrl is null.
@@ -337,7 +337,7 @@ public class ActivityChildrenBindingImpl extends ActivityChildrenBinding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler
-        com.privera.kingergarten.home.activity.ChildrenActivity.ClickHandler clickHandler = mClickHandler;
+        com.privera.kingergarten.home.activity.ChildrenActivity.ClickHandler clickHandler = this.clickHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
 
@@ -345,7 +345,7 @@ public class ActivityChildrenBindingImpl extends ActivityChildrenBinding impleme
             case 1: {
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onTextClick();
+                    clickHandler.submit();
                 }
                 break;
             }
@@ -359,14 +359,14 @@ public class ActivityChildrenBindingImpl extends ActivityChildrenBinding impleme
             case 3: {
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onTitleClick();
+                    clickHandler.onBirthdayClick();
                 }
                 break;
             }
             case 4: {
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onRadioButtonClick();
+                    clickHandler.openRelationPage();
                 }
                 break;
             }

@@ -165,21 +165,21 @@ public class ActivityEmptyChildTipsBindingImpl extends ActivityEmptyChildTipsBin
                 // handler between the null check and the call.
                 EmptyChildTipsActivity.ChildTypeNavigator handler = mHandler;
                 if (handler != null) {
-                    handler.openFirstOption();
+                    handler.openPregnancy();
                 }
                 break;
             }
             case 2: {
                 EmptyChildTipsActivity.ChildTypeNavigator handler = mHandler;
                 if (handler != null) {
-                    handler.openSecondOption();
+                    handler.openBoyChildren();
                 }
                 break;
             }
             case 3: {
                 EmptyChildTipsActivity.ChildTypeNavigator handler = mHandler;
                 if (handler != null) {
-                    handler.openThirdOption();
+                    handler.openGirlChildren();
                 }
                 break;
             }
@@ -187,14 +187,14 @@ public class ActivityEmptyChildTipsBindingImpl extends ActivityEmptyChildTipsBin
             case 4: {
                 EmptyChildTipsActivity.ChildTypeNavigator handler = mHandler;
                 if (handler != null) {
-                    handler.openTips();
+                    handler.requestStoragePermissions();
                 }
                 break;
             }
             case 5: {
                 EmptyChildTipsActivity.ChildTypeNavigator handler = mHandler;
                 if (handler != null) {
-                    handler.openTips();
+                    handler.requestStoragePermissions();
                 }
                 break;
             }

@@ -378,35 +378,35 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding implements 
                 // same reference. With no handler set, the click is dropped.
                 com.privera.kingergarten.home.activity.RecordActivity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onFirstActionClick();
+                    handler.onCloseRequested();
                 }
                 break;
             }
             case 2: {
                 com.privera.kingergarten.home.activity.RecordActivity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onSecondActionClick();
+                    handler.submitRecording();
                 }
                 break;
             }
             case 3: {
                 com.privera.kingergarten.home.activity.RecordActivity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onThirdActionClick();
+                    handler.onDeleteRequested();
                 }
                 break;
             }
             case 4: {
                 com.privera.kingergarten.home.activity.RecordActivity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onFourthActionClick();
+                    handler.requestRecordPermissions();
                 }
                 break;
             }
             case 5: {
                 com.privera.kingergarten.home.activity.RecordActivity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onFifthActionClick();
+                    handler.requestRecordPermissions();
                 }
                 break;
             }

@@ -430,21 +430,21 @@ public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding imp
                 // reference. With no handler set, the click is dropped.
                 com.privera.kingergarten.home.activity.RecordTimeActivity.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onFirstOptionClick();
+                    clickHandler.selectFilmingTime();
                 }
                 break;
             }
             case 2: {
                 com.privera.kingergarten.home.activity.RecordTimeActivity.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onSecondOptionClick();
+                    clickHandler.selectCurrentTime();
                 }
                 break;
             }
             case 3: {
                 com.privera.kingergarten.home.activity.RecordTimeActivity.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onThirdOptionClick();
+                    clickHandler.openCustomPicker();
                 }
                 break;
             }

@@ -61,7 +61,7 @@ public abstract class ActivityReleaseCircleBinding extends ViewDataBinding {
    * Set it through setCircleHandler, for the same reason as circleViewModel.
    */
   @Bindable
-  public ReleaseCircleActivity.ReleaseActions circleHandler;
+  public ReleaseCircleActivity.ActionListener circleHandler;
 
   /**
    * The nine view parameters must arrive in this order, because each one is assigned to the field
@@ -94,10 +94,10 @@ public abstract class ActivityReleaseCircleBinding extends ViewDataBinding {
     return circleViewModel;
   }
 
-  public abstract void setCircleHandler(@Nullable ReleaseCircleActivity.ReleaseActions circleHandler);
+  public abstract void setCircleHandler(@Nullable ReleaseCircleActivity.ActionListener circleHandler);
 
   @Nullable
-  public ReleaseCircleActivity.ReleaseActions getCircleHandler() {
+  public ReleaseCircleActivity.ActionListener getCircleHandler() {
     return circleHandler;
   }
 

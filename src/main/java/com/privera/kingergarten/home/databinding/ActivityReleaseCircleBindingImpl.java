@@ -56,11 +56,11 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
         public void onChange() {
             // Inverse of viewModel.circleContent.get()
             //         is viewModel.circleContent.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(circleContent);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEt);
             // viewModel != null
             boolean viewModelCircleContentJavaLangObjectNull = false;
             // viewModel
-            com.privera.kingergarten.home.viewmodel.state.CircleViewModel viewModel = mcircleViewModel;
+            com.privera.kingergarten.home.viewmodel.state.CircleViewModel viewModel = ActivityReleaseCircleBindingImpl.this.circleViewModel;
             // viewModel.circleContent
             androidx.databinding.ObservableField<java.lang.String> viewModelCircleContent = null;
             // viewModel.circleContent != null
@@ -111,9 +111,9 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
         super(bindingComponent, root, 13
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.EditText) bindings[3]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[16]
-                , (android.widget.LinearLayout) bindings[13]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+                , (android.widget.LinearLayout) bindings[13]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[16]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.LinearLayout) bindings[4]
                 , (android.widget.LinearLayout) bindings[5]
@@ -138,7 +138,7 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
         this.mboundView9 = (com.privera.kingergarten.framework.image.widget.CircleImageView) bindings[9];
         this.mboundView9.setTag(null);
         this.publishTv.setTag(null);
-        this.circleContent.setTag(null);
+        this.contentEt.setTag(null);
         this.imageLayout.setTag(null);
         this.topicTv.setTag(null);
         this.topicLayout.setTag(null);
@@ -184,10 +184,10 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
         // Returns false for ids this layout does not declare, so the caller can tell the value was
         // ignored. A value of the wrong type throws ClassCastException at the cast.
         if (BR.visibility == variableId) {
-            setcircleHandler((com.privera.kingergarten.home.activity.ReleaseCircleActivity.ReleaseActions) variable);
+            setCircleHandler((com.privera.kingergarten.home.activity.ReleaseCircleActivity.ActionListener) variable);
         }
         else if (BR.viewModel == variableId) {
-            setcircleViewModel((com.privera.kingergarten.home.viewmodel.state.CircleViewModel) variable);
+            setCircleViewModel((com.privera.kingergarten.home.viewmodel.state.CircleViewModel) variable);
         }
         else {
             variableSet = false;
@@ -196,10 +196,10 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
     }
 
     @Override
-    public void setcircleHandler(@Nullable com.privera.kingergarten.home.activity.ReleaseCircleActivity.ReleaseActions circleHandler) {
-        // The click callback reads mcircleHandler when the click arrives. A new handler therefore
+    public void setCircleHandler(@Nullable com.privera.kingergarten.home.activity.ReleaseCircleActivity.ActionListener circleHandler) {
+        // The click callback reads this.circleHandler when the click arrives. A new handler therefore
         // takes effect on the next click without replacing any listener.
-        this.mcircleHandler = circleHandler;
+        this.circleHandler = circleHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -207,8 +207,8 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
         super.requestRebind();
     }
     @Override
-    public void setcircleViewModel(@Nullable com.privera.kingergarten.home.viewmodel.state.CircleViewModel circleViewModel) {
-        this.mcircleViewModel = circleViewModel;
+    public void setCircleViewModel(@Nullable com.privera.kingergarten.home.viewmodel.state.CircleViewModel circleViewModel) {
+        this.circleViewModel = circleViewModel;
         synchronized(this) {
             // Bit 14 (0x4000) is in every view-model mask. A new view model therefore re-reads,
             // re-registers and rebinds all thirteen fields.
@@ -381,8 +381,8 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Read once, so a setcircleViewModel during this pass cannot mix two models.
-        com.privera.kingergarten.home.viewmodel.state.CircleViewModel viewModel = mcircleViewModel;
+        // Read once, so a setCircleViewModel during this pass cannot mix two models.
+        com.privera.kingergarten.home.viewmodel.state.CircleViewModel viewModel = this.circleViewModel;
         com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelAuthorName = null;
         com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelCircleContent = null;
         com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelFavorHeadUrl = null;
@@ -597,7 +597,7 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
 
             // The listeners never change, so they are attached only on a full refresh. The watcher
             // reports each edit of circleContent to the two-way listener.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.circleContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mcircleContentandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mcircleContentandroidTextAttrChanged);
             this.imageLayout.setOnClickListener(mClickListener5);
             this.publishTv.setOnClickListener(mClickListener1);
             this.topicLayout.setOnClickListener(mClickListener3);
@@ -608,7 +608,7 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
 
             // TextViewBindingAdapter.setText skips text equal to what is already shown. This keeps
             // the value written back by the two-way listener from resetting the cursor or looping.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.circleContent, viewModelCircleContentJavaLangObjectNullViewModelCircleContentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEt, viewModelCircleContentJavaLangObjectNullViewModelCircleContentGet);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 
@@ -667,7 +667,7 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // circleHandler
-        com.privera.kingergarten.home.activity.ReleaseCircleActivity.ReleaseActions circleHandler = mcircleHandler;
+        com.privera.kingergarten.home.activity.ReleaseCircleActivity.ActionListener circleHandler = this.circleHandler;
         // circleHandler != null
         boolean circleHandlerJavaLangObjectNull = false;
 
@@ -681,7 +681,7 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
                 circleHandlerJavaLangObjectNull = (circleHandler) != (null);
                 if (circleHandlerJavaLangObjectNull) {
 
-                    circleHandler.goPublish();
+                    circleHandler.onRelease();
                 }
                 break;
             }
@@ -690,7 +690,7 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
                 circleHandlerJavaLangObjectNull = (circleHandler) != (null);
                 if (circleHandlerJavaLangObjectNull) {
 
-                    circleHandler.localCameraVideo();
+                    circleHandler.onBack();
                 }
                 break;
             }
@@ -699,7 +699,7 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
                 circleHandlerJavaLangObjectNull = (circleHandler) != (null);
                 if (circleHandlerJavaLangObjectNull) {
 
-                    circleHandler.cameraTakePhoto();
+                    circleHandler.onSyncCircle();
                 }
                 break;
             }
@@ -708,7 +708,7 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
                 circleHandlerJavaLangObjectNull = (circleHandler) != (null);
                 if (circleHandlerJavaLangObjectNull) {
 
-                    circleHandler.selectVisibility();
+                    circleHandler.onSelectTime();
                 }
                 break;
             }
@@ -717,7 +717,7 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
                 circleHandlerJavaLangObjectNull = (circleHandler) != (null);
                 if (circleHandlerJavaLangObjectNull) {
 
-                    circleHandler.removeImage();
+                    circleHandler.onCanSee();
                 }
                 break;
             }

@@ -306,9 +306,9 @@ public class ActivitySwitchBabyBindingImpl extends ActivitySwitchBabyBinding imp
         com.privera.kingergarten.home.activity.info.SwitchBabyActivity.ClickHandler activityProxy = mActivityProxy;
         // viewModel
         SwitchBabyInfoModel viewModel = mViewModel;
-        // activityProxy.getSexChangeListener()
+        // activityProxy.getOnSexChangeListener()
         android.widget.RadioGroup.OnCheckedChangeListener activityProxyGetSexChangeListener = null;
-        // activityProxy.getProduceTypeChangeListener()
+        // activityProxy.getOnProduceTypeChangeListener()
         android.widget.RadioGroup.OnCheckedChangeListener activityProxyGetProduceTypeChangeListener = null;
         // viewModel.date
         StringObservableField viewModelDate = null;
@@ -336,13 +336,13 @@ public class ActivitySwitchBabyBindingImpl extends ActivitySwitchBabyBinding imp
         if ((dirtyFlags & 0xa0L) != 0) {
 
                 if (activityProxy != null) {
-                    // read activityProxy.getSexChangeListener()
-                    activityProxyGetSexChangeListener = activityProxy.getSexChangeListener();
+                    // read activityProxy.getOnSexChangeListener()
+                    activityProxyGetSexChangeListener = activityProxy.getOnSexChangeListener();
                 }
 
                 if (activityProxy != null) {
-                    // read activityProxy.getProduceTypeChangeListener()
-                    activityProxyGetProduceTypeChangeListener = activityProxy.getProduceTypeChangeListener();
+                    // read activityProxy.getOnProduceTypeChangeListener()
+                    activityProxyGetProduceTypeChangeListener = activityProxy.getOnProduceTypeChangeListener();
                 }
         }
         // 0xdf is every bit except 0x20, so a proxy-only change skips all view-model reads.

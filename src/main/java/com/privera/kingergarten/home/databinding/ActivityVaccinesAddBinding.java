@@ -60,7 +60,7 @@ public abstract class ActivityVaccinesAddBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityVaccinesAddBinding bind(@NonNull View view, @Nullable Object obj) {
-        return bind(obj, view, R.layout.activity_vaccines_add);
+        return (ActivityVaccinesAddBinding) bind(obj, view, R.layout.activity_vaccines_add);
     }
 
     @NonNull

@@ -134,7 +134,7 @@ public class ActivityVaccinesAddBindingImpl extends ActivityVaccinesAddBinding  
 
                 if (vm != null) {
                     // read vm.c()
-                    vmC = vm.c();
+                    vmC = vm.getInfo();
                 }
                 // Runs even when vmC is null, so replacing or clearing vm moves the listener off
                 // the old field.

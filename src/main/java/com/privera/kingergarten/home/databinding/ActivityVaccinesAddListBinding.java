@@ -49,7 +49,7 @@ public abstract class ActivityVaccinesAddListBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityVaccinesAddListBinding bind(@NonNull View view, @Nullable Object obj) {
         // obj is the binding component. The layout id selects this binding class for the view.
-        return bind(obj, view, R.layout.activity_vaccines_add_list);
+        return (ActivityVaccinesAddListBinding) bind(obj, view, R.layout.activity_vaccines_add_list);
     }
 
     @NonNull

@@ -73,7 +73,7 @@ public abstract class ActivityVaccinesDetailsBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityVaccinesDetailsBinding bind(@NonNull View view, @Nullable Object obj) {
-        return bind(obj, view, R.layout.activity_vaccines_details);
+        return (ActivityVaccinesDetailsBinding) bind(obj, view, R.layout.activity_vaccines_details);
     }
 
     @NonNull

@@ -313,21 +313,21 @@ public class HomeFragmentBabyDetailLayoutBindingImpl extends HomeFragmentBabyDet
             case 1: {
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onBackClick();
+                    eventHandler.back();
                 }
                 break;
             }
             case 2: {
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onMoreClick();
+                    eventHandler.showMenu();
                 }
                 break;
             }
             case 3: {
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onMoreClick();
+                    eventHandler.showMenu();
                 }
                 break;
             }

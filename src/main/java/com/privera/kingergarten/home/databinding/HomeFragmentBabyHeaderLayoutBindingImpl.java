@@ -281,25 +281,25 @@ public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHea
         switch(sourceId) {
             case 2: {
                 if (proxy != null) {
-                    proxy.onBabyInfoClick();
+                    proxy.toBabyInfo();
                 }
                 break;
             }
             case 3: {
                 if (proxy != null) {
-                    proxy.onOperateClick();
+                    proxy.showOptions();
                 }
                 break;
             }
             case 4: {
                 if (proxy != null) {
-                    proxy.onAlbumClick();
+                    proxy.choosePicture();
                 }
                 break;
             }
             case 1: {
                 if (proxy != null) {
-                    proxy.onDummyClick();
+                    proxy.doNothing();
                 }
                 break;
             }

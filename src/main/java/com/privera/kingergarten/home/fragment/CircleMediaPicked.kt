@@ -12,15 +12,15 @@ internal class CircleMediaPicked(private val fragment: HomeBabyDetailFragment) :
     override fun invoke(result: List<LocalMedia>) {
         // Cover mode uploads a cover, otherwise a photo. Only the first item is used, so an empty
         // list throws. -1 is sent as the user id when no user info is loaded.
-        if (fragment.isCoverMode()) {
-            fragment.getBabyDetailViewModel().uploadCover(
+        if (fragment.isCoverMode) {
+            fragment.babyDetailViewModel.updateBabyBgPic(
                 AppProviders.getAppViewModel().userInfo().value?.id
                     ?: -1,
                 fragment.babyInfo,
                 result[0].getDisplayPath()
             )
         } else {
-            fragment.getBabyDetailViewModel().uploadPhoto(
+            fragment.babyDetailViewModel.updateBabyHeadPic(
                 AppProviders.getAppViewModel().userInfo().value?.id
                     ?: -1,
                 fragment.babyInfo,

@@ -24,10 +24,11 @@ import com.privera.kingergarten.common.base.eventViewModel
 import com.privera.kingergarten.common.base.ext.hideSoftInput
 import com.privera.kingergarten.common.base.ext.init
 import com.privera.kingergarten.common.base.ext.loadServiceInit
-import com.privera.kingergarten.common.base.ext.selectPicture
+import com.privera.kingergarten.common.base.ext.selectPictures
 import com.privera.kingergarten.common.base.ext.showLoading
 import com.privera.kingergarten.common.base.ext.showSoftInput
-import com.privera.kingergarten.common.base.ext.takePicture
+import com.privera.kingergarten.common.base.ext.selectMediaWithCamera
+import com.luck.picture.lib.config.PictureMimeType
 import com.privera.kingergarten.common.base.fragment.BaseFragment
 import com.privera.kingergarten.common.bean.BabyInfoBean
 import com.privera.kingergarten.common.bean.UserInfo
@@ -59,23 +60,27 @@ import com.privera.kingergarten.home.widget.floatmenu.FloatMenuPopup
 import com.privera.kingergarten.home.widget.ninegridview.NineGridView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.appbar.AppBarLayout
-import com.kingja.loadsir.core.b
+import com.kingja.loadsir.core.LoadService
 import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 import imageloader.loadImage
 import media.PlayerManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.OnFriendItemListener
-import util.textString
+import ui.playback.FriendCircleListener
+import app.view.ext.getEditTextContent
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.ijk.IjkPlayer
 import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoViewManager
 import kotlin.math.abs
 
@@ -84,7 +89,7 @@ import kotlin.math.abs
  */
 class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyDetailLayoutBinding>() {
 
-    private lateinit var loadService: b<*>
+    private lateinit var loadService: LoadService<*>
 
     //更多按钮弹框（加号）
     private var floatMenu: FloatMenuPopup? = null
@@ -115,15 +120,15 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
     /**
      * Records whether the photo dialog was opened for the cover or the avatar.
      */
-    private var isCoverMode = false
+    internal var isCoverMode = false
 
     private var commonNavigator: CommonNavigator? = null
-    private var babyInfo: BabyInfoBean? = null
+    internal var babyInfo: BabyInfoBean? = null
 
     private var popupCircle: PopupFriendCircle? = null
     private var layoutManager: LinearLayoutManager? = null
 
-    private var videoView: VideoView<IjkPlayer>? = null
+    private var videoView: VideoView? = null
     private var videoController: StandardVideoController? = null
     /**
      * -1 means no baby selected; detail and list loads are skipped while it holds.
@@ -152,22 +157,23 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
         emptyView!!.setOnClickListener {
             // 点击空布局事件处理,跳转到相册界面
             val activity = requireActivity()
-            selectPicture(
+            selectPictures(
                 activity,
                 2,
                 9,
-                chooseMode = com.luck.picture.lib.config.b.u(),
+                type = PictureMimeType.ofAll(),
                 isCamera = true,
                 isCrop = false,
-                isCompress = true
-            ) { }
+                isCompress = true,
+                onResult = OpenReleaseCircleHandler
+            )
         }
 
         return emptyView!!
     }
 
 
-    private val babyDetailViewModel: RequestBabyDetailViewModel by viewModels()
+    internal val babyDetailViewModel: RequestBabyDetailViewModel by viewModels()
 
     private val circleViewModel: RequestCircleViewModel by viewModels()
 
@@ -176,7 +182,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
      * An empty title must stay at the end, because the tab count skips empty titles while tab
      * views are still built by raw index.
      */
-    private var tabTitles = mutableListOf("云相册", "生长记录", "疫苗接种", "大事记", "1位亲")
+    private var tabTitles = mutableListOf("云相册", "成长记录", "疫苗接种", "大事记", "1位亲")
 
     /**
      * Adapter position of the last tapped item, or -1. Sending, keyboard scrolling and the
@@ -204,17 +210,17 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
             // Send is enabled and tinted only while there is text; clearing the field greys it out
             // again.
             if (charSequence?.length != 0) {
-                mDataBind.sendTv.isEnabled = true
-                mDataBind.sendTv.isClickable = true
-                mDataBind.sendTv.setSolidColor(
-                    mDataBind.sendTv.resources
+                mDataBind.sendText.isEnabled = true
+                mDataBind.sendText.isClickable = true
+                mDataBind.sendText.setSolidColor(
+                    mDataBind.sendText.resources
                         .getColor(R.color.common_color_ffcd2f)
                 )
             } else {
-                mDataBind.sendTv.isEnabled = false
-                mDataBind.sendTv.isClickable = false
-                mDataBind.sendTv.setSolidColor(
-                    mDataBind.sendTv.resources
+                mDataBind.sendText.isEnabled = false
+                mDataBind.sendText.isClickable = false
+                mDataBind.sendText.setSolidColor(
+                    mDataBind.sendText.resources
                         .getColor(R.color.common_default_shadow_color)
                 )
             }
@@ -230,13 +236,13 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
 
     override fun createObserver() {
         // ================= 基础数据 =================
-        babyDetailViewModel.babyDetailResult.observe(this) { resultState ->
-            mDataBind.refreshLayout.finishRefresh()
+        babyDetailViewModel.babyInfoLiveData.observe(this) { resultState ->
+            mDataBind.smartRefreshLayout.finishRefresh()
             // The circle list is reloaded only after the detail succeeds. The refresh spinner is
             // finished first, so it stops on failure too.
             parseState(resultState, { babyInfo ->
                 bindBabyInfo(babyInfo)
-                circleViewModel.getCircleList(babyId, userInfo?.id ?: -1)
+                circleViewModel.loadCircleList(babyId, userInfo?.id ?: -1)
             }, { })
         }
 
@@ -244,23 +250,23 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
         circleViewModel.apply {
             // Like, comment, delete, update and expression results all refetch the whole list
             // instead of patching one item; failures are ignored.
-            likeResult.observe(this@HomeBabyDetailFragment) { resultState ->
-                parseState(resultState, { circleViewModel.getCircleList(babyId, userInfo?.id ?: -1) }, { })
+            expressionLiveData.observe(this@HomeBabyDetailFragment) { resultState ->
+                parseState(resultState, { circleViewModel.loadCircleList(babyId, userInfo?.id ?: -1) }, { })
             }
-            commentResult.observe(this@HomeBabyDetailFragment) { resultState ->
-                parseState(resultState, { circleViewModel.getCircleList(babyId, userInfo?.id ?: -1) }, { })
+            commentLiveData.observe(this@HomeBabyDetailFragment) { resultState ->
+                parseState(resultState, { circleViewModel.loadCircleList(babyId, userInfo?.id ?: -1) }, { })
             }
-            deleteResult.observe(this@HomeBabyDetailFragment) { resultState ->
-                parseState(resultState, { circleViewModel.getCircleList(babyId, userInfo?.id ?: -1) }, { })
+            commentConfigLiveData.observe(this@HomeBabyDetailFragment) { resultState ->
+                parseState(resultState, { circleViewModel.loadCircleList(babyId, userInfo?.id ?: -1) }, { })
             }
-            updateResult.observe(this@HomeBabyDetailFragment) { resultState ->
-                parseState(resultState, { circleViewModel.getCircleList(babyId, userInfo?.id ?: -1) }, { })
+            publishLiveData.observe(this@HomeBabyDetailFragment) { resultState ->
+                parseState(resultState, { circleViewModel.loadCircleList(babyId, userInfo?.id ?: -1) }, { })
             }
-            circleListResult.observe(this@HomeBabyDetailFragment) { resultState ->
+            circleListLiveData.observe(this@HomeBabyDetailFragment) { resultState ->
                 parseState(resultState, { circleAdapter.setList(it) })
             }
-            expressionResult.observe(this@HomeBabyDetailFragment) { resultState ->
-                parseState(resultState, { circleViewModel.getCircleList(babyId, userInfo?.id ?: -1) })
+            expressionLiveData.observe(this@HomeBabyDetailFragment) { resultState ->
+                parseState(resultState, { circleViewModel.loadCircleList(babyId, userInfo?.id ?: -1) })
             }
         }
 
@@ -288,7 +294,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
         // Each time the fragment is shown again the detail is refetched, which also reloads the
         // list.
         if (!hidden && babyId != -1) {
-            babyDetailViewModel.getBabyDetail(babyId)
+            babyDetailViewModel.fetchBabyInfo(babyId)
         }
     }
 
@@ -320,12 +326,12 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
         // The retry callback reads loadService, so it must be assigned before anything can trigger
         // a retry.
         loadService =
-            loadServiceInit(mDataBind.container) {
+            loadServiceInit(mDataBind.playerFrame) {
                 loadService.showLoading()
                 lazyLoadData()
             }
 
-        mDataBind.clickHandler = ClickHandler()
+        mDataBind.detailHandler = ClickHandler()
         mDataBind.viewModel = mViewModel
         // Set on NineGridView itself, so it applies to every grid.
         NineGridView.setImageLoader(NineGridImageLoader())
@@ -337,18 +343,18 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
         initKeyboardListener()
         initRefreshAndAppBar()
 
-        mDataBind.edInput.addTextChangedListener(textWatcher)
+        mDataBind.inputEditText.addTextChangedListener(textWatcher)
         // Comments go to the selected item only. They use expression 0 and a final 1, the reverse
         // of the expression calls in sendCircleExpression. The baby id is -1 until the detail
         // loads.
-        mDataBind.sendTv.setOnClickListener {
+        mDataBind.sendText.setOnClickListener {
             if (selectedPosition != -1) {
                 val circleData = circleAdapter.data[selectedPosition] as CircleInfoBean
-                circleViewModel.addInteraction(
+                circleViewModel.addComment(
                     babyInfo?.id ?: -1,
                     circleData.id,
                     0,
-                    userInfo?.id ?: -1, mDataBind.edInput.textString(),
+                    userInfo?.id ?: -1, mDataBind.inputEditText.getEditTextContent(),
                     replyToId,
                     1
                 )
@@ -366,7 +372,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
         super.lazyLoadData()
         Logger.d(TAG, "babyId: $babyId")
         if (babyId != -1) {
-            babyDetailViewModel.getBabyDetail(babyId)
+            babyDetailViewModel.fetchBabyInfo(babyId)
         }
     }
 
@@ -383,13 +389,13 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
 
     // ================= 初始化方法 =================
     private fun initStatusBar() {
-        StatusBarUtils2.setPaddingSmart(requireContext(), mDataBind.toolbar)
-        StatusBarUtils2.setMargin(requireContext(), mDataBind.titleBar)
+        StatusBarUtils2.setPaddingSmart(requireContext(), mDataBind.topBarLayout)
+        StatusBarUtils2.setMargin(requireContext(), mDataBind.coordinatorLayout)
     }
 
     private fun initRefreshAndAppBar() {
         // 刷新监听
-        mDataBind.refreshLayout.setOnMultiPurposeListener(
+        mDataBind.smartRefreshLayout.setOnMultiPurposeListener(
             object : SimpleMultiPurposeListener() {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     lazyLoadData()
@@ -411,7 +417,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
                     // The header background moves half as far as the pull, e.g. offset 120 gives
                     // translationY 60 minus collapseHeight.
                     scrollOffset = offset / 2
-                    mDataBind.headerBgLayout.translationY =
+                    mDataBind.playerLineImage.translationY =
                         (scrollOffset - collapseHeight).toFloat()
                 }
             })
@@ -440,23 +446,23 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
                     "appBarLayout： percent: $percent"
                 )
 
-                mDataBind.toolbarTitle.alpha = percent
+                mDataBind.titleText.alpha = percent
 
                 // The camera icon never fades below 0.7 alpha.
                 if (percent >= 0.7f) {
-                    AnimationHelper.changeAlpha(mDataBind.cameraIv, percent)
+                    mDataBind.sendImage.alpha = percent
                 } else {
-                    AnimationHelper.changeAlpha(mDataBind.cameraIv, 0.7f)
+                    mDataBind.sendImage.alpha = 0.7f
                 }
 
                 // 背景色渐变
                 val alpha = (255 * percent).toInt() shl 24
                 // percent 0.5 gives 127 shl 24 = 0x7F000000, which ORed with the colour gives
                 // primary at about half opacity.
-                mDataBind.toolbar.setBackgroundColor(alpha or a)
+                mDataBind.topBarLayout.setBackgroundColor(alpha or a)
 
                 // 更新位置
-                mDataBind.headerBgLayout.translationY = offset
+                mDataBind.playerLineImage.translationY = offset
             }
         })
 
@@ -466,12 +472,12 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
     private fun initTabNavigator() {
         // 创建自定义导航器
         commonNavigator = CommonNavigator(requireContext())
-        commonNavigator!!.adapter = object : x6.a_2() {
+        commonNavigator!!.adapter = object : CommonNavigatorAdapter() {
             // 获取标签数量（过滤空标签）
-            override fun a(): Int = tabTitles.count { it.isNotEmpty() }
+            override fun getCount(): Int = tabTitles.count { it.isNotEmpty() }
 
             // 生成标签视图
-            override fun c(context: Context?, index: Int): x6.d_2 {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 return ColorTransitionPagerTitleView(context).apply {
                     // 设置文本内容
                     if (tabTitles[index].isNotEmpty()) text = tabTitles[index]
@@ -491,20 +497,20 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
                                 babyInfo?.also {
                                     ARouter.getInstance()
                                         .build("/home/FriendsAndRelativesActivity")
-                                        .h0("baby_id", it.id).J()
+                                        .withInt("baby_id", it.id).navigation()
                                 }
                             }
 
                             tabTitles[index] == "云相册" -> {
                                 ARouter.getInstance()
                                     .build("/home/CloudAlbumActivity")
-                                    .h0("baby_id", babyId).J()
+                                    .withInt("baby_id", babyId).navigation()
                             }
 
                             tabTitles[index] == "成长记录" -> {
                                 ARouter.getInstance().build("/home/BodyInfoActivity")
-                                    .h0("baby_id", babyId)
-                                    .t0("baby_sex", babyInfo?.babySex).J()
+                                    .withInt("baby_id", babyId)
+                                    .withString("baby_sex", babyInfo?.babySex).navigation()
                             }
 
                             tabTitles[index] == "疫苗接种" -> {
@@ -513,14 +519,14 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
                                 babyInfo?.also {
                                     ARouter.getInstance()
                                         .build("/home/VaccinesActivity")
-                                        .h0("baby_id", babyId)
-                                        .t0("baby_birthdate", it.birthDate).J()
+                                        .withInt("baby_id", babyId)
+                                        .withString("baby_birthdate", it.birthDate).navigation()
                                 }
                             }
 
                             tabTitles[index] == "大事记" -> {
                                 ARouter.getInstance().build("/home/MajorEvilActivity")
-                                    .h0("baby_id", babyId).J()
+                                    .withInt("baby_id", babyId).navigation()
                             }
 
                             // 体重记录不跳转
@@ -530,8 +536,8 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
                             tabTitles[index] == "宝宝信息" -> {
                                 babyInfo?.also {
                                     ARouter.getInstance().build("/home/BabyInfoActivity")
-                                        .p0("baby_info", it)
-                                        .J()
+                                        .withSerializable("baby_info", it)
+                                        .navigation()
                                 }
                             }
                         }
@@ -539,13 +545,13 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
                 }
             }
 
-            override fun b(context: Context?): x6.c? = null
+            override fun getIndicator(context: Context?): IPagerIndicator? = null
         }
 
         // 配置自适应模式
         commonNavigator!!.isAdjustMode = true
 
-        mDataBind.tabBar.magicIndicator.navigator = commonNavigator
+        mDataBind.headerBinding.babyIndicator.navigator = commonNavigator
     }
 
 
@@ -602,7 +608,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
 
                                     if (rect.top == 0 && rect.bottom == height) {
                                         // 当前item全部可见，执行视频播放
-                                        playVideoAt(tag.itemPosition)
+                                        playVideoAt(tag.mPosition)
                                         // Stops at the first match so only one video starts.
                                         break
                                     }
@@ -647,8 +653,8 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
                         Logger.d(TAG, "circleData: $circleData")
                         ARouter.getInstance()
                             .build("/home/CircleDetailsActivity")
-                            .p0("circle_data", circleData)
-                            .J()
+                            .withSerializable("circle_data", circleData)
+                            .navigation()
                     }
             }
     }
@@ -659,13 +665,13 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
     private fun initVideoPlayer() {
         // One VideoView serves the whole list and is moved into whichever item plays. This must
         // run before the list can scroll, since checkVisible plays through it.
-        val view = VideoView<IjkPlayer>(mActivity)
+        val view = VideoView(mActivity)
         view.apply {
             setOnStateChangeListener(object :
-                VideoView.SimpleOnStateChangeListener() {
+                BaseVideoView.SimpleOnStateChangeListener() {
                 override fun onPlayStateChanged(playState: Int) {
                     //监听VideoViewManager释放，重置状态
-                    if (playState == VideoView.STATE_IDLE) {
+                    if (playState == BaseVideoView.STATE_IDLE) {
                         VideoPlayerHelper.removeViewFormParent(videoView)
                         resumePosition = playingPosition
                         playingPosition = -1
@@ -705,11 +711,11 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
                     requireContext(),
                     userInfo?.id.toString() == circleData.userId
                 )
-                circle.A1(8388627)
-                circle.Y0(true)
-                circle.setOnFriendItemListener(object : OnFriendItemListener {
-                    override fun onComment() {
-                        mDataBind.edInput.postDelayed({ showInputBar(0) }, 350L)
+                circle.setPopupGravity(8388627)
+                circle.setOutSideDismiss(true)
+                circle.setListener(object : FriendCircleListener {
+                    override fun onCommentClick() {
+                        mDataBind.inputEditText.postDelayed({ showInputBar(0) }, 350L)
                     }
 
                     override fun onExpressionOne() {
@@ -728,23 +734,23 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
                         sendCircleExpression(circleData, 4)
                     }
 
-                    override fun onEdit() {
+                    override fun onEditClick() {
                         // 编辑
                         if (circleData.resourceType == "4") {
                             ARouter.getInstance()
                                 .build("/home/UpdateBodyInfoActivity")
-                                .U("is_update_body_info", true)
-                                .p0("body_info", circleData.bodyInfo)
-                                .J()
+                                .withBoolean("is_update_body_info", true)
+                                .withSerializable("body_info", circleData.bodyInfo)
+                                .navigation()
                         } else {
                             ARouter.getInstance()
                                 .build("/home/UpdateCircleActivity")
-                                .p0("circle_data", circleData)
-                                .J()
+                                .withSerializable("circle_data", circleData)
+                                .navigation()
                         }
                     }
 
-                    override fun onShare() {
+                    override fun onShareClick() {
                         showShareDialog(
                             { },
                             { }
@@ -752,8 +758,8 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
                     }
                 })
                 popupCircle = circle
-                circle.O(view)
-                popupCircle!!.O1(view)
+                circle.linkTo(view)
+                popupCircle!!.showPopupWindow(view)
             }
 
             R.id.player_container -> {
@@ -783,13 +789,13 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
         val watcher = SoftKeyBoardWatcher(requireActivity())
         watcher.setOnSoftKeyBoardChangeListener(object :
             SoftKeyBoardWatcher.SoftKeyBoardChangeListener {
-            override fun onKeyboardShown(height: Int) {
+            override fun onKeyboardHidden(height: Int) {
                 showInputBar(8)
             }
 
-            // Once the keyboard closes, scrolls the selected item so its bottom stays clear of the
+            // Once the keyboard opens, scrolls the selected item so its bottom stays clear of the
             // input bar.
-            override fun onKeyboardHidden(height: Int) {
+            override fun onKeyboardShown(height: Int) {
                 keyboardHeight = height
 
                 if (mDataBind.recyclerView.layoutManager != null && selectedPosition != -1) {
@@ -813,7 +819,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
         if (selectedPosition == -1) return 0
         return DensityUtils.getScreenHeight(requireContext()) -
                 selectedItemHeight -
-                mDataBind.inputLayout.height - DensityUtils.dp2px(25f)
+                mDataBind.editBodyLayout.height - DensityUtils.dp2px(25f)
     }
 
     class NineGridImageLoader :
@@ -824,7 +830,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
             imageView: ImageView,
             src: Int
         ) {
-            imageView.loadImage(src) { }
+            imageView.setImageResource(src)
         }
 
         override fun onDisplayImage(
@@ -859,7 +865,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
         }
         optionsDialog!!.run {
             setData(title, oneStr, twoStr, threeStr)
-            setOnOptionClickListener(
+            setClickListeners(
                 { onBabyInfoOption(it) },
                 { onAvatarOption(it) },
                 { onCoverOption(it) }
@@ -872,7 +878,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
     private fun onBabyInfoOption(option: String) {
         when (option) {
             "宝宝信息" -> starBabyInfoActivity()
-            "拍照" -> takePicture(requireActivity()) { }
+            "拍照" -> selectMediaWithCamera(requireActivity(), onResult = CircleMediaPicked(this))
         }
     }
 
@@ -887,7 +893,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
                 showAvatarDialog("设置头像", "拍照", "本地相册", "取消")
             }
 
-            "本地相册" -> selectPicture(requireActivity()) { }
+            "本地相册" -> selectPictures(requireActivity(), onResult = CircleMediaPicked(this))
         }
     }
 
@@ -906,8 +912,8 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
         babyInfo?.also {
             ARouter.getInstance()
                 .build("/home/BabyInfoActivity")
-                .p0("baby_info", it)
-                .J()
+                .withSerializable("baby_info", it)
+                .navigation()
         }
     }
 
@@ -916,56 +922,57 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
         // The menu is built and attached once; only the touch interceptor is reset on each show.
         if (floatMenu == null) {
             floatMenu = FloatMenuPopup(requireActivity())
-            floatMenu!!.attach(requireView())
+            floatMenu!!.initViews(requireView())
             floatMenu!!.setOnMenuClickListener(object :
                 FloatMenuListener {
                 override fun onVideoClick() {
-                    takePicture(
+                    selectMediaWithCamera(
                         requireActivity(),
                         isCrop = false,
-                        isVideo = true
-                    ) { }
+                        onResult = OpenReleaseCircleHandler
+                    )
                 }
 
                 override fun onRecordClick() {
                     ARouter.getInstance()
                         .build("/home/RecordActivity")
-                        .J()
+                        .navigation()
                 }
 
                 override fun onReleaseClick() {
                     ARouter.getInstance()
                         .build("/home/ReleaseCircleActivity")
-                        .J()
+                        .navigation()
                 }
 
                 override fun onBodyInfoClick() {
                     ARouter.getInstance()
                         .build("/home/UpdateBodyInfoActivity")
-                        .U("is_update_body_info", false)
-                        .J()
+                        .withBoolean("is_update_body_info", false)
+                        .navigation()
                 }
 
                 override fun onPictureClick() {
                     // 选择照片
                     val activity = requireActivity()
-                    selectPicture(
+                    selectPictures(
                         activity,
                         2,
                         9,
-                        chooseMode = com.luck.picture.lib.config.b.u(),
+                        type = PictureMimeType.ofAll(),
                         isCamera = true,
                         isCrop = false,
-                        isCompress = true
-                    ) { }
+                        isCompress = true,
+                        onResult = OpenReleaseCircleHandler
+                    )
                 }
 
                 override fun onLabelClick() {
                     ARouter.getInstance()
                         .build("/home/BigLabelActivity")
-                        .U("label_is_first", true)
-                        .t0("where_from", "circleFragment")
-                        .M(
+                        .withBoolean("label_is_first", true)
+                        .withString("where_from", "circleFragment")
+                        .navigation(
                             requireActivity(),
                             1002
                         )
@@ -975,7 +982,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
             })
         }
         floatMenu!!.setTouchInterceptor { _: View?, event: MotionEvent? ->
-            if (event != null && event.action == 1) floatMenu!!.dismissMenu()
+            if (event != null && event.action == 1) floatMenu!!.dismissWithReveal()
             false
         }
         floatMenu!!.show(requireView())
@@ -1002,18 +1009,18 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
      * 显示朋友圈当前说说的评论输入框
      */
     private fun showInputBar(visibility: Int) {
-        mDataBind.inputLayout.visibility = visibility
+        mDataBind.editBodyLayout.visibility = visibility
         calculateInputBarHeight()
 
         if (visibility == View.VISIBLE) {
-            mDataBind.edInput
+            mDataBind.inputEditText
                 .requestFocus()
             //弹出软键盘
-            mDataBind.edInput.context
-                .showSoftInput(mDataBind.edInput)
+            mDataBind.inputEditText.context
+                .showSoftInput(mDataBind.inputEditText)
         } else {
-            mDataBind.edInput.context
-                .hideSoftInput(mDataBind.edInput)
+            mDataBind.inputEditText.context
+                .hideSoftInput(mDataBind.inputEditText)
         }
     }
 
@@ -1060,7 +1067,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
             tabTitles[2] = "${babyInfo.userArr?.size ?: 1}位亲"
             tabTitles[3] = "宝宝信息"
             tabTitles[4] = ""
-            commonNavigator?.adapter?.e()
+            commonNavigator?.adapter?.notifyDataSetChanged()
             return
         }
         Logger.d(TAG, "babyInfo.state: ${babyInfo.state}")
@@ -1069,7 +1076,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
         tabTitles[2] = "疫苗接种"
         tabTitles[3] = "大事记"
         tabTitles[4] = "${babyInfo.userArr?.size ?: 1}位亲"
-        commonNavigator?.adapter?.e()
+        commonNavigator?.adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -1098,7 +1105,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
             "release" -> {
                 // 发布成功
                 if (babyId != -1) {
-                    circleViewModel.getCircleList(babyId, appViewModel.userInfo.value?.id ?: -1)
+                    circleViewModel.loadCircleList(babyId, appViewModel.userInfo.value?.id ?: -1)
                 }
             }
 
@@ -1125,7 +1132,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
         // interaction.
         when (circleData.states) {
             1 -> {
-                circleViewModel.updateExpression(
+                circleViewModel.addExpression(
                     babyId,
                     circleData.id,
                     userInfo?.id ?: -1,
@@ -1134,7 +1141,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
             }
 
             else -> {
-                circleViewModel.addInteraction(
+                circleViewModel.addComment(
                     babyId,
                     circleData.id,
                     expressionType,
@@ -1194,7 +1201,7 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
                 (circleAdapter.data[selectedPosition] as CircleInfoBean).bodyInfo = event.bodyInfo
                 circleAdapter.notifyItemChanged(selectedPosition)
             } else {
-                circleViewModel.getCircleList(babyId, appViewModel.userInfo.value?.id ?: -1)
+                circleViewModel.loadCircleList(babyId, appViewModel.userInfo.value?.id ?: -1)
             }
         }
     }
@@ -1257,15 +1264,16 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
             if (ClickUtils.isFastClick()) return
 
             val activity = requireActivity()
-            selectPicture(
+            selectPictures(
                 activity,
                 2,
                 9,
-                chooseMode = com.luck.picture.lib.config.b.u(),
+                type = PictureMimeType.ofAll(),
                 isCamera = true,
                 isCrop = false,
-                isCompress = true
-            ) { }
+                isCompress = true,
+                onResult = OpenReleaseCircleHandler
+            )
 
         }
 
@@ -1274,8 +1282,8 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
             babyInfo?.let {
                 ARouter.getInstance()
                     .build("/home/BabyInfoActivity")
-                    .p0("baby_info", it)
-                    .J()
+                    .withSerializable("baby_info", it)
+                    .navigation()
             }
         }
 

@@ -21,6 +21,7 @@ import com.privera.kingergarten.common.base.ext.setupRecyclerView
 import com.privera.kingergarten.common.base.ext.showContentCallback
 import com.privera.kingergarten.common.base.ext.showEmpty
 import com.privera.kingergarten.common.base.fragment.BaseFragment
+import com.privera.kingergarten.common.dialog.BaseDialog
 import com.privera.kingergarten.common.dialog.CommonDialogManager
 import com.privera.kingergarten.common.view.DividerItemDecoration
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
@@ -39,6 +40,8 @@ import com.privera.kingergarten.home.viewmodel.request.RequestHomeEntranceViewMo
 import com.privera.kingergarten.home.widget.BabyInfoDialog
 import com.kingja.loadsir.core.LoadService
 
+import app.storage.MmkvStore
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -64,7 +67,7 @@ class HomeBabyListFragment : BaseFragment<BaseViewModel, HomeFragmentBabyListLay
 
     override fun initView(savedInstanceState: Bundle?) {
         // Retry shows the content layout first, then reloads through `registerEventBus`.
-        loadService = mDataBind.smartLayout.setupLoadSir(onRetry = {
+        loadService = mDataBind.smartRefreshLayout.setupLoadSir(onRetry = {
             loadService.showContentCallback()
             registerEventBus()
         })
@@ -108,7 +111,7 @@ class HomeBabyListFragment : BaseFragment<BaseViewModel, HomeFragmentBabyListLay
     }
 
     private fun initRecyclerView() {
-        mDataBind.smartLayout.setRefreshLoadMoreListeners({
+        mDataBind.smartRefreshLayout.setRefreshLoadMoreListeners({
             viewModel.loadAttentionBabies(AppProviders.getAppViewModel().userInfo.value?.id ?: -1)
         }, {
             Logger.e(TAG, "下拉加载更多")
@@ -122,7 +125,7 @@ class HomeBabyListFragment : BaseFragment<BaseViewModel, HomeFragmentBabyListLay
                 DividerItemDecoration(
                     0f,
                     0f,
-                    DensityUtils.dp2px(context, 75f),
+                    DensityUtils.dp2px(context, 75f).toFloat(),
                     0f,
                     true,
                     resources.getColor(R.color.course_color_1A666666)
@@ -196,10 +199,10 @@ class HomeBabyListFragment : BaseFragment<BaseViewModel, HomeFragmentBabyListLay
         }
         babyOptionsDialog?.setData(title, oneStr, twoStr, threeStr)
         babyOptionsDialog?.setClickListeners(
-            oneClick = {
+            oneClickListener = {
                 viewModel.loadBabyInfo(babyInfo?.babyId ?: -1)
             },
-            twoClick = {
+            twoClickListener = {
                 CommonDialogManager.getInstance()
                     .showTitleContentWrapTwoButtonDialog(
                         requireContext(), "提示",
@@ -216,7 +219,7 @@ class HomeBabyListFragment : BaseFragment<BaseViewModel, HomeFragmentBabyListLay
 
     override fun initListener() {
         viewModel.attentionBabies.observe(this) { resultState ->
-            mDataBind.smartLayout.finishRefresh()
+            mDataBind.smartRefreshLayout.finishRefresh()
             parseState(resultState, {
                 // An empty or null result shows the empty page, whose action opens the tips
                 // screen. A non-empty result replaces the whole adapter list.
@@ -239,6 +242,7 @@ class HomeBabyListFragment : BaseFragment<BaseViewModel, HomeFragmentBabyListLay
         viewModel.codeResult.observe(this) {
             parseState(it, {
                 loadService.showContentCallback()
+                EventBus.getDefault().post(DelBabyEvent())
             }, {
             })
         }
@@ -253,13 +257,18 @@ class HomeBabyListFragment : BaseFragment<BaseViewModel, HomeFragmentBabyListLay
         viewModel.entranceResult.observe(this) {
             parseState(it, {
                 loadService.showContentCallback()
+                // The home tab shows the clicked baby's detail page.
+                if (clickPosition != -1) {
+                    MmkvStore.putInt("home", "select_baby_id", babyListAdapter.data[clickPosition].babyId)
+                    AppProviders.getEventViewModel().pageEvent.value = "detail"
+                }
             }, {
             })
         }
 
         //事件监听
         AppProviders.getEventViewModel()
-            .refreshEvent.observeInFragment(this) {
+            .homeEvent.observeInFragment(this) {
                 // Only these two event values trigger a reload. Any other value on this channel is
                 // ignored.
                 if (it == "addChildren"
@@ -374,5 +383,24 @@ class HomeBabyListFragment : BaseFragment<BaseViewModel, HomeFragmentBabyListLay
         }
     }
 
+    /** Confirming the delete sheet removes the user's follow of the baby (home/userBaby/delUserBaby). */
+    private class DeleteBabyConfirmCallback(
+        private val fragment: HomeBabyListFragment,
+        private val babyInfo: AttentionBabyInfoBean?
+    ) : BaseDialog.DialogButtonListener {
+        override fun onConfirm() {
+            fragment.viewModel.loadEntranceCode(
+                AppProviders.getAppViewModel().userInfo.value?.id ?: -1, babyInfo?.babyId ?: -1
+            )
+        }
+    }
 
+    /** Camera and storage granted: open the QR scanner. */
+    private class PermissionResultCallback : PermissionManager.RequestCallback {
+        override fun onGranted() {
+            ARouter.getInstance().build("/common/QRCodeActivity").navigation()
+        }
+
+        override fun onDenied(permissionDeny: List<String>) {}
+    }
 }

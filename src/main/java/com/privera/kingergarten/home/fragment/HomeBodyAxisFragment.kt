@@ -24,7 +24,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.data.m_2
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.jobs.MoveViewJob
 import com.github.mikephil.charting.jobs.ZoomJob
@@ -83,15 +83,15 @@ class HomeBodyAxisFragment : BaseFragment<BaseViewModel, HomeFragmentBodyAxisLay
     override fun onDestroy() {
         // Writes static fields by reflection, so the new pools replace the shared ones for every
         // chart in the process, not just this fragment's. If the chart library no longer declares
-        // fields named "l" or "p", getDeclaredField throws NoSuchFieldException and onDestroy
+        // a field named "pool", getDeclaredField throws NoSuchFieldException and onDestroy
         // fails before super.onDestroy runs.
-        val fieldDef: Field = MoveViewJob::class.java.getDeclaredField("l")
+        val fieldDef: Field = MoveViewJob::class.java.getDeclaredField("pool")
         fieldDef.isAccessible = true
         fieldDef.set(
             null,
             ObjectPool.create(2, MoveViewJob(null, 0f, 0f, null, null))
         )
-        val field: Field = ZoomJob::class.java.getDeclaredField("p")
+        val field: Field = ZoomJob::class.java.getDeclaredField("pool")
         field.isAccessible = true
         field.set(
             null,
@@ -149,7 +149,7 @@ class HomeBodyAxisFragment : BaseFragment<BaseViewModel, HomeFragmentBodyAxisLay
         binding.chart.apply {
             setBackgroundColor(resources.getColor(R.color.chn_color_ffffff))
             // 不显示图表的说明
-            description.g(false)
+            description.setEnabled(false)
             // 允许触摸
             setTouchEnabled(true)
             // 禁止双击屏幕放大图表
@@ -161,27 +161,27 @@ class HomeBodyAxisFragment : BaseFragment<BaseViewModel, HomeFragmentBodyAxisLay
             // 不绘制网格背景
             setDrawGridBackground(false)
             // 图表移动和缩放
-            R0(
+            zoom(
                 6f,
                 chartPadding,
                 6f,
                 chartPadding,
                 YAxis.AxisDependency.LEFT
             )
-            O0(50f, YAxis.AxisDependency.LEFT)
+            moveViewToY(50f, YAxis.AxisDependency.LEFT)
             //X轴
             xAxis.run {
                 // X轴显示在图表下方
                 setPosition(XAxis.XAxisPosition.BOTTOM)
-                l0(1f)
-                i0(false)
-                r(10f, 10f, 0f)
+                setGranularity(1f)
+                setDrawGridLinesBehindData(false)
+                enableGridDashedLine(10f, 10f, 0f)
                 // 按月龄显示横坐标标签
                 setValueFormatter(object : ValueFormatter() {
                     // Values are month ages, and multiples of 6 become year labels. For example 3
                     // gives "3月", 0 gives "", 6 gives "半岁", 12 gives "1岁", 18 gives "1岁半" and 30
                     // gives "2岁半". toInt truncates, so 5.9 shows "5月".
-                    override fun c(value: Float, axis: AxisBase?): String {
+                    override fun getAxisLabel(value: Float, axis: AxisBase?): String {
                         val intValue = value.toInt()
                         var string = "${intValue}月"
                         if (intValue % 6 == 0) {
@@ -196,16 +196,16 @@ class HomeBodyAxisFragment : BaseFragment<BaseViewModel, HomeFragmentBodyAxisLay
                 })
             }
 
-            axisRight.g(false)
+            axisRight.setEnabled(false)
             axisLeft.run {
-                S0(10f)
-                l0(1f)
-                i0(false)
-                r(10f, 10f, 0f)
+                setSpaceBottom(10f)
+                setGranularity(1f)
+                setDrawGridLinesBehindData(false)
+                enableGridDashedLine(10f, 10f, 0f)
                 // 纵坐标范围及标签数量
-                c0(axisMax)
-                e0(axisMin)
-                q0(((v() - w()) / labelCount).toInt())
+                setAxisMaximum(axisMax)
+                setAxisMinimum(axisMin)
+                setLabelCount(((axisMaximum - axisMinimum) / labelCount).toInt())
             }
             val legend = legend
             // 图例样式为线条
@@ -410,55 +410,55 @@ class HomeBodyAxisFragment : BaseFragment<BaseViewModel, HomeFragmentBodyAxisLay
         val dataMin: LineDataSet
         // Existing datasets are reused when the chart already holds data. Otherwise new datasets
         // are built and styled.
-        if (binding.chart.data != null && (binding.chart.data as LineData).m() > 0) {
-            dataNormal = (binding.chart.data as LineData).k(0) as LineDataSet
-            dataMax = (binding.chart.data as LineData).k(1) as LineDataSet
-            dataAverage = (binding.chart.data as LineData).k(2) as LineDataSet
-            dataMin = (binding.chart.data as LineData).k(3) as LineDataSet
+        if (binding.chart.data != null && (binding.chart.data as LineData).dataSetCount > 0) {
+            dataNormal = (binding.chart.data as LineData).getDataSetByIndex(3) as LineDataSet
+            dataMax = (binding.chart.data as LineData).getDataSetByIndex(0) as LineDataSet
+            dataAverage = (binding.chart.data as LineData).getDataSetByIndex(1) as LineDataSet
+            dataMin = (binding.chart.data as LineData).getDataSetByIndex(2) as LineDataSet
 
-            dataNormal.P1(dataCurveEntries)
-            dataMax.P1(dataMaxEntries)
-            dataAverage.P1(dataAverageEntries)
-            dataMin.P1(dataMinEntries)
+            dataNormal.setValues(dataCurveEntries)
+            dataMax.setValues(dataMaxEntries)
+            dataAverage.setValues(dataAverageEntries)
+            dataMin.setValues(dataMinEntries)
         } else {
             dataNormal = LineDataSet(dataCurveEntries, "")
-            dataNormal.b1(false)
-            dataNormal.x1(resources.getColor(R.color.colorPrimary))
-            dataNormal.f2(2f)
+            dataNormal.setDrawValues(false)
+            dataNormal.setColor(resources.getColor(R.color.colorPrimary))
+            dataNormal.setLineWidth(2f)
             dataNormal.setMode(LineDataSet.Mode.LINEAR)
-            dataNormal.w2(true)
-            dataNormal.a(false)
+            dataNormal.setDrawCircles(true)
+            dataNormal.setHighlightEnabled(false)
 
             dataMax = LineDataSet(dataMaxEntries, "")
-            dataMax.b1(false)
-            dataMax.x1(Color.argb(150, 51, 181, 229))
-            dataMax.w2(false)
-            dataMax.f2(1f)
-            dataMax.q0(true)
-            dataMax.d2(Color.rgb(51, 181, 229))
-            dataMax.a(false)
+            dataMax.setDrawValues(false)
+            dataMax.setColor(Color.argb(150, 51, 181, 229))
+            dataMax.setDrawCircles(false)
+            dataMax.setLineWidth(1f)
+            dataMax.setDrawFilled(true)
+            dataMax.setFillColor(Color.rgb(51, 181, 229))
+            dataMax.setHighlightEnabled(false)
 
             dataAverage = LineDataSet(dataAverageEntries, "")
-            dataAverage.b1(false)
-            dataAverage.x1(Color.argb(150, 51, 181, 229))
-            dataAverage.w2(false)
-            dataAverage.f2(1f)
-            dataAverage.a(false)
+            dataAverage.setDrawValues(false)
+            dataAverage.setColor(Color.argb(150, 51, 181, 229))
+            dataAverage.setDrawCircles(false)
+            dataAverage.setLineWidth(1f)
+            dataAverage.setHighlightEnabled(false)
 
             dataMin = LineDataSet(dataMinEntries, "")
-            dataMin.b1(false)
-            dataMin.x1(Color.argb(150, 51, 181, 229))
-            dataMin.w2(false)
-            dataMin.f2(1f)
-            dataMin.q0(true)
-            dataMin.c2(255)
-            dataMin.d2(Color.rgb(255, 255, 255))
-            dataMin.a(false)
+            dataMin.setDrawValues(false)
+            dataMin.setColor(Color.argb(150, 51, 181, 229))
+            dataMin.setDrawCircles(false)
+            dataMin.setLineWidth(1f)
+            dataMin.setDrawFilled(true)
+            dataMin.setFillAlpha(255)
+            dataMin.setFillColor(Color.rgb(255, 255, 255))
+            dataMin.setHighlightEnabled(false)
         }
         // Datasets are drawn in list order, so the curve from toCurveEntries is added last to sit
         // on top of the max, average and min lines. A new LineData replaces the chart's data on
         // every call.
-        val dataSets = ArrayList<m_2>()
+        val dataSets = ArrayList<ILineDataSet>()
         dataSets.add(dataMax)
         dataSets.add(dataAverage)
         dataSets.add(dataMin)

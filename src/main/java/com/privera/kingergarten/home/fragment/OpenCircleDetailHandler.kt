@@ -21,7 +21,7 @@ internal class OpenCircleDetailHandler(private val fragment: HomeBabyDetailFragm
                 fragment.circleAdapter.data[fragment.selectedPosition]
             // Sends the whole bean to the detail screen under "circle_data".
             ARouter.getInstance().build("/home/CircleDetailsActivity")
-                .p0("circle_data", bean)
+                .withSerializable("circle_data", bean)
                 .navigation()
         }
     }

@@ -13,17 +13,17 @@ class HomeServiceImpl : IHomeService {
     /**
      * Nothing to set up here.
      */
-    override fun initialize(context: Context?) {
+    override fun init(context: Context?) {
     }
 
     override fun addAttention(babyId: Int, babyBirthDate: String) {
         // The extra keys must match the names the target route reads.
-        ARouter.i().c("/home/VaccinesActivity").h0("baby_id", babyId)
-            .t0("baby_birthdate", babyBirthDate).J()
+        ARouter.getInstance().build("/home/VaccinesActivity").withInt("baby_id", babyId)
+            .withString("baby_birthdate", babyBirthDate).navigation()
     }
 
     override fun removeAttention(babyId: Int, babySex: String?) {
         // Opens the body-info route; babySex may be null and is passed on as is.
-        ARouter.i().c("/home/BodyInfoActivity").t0("baby_sex",babySex).h0("baby_id", babyId).J()
+        ARouter.getInstance().build("/home/BodyInfoActivity").withString("baby_sex",babySex).withInt("baby_id", babyId).navigation()
     }
 }

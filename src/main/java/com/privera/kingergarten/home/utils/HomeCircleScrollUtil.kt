@@ -13,7 +13,7 @@ class HomeCircleScrollUtil private constructor() {
 
     private var scrollListener: HomeCircleScrollListener? = null
     private var babyDetailFragment: HomeBabyDetailFragment? = null
-    private var playAction: h2.b? = null
+    private var playAction: io.reactivex.disposables.Disposable? = null
 
     private var baselineY = 0  // 基准线
 
@@ -70,7 +70,7 @@ class HomeCircleScrollUtil private constructor() {
      */
     fun releasePlayAction() {
         if (playAction != null) {
-            playAction!!.b()
+            playAction!!.dispose()
         }
         playAction = null
         Logger.log(TAG, "releasePlayAction -- 停止视频播放")

@@ -240,7 +240,7 @@ class OfflineSpeechRecorder : AudioRecorder {
             callbackThread = Thread(CallbackRunnable())
             callbackThread!!.start()
             // Registered last so that frames only arrive once both queues and both threads exist.
-            AudioCapture.getInstance().addShortListener(micListener)
+            AudioCapture.getInstance().addShortFrameListener(micListener)
         } else {
             Logger.i(
                 TAG,
@@ -311,7 +311,7 @@ class OfflineSpeechRecorder : AudioRecorder {
             Logger.i(TAG, "stop停止")
             // The listener is removed before the flag is cleared, so no new frames are queued
             // after this point.
-            AudioCapture.getInstance().removeShortListener(micListener)
+            AudioCapture.getInstance().removeShortFrameListener(micListener)
             isRecording.compareAndSet(true, false)
         }
         isStopped.compareAndSet(false, true)

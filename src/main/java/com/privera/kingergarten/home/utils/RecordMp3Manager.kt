@@ -49,14 +49,12 @@ class RecordMp3Manager(recordMp3Listener: RecordMp3Listener) {
                 }
 
                 override fun start() {
-                    handler.post {
-                        listener?.onRecordFinish(outputPath)
-                    }
                 }
 
                 override fun stop() {
                     handler.post {
                         listener?.onRecordStop()
+                        listener?.onRecordFinish(outputPath)
                     }
                 }
             })

@@ -11,7 +11,7 @@ import com.privera.kingergarten.common.dialog.BaseDialog
 import com.privera.kingergarten.framework.utils.DateUtils
 import com.privera.kingergarten.home.R
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
-import t4.a_2
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import java.util.Calendar
 
 class DateSelectDialog(
@@ -19,8 +19,8 @@ class DateSelectDialog(
     private val isDay:Boolean = false,
     private val after:Boolean = false,
     private val isBack:Boolean = true,
-    private val startValue:a_2? = null,
-    private val defaultValue: a_2? = null,
+    private val startValue:DateEntity? = null,
+    private val defaultValue: DateEntity? = null,
     private val onConfirmListener: ((year:Int,month:String,day:String)-> Unit)? = null
 ) : BaseDialog(context), View.OnClickListener {
 
@@ -56,26 +56,26 @@ class DateSelectDialog(
         if (isBack){
             // For current year Y, this gives January 1 of Y-24 and today. With isBack left at its
             // default true and another flag set, the later block's w() call also runs.
-            val dateEntity1 = a_2.target(year - YEAR_RANGE,1,1)
-            val dateEntity2 = a_2.target(year,month,day)
-            datePicker.w(dateEntity1,dateEntity2)
+            val dateEntity1 = DateEntity.target(year - YEAR_RANGE,1,1)
+            val dateEntity2 = DateEntity.target(year,month,day)
+            datePicker.setRange(dateEntity1,dateEntity2)
         }
         if (after){
             // Today, and December 31 of the year 24 years ahead.
-            val dateEntity1 = a_2.target(year,month,day)
-            val dateEntity2 = a_2.target(year + YEAR_RANGE,12,31)
-            datePicker.w(dateEntity1,dateEntity2)
+            val dateEntity1 = DateEntity.target(year,month,day)
+            val dateEntity2 = DateEntity.target(year + YEAR_RANGE,12,31)
+            datePicker.setRange(dateEntity1,dateEntity2)
         }
         if (isDay){
-            val dateEntity1 = a_2.target(year,month,day)
+            val dateEntity1 = DateEntity.target(year,month,day)
             // Counts 279 days from now, so the end value moves with the current date.
             val date = DateUtils.addDays(DateUtils.toDate(DateUtils.getNowMillis()),279)
             val calendar2 = Calendar.getInstance().also {
                 it.time = date
             }
-            val dateEntity2 = a_2.target(calendar2.get(Calendar.YEAR),calendar2.get(Calendar.MONTH)+1,calendar2.get(Calendar.DAY_OF_MONTH))
+            val dateEntity2 = DateEntity.target(calendar2.get(Calendar.YEAR),calendar2.get(Calendar.MONTH)+1,calendar2.get(Calendar.DAY_OF_MONTH))
             // A non-null startValue replaces today as the first value, but only in this branch.
-            datePicker.w(startValue?:dateEntity1,dateEntity2)
+            datePicker.setRange(startValue?:dateEntity1,dateEntity2)
         }
         // The default is applied after every w() call, so the bounds are in place when it is set.
         setDefaultDate(defaultValue)
@@ -88,7 +88,7 @@ class DateSelectDialog(
     /**
      * Null leaves the picker's current selection untouched.
      */
-    fun setDefaultDate(defaultValue:a_2?){
+    fun setDefaultDate(defaultValue:DateEntity?){
         if (defaultValue != null){
             datePicker.setDefaultValue(defaultValue)
         }

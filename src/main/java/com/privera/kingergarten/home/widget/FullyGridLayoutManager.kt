@@ -83,10 +83,10 @@ class FullyGridLayoutManager : GridLayoutManager {
         heightSpec: Int,
         dims: IntArray
     ) {
-        if (position < scratchState.itemCount) {
+        if (position < itemCount) {
             try {
                 //走到这里会检查回收池里是否有view，如果有就会调用bindViewHolder去绑定view，没有的话，就回重新创建view，然后去绑定viewHolder，如果绑定的viewHolder里面有OnBindViewHolder的回调，那么就会触发对应的逻辑，只是相当于会多绑定执行一次
-                val view = recycler.getViewForPosition(0)
+                val view = recycler.getViewForPosition(position)
 
                 val p = view.layoutParams as RecyclerView.LayoutParams
                 //宽的布局参数,涉及到是否换行的问题

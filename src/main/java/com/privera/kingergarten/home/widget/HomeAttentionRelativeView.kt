@@ -43,7 +43,7 @@ class HomeAttentionRelativeView @JvmOverloads constructor(
         recyclerView.setupRecyclerView(
             LinearLayoutManager(context, RecyclerView.VERTICAL, false), adapter
         ).addItemDecoration(
-            DividerItemDecoration(leftMargin = DensityUtils.dp2px(55f))
+            DividerItemDecoration(leftMargin = DensityUtils.dp2px(55f).toFloat())
         )
 
         adapter.setOnItemClickListener(this@HomeAttentionRelativeView)
@@ -55,9 +55,9 @@ class HomeAttentionRelativeView @JvmOverloads constructor(
         val item: AttentionBabyInfoBean? = adapter.data[position] as AttentionBabyInfoBean?
         if (item != null) {
             ARouter.getInstance().build("/home/AttentionInfoActivity")
-                .m0("attention_data", item)
+                .withParcelable("attention_data", item)
                 .withBoolean("isVisible", item.userId == item.loginId)
-                .J()
+                .navigation()
         }
     }
 

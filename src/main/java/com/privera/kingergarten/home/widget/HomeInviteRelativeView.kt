@@ -13,7 +13,7 @@ import com.privera.kingergarten.common.view.GridSpacingItemDecoration
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.DensityUtils
 import com.privera.kingergarten.home.R
-import com.privera.kingergarten.home.adapter.InviteRelationAdapter
+import com.privera.kingergarten.home.adapter.QRRelationAdapter
 import com.privera.kingergarten.home.api.RelationBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -27,7 +27,7 @@ class HomeInviteRelativeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), OnItemClickListener {
 
-    private val adapter by lazy { InviteRelationAdapter() }
+    private val adapter by lazy { QRRelationAdapter() }
     private val recyclerView: RecyclerView
     private var babyInfo: BabyInfoBean? = null
 
@@ -78,8 +78,8 @@ class HomeInviteRelativeView @JvmOverloads constructor(
         val relationBean = adapter.data[position] as RelationBean
         ARouter.getInstance()
             .build("/home/InviteActivity")
-            .p0("baby_info", babyInfo)
-            .t0("invite_who", relationBean.value)
+            .withSerializable("baby_info", babyInfo)
+            .withString("invite_who", relationBean.value)
             .navigation()
     }
 }

@@ -16,7 +16,7 @@ import com.privera.kingergarten.common.utils.AnimationHelper
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.home.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import razerdp.basepopup.BasePopupWindow
 
@@ -30,7 +30,7 @@ class PopupFriendCircle constructor(context: Context, private val editVisible: B
 
     init {
         setContentView(R.layout.home_popup_friend_circle_comment_layout)
-        E0(0)
+        setBackgroundColor(0)
     }
 
     private lateinit var likeIv: ImageView
@@ -151,9 +151,9 @@ class PopupFriendCircle constructor(context: Context, private val editVisible: B
          */
         override fun onAnimationEnd(animation: Animator?) {
             action()
-            l_2.q7(50, TimeUnit.MILLISECONDS)
-                .h4(AndroidSchedulers.mainThread())
-                .b6 { dismiss() }
+            Flowable.timer(50, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { dismiss() }
         }
     }
 
@@ -174,19 +174,19 @@ class PopupFriendCircle constructor(context: Context, private val editVisible: B
         when (view) {
             lolIv -> {
                 if (ClickUtils.isFastClick()) return
-                animateClick(view) { listener?.onLolClick() }
+                animateClick(view) { listener?.onExpressionOne() }
             }
             happyIv -> {
                 if (ClickUtils.isFastClick()) return
-                animateClick(view) { listener?.onHappyClick() }
+                animateClick(view) { listener?.onExpressionTwo() }
             }
             budIv -> {
                 if (ClickUtils.isFastClick()) return
-                animateClick(view) { listener?.onBudClick() }
+                animateClick(view) { listener?.onExpressionThree() }
             }
             likeIv -> {
                 if (ClickUtils.isFastClick()) return
-                animateClick(view) { listener?.onLikeClick() }
+                animateClick(view) { listener?.onExpressionFour() }
             }
             shareIv -> {
                 if (ClickUtils.isFastClick()) return
@@ -195,16 +195,16 @@ class PopupFriendCircle constructor(context: Context, private val editVisible: B
             commentTv -> {
                 if (ClickUtils.isFastClick()) return
                 listener?.onCommentClick()
-                l_2.q7(50, TimeUnit.MILLISECONDS)
-                    .h4(AndroidSchedulers.mainThread())
-                    .b6 { dismiss() }
+                Flowable.timer(50, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { dismiss() }
             }
             editTv -> {
                 if (ClickUtils.isFastClick()) return
                 listener?.onEditClick()
-                l_2.q7(50, TimeUnit.MILLISECONDS)
-                    .h4(AndroidSchedulers.mainThread())
-                    .b6 { dismiss() }
+                Flowable.timer(50, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { dismiss() }
             }
         }
     }

@@ -10,11 +10,11 @@ import android.widget.TextView
 import com.privera.kingergarten.common.dialog.BaseDialog
 import com.privera.kingergarten.home.R
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout
-import t4.e_2
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 
 class TimeSelectDialog(
     context: Context,
-    private val defaultValue: e_2? = null,
+    private val defaultValue: TimeEntity? = null,
     private val onConfirmListener: ((hour:String,minute:String,second:String)-> Unit)? = null
 ) : BaseDialog(context), View.OnClickListener {
 
@@ -39,10 +39,10 @@ class TimeSelectDialog(
         if (defaultValue != null){
             timePicker.setDefaultValue(defaultValue)
         }
-        val timeEntity1 = e_2.target(0,0,0)
+        val timeEntity1 = TimeEntity.target(0,0,0)
         // The upper value is 23:59:00.
-        val timeEntity2 = e_2.target(23,59,0)
-        timePicker.t(timeEntity1,timeEntity2)
+        val timeEntity2 = TimeEntity.target(23,59,0)
+        timePicker.setRange(timeEntity1,timeEntity2)
 
         timePicker.setOnTimeSelectedListener { hour, minute, second ->
             updateTimeText(this,hour,minute,second)

@@ -19,8 +19,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.common.base.AppProviders
 import com.privera.kingergarten.common.base.CommonApplication
 import com.privera.kingergarten.common.bean.ChildInfo
-import com.privera.kingergarten.common.bean.ProvinceInfo
 import com.privera.kingergarten.common.bean.UserInfo
+import com.privera.kingergarten.common.view.citychoose.bean.ProvinceBean
 import com.privera.kingergarten.common.dialog.BaseDialog
 import com.privera.kingergarten.common.dialog.MessageDialog
 import com.privera.kingergarten.common.dialog.WrapUpDownButtonDialog
@@ -31,9 +31,9 @@ import com.privera.kingergarten.framework.utils.DensityUtils
 import com.privera.kingergarten.launch.viewmodel.LaunchViewModel
 import com.privera.kingergarten.login.api.ILoginService
 import com.privera.kingergaten.launch.R
-import io.reactivex.b0_2
-import io.reactivex.android.schedulers.a_2
-import io.reactivex.schedulers.b
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import me.jessyan.autosize.internal.CancelAdapt
 import app.permission.PermissionManager
 import app.session.AppSession
@@ -130,9 +130,9 @@ class LauncherActivity : FragmentActivity(), CancelAdapt {
         CommonApplication.prepareSplash()
         Logger.info(LOG_TAG, "startAppSplash")
         // 延迟 300 毫秒后在主线程请求用户信息
-        b0_2.M6(300L, TimeUnit.MILLISECONDS)
-            .G5(b.d())
-            .Y3(a_2.c()).B5 { aLong: Long ->
+        Observable.timer(300L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe { aLong: Long ->
                 Logger.info(LOG_TAG, "startAppSplash1")
                 viewModel.loadUserInfo()
             }
@@ -173,8 +173,8 @@ class LauncherActivity : FragmentActivity(), CancelAdapt {
         viewModel.childList.observe(this) { result ->
             if (result is Result2.Success<*>) {
                 // 保存获取的孩子信息
-                val childInfo = AppProviders.appViewModel.childInfo
-                childInfo.setValue(result.data as List<ChildInfo>?)
+                val childInfo = AppProviders.appViewModel.childList
+                childInfo.setValue((result.data as List<ChildInfo>).toMutableList())
 
                 // Provinces are requested only when saveChildren returns true. Otherwise no
                 // further step or navigation runs.
@@ -193,7 +193,7 @@ class LauncherActivity : FragmentActivity(), CancelAdapt {
             if (result is Result2.Success<*>) {
                 // 保存获取的城市来源信息
                 val cityData = AppProviders.appViewModel.cityData
-                cityData.setValue(result.data as List<ProvinceInfo>?)
+                cityData.setValue(result.data as List<ProvinceBean>?)
 
                 // Finish only in onArrival, after MainActivity has been reached. If the route
                 // fails, this screen stays open.
@@ -215,7 +215,7 @@ class LauncherActivity : FragmentActivity(), CancelAdapt {
     private fun showPrivacyDialog() {
         Logger.info(LOG_TAG, "显示隐私协议弹窗")
         // 初始化弹窗
-        val text: CharSequence
+        val text: SpannableString
         val agreementMsg = resources.getString(R.string.launch_protocol_msg)
         val spannable = SpannableString(agreementMsg)
         // 设置点击监听事件

@@ -1,11 +1,11 @@
 package com.privera.kingergarten.launch.api;
 
-import provider.IServiceProvider;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
- * Service contract that extends IServiceProvider and exposes a single open call.
+ * Service contract that extends IProvider and exposes a single open call.
  */
-public abstract interface ILaunchService extends IServiceProvider {
+public abstract interface ILaunchService extends IProvider {
 	/**
 	 * Takes one string argument and returns nothing.
 	 */

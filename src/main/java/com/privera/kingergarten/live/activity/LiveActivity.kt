@@ -36,6 +36,10 @@ import com.privera.kingergarten.live.databinding.ActivityLiveBinding
 import com.privera.kingergarten.live.viewmodel.request.RequestLiveViewModel
 import com.privera.kingergarten.live.viewmodel.state.LiveViewModel
 import com.privera.kingergarten.live.widget.GridSpacingItemDecoration
+import com.bin.david.form.data.CellInfo
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat
+import com.bin.david.form.data.format.bg.BaseCellBackgroundFormat
+import com.bin.david.form.data.style.FontStyle
 import com.kingja.loadsir.core.LoadService
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -96,7 +100,7 @@ class LiveActivity : BaseActivity<LiveViewModel, ActivityLiveBinding>() {
             onSuccess = { list ->
                 if (list.isNotEmpty()) {
                     // 成功
-                    loadsir.h()
+                    loadsir.showSuccess()
                     // One to three devices use one span each and fill the width; more keep the 4
                     // columns from setupMonitorRecycler. An empty list never gets here, because
                     // GridLayoutManager rejects a span count of 0.
@@ -105,28 +109,28 @@ class LiveActivity : BaseActivity<LiveViewModel, ActivityLiveBinding>() {
                     }
                     // 更新布局数据
                     updateMonitorState(list[0])
-                    monitorAdapter.setNewInstance(list)
+                    monitorAdapter.setNewInstance(list.toMutableList())
                     // This is set before refreshPolling, which starts the 30-second timer only
                     // while loadingVisibility is VISIBLE.
                     stateViewModel.loadingVisibility.set(View.VISIBLE)
                     refreshPolling()
                 } else {
                     // 更新界面为空布局
-                    showLoadingCallback(loadsir)
+                    loadsir.showLoadingCallback()
                     stateViewModel.loadingVisibility.set(View.INVISIBLE)
                     refreshPolling()
                 }
             },
             onError = { info ->
                 // 更新界面为空布局
-                showLoadingCallback(loadsir)
+                loadsir.showLoadingCallback()
                 stateViewModel.loadingVisibility.set(View.INVISIBLE)
                 // 开启轮询请求
                 refreshPolling()
                 ToastUtils.show(info.errorMsg)
             },
             onLoading = {
-                showLoadingCallback(loadsir)
+                loadsir.showLoadingCallback()
             }
         )
     }
@@ -248,7 +252,7 @@ class LiveActivity : BaseActivity<LiveViewModel, ActivityLiveBinding>() {
         mDataBind.monitorRecycler.setupRecyclerView(
             GridLayoutManager(this, 4), monitorAdapter, false
         ).addItemDecoration(GridSpacingItemDecoration())
-        monitorAdapter.setOnMonitorClickListener { bean, position ->
+        monitorAdapter.setOnItemClickListener { bean, position ->
             selectMonitor(bean, position)
         }
     }
@@ -268,11 +272,11 @@ class LiveActivity : BaseActivity<LiveViewModel, ActivityLiveBinding>() {
         // an unset lateinit throws.
         super.setStatusBar(saveInstanceState)
         // 初始化 LoadService
-        loadsir = mDataBind.monitorFrg.setupLoadSir {
+        loadsir = setupLoadSir(mDataBind.monitorFrame) {
         }
 
-        mDataBind.clickHandler = ClickHandler()
-        mDataBind.viewModel = stateViewModel
+        mDataBind.setClick(ClickHandler())
+        mDataBind.setViewmodel(stateViewModel)
 
         // 保持屏幕亮度
         setKeepScreenOn(true)
@@ -325,6 +329,7 @@ class LiveActivity : BaseActivity<LiveViewModel, ActivityLiveBinding>() {
                 // Ticks are delivered on the main thread.
                 if (stateViewModel.loadingVisibility.get() == View.VISIBLE) {
                     // 每30秒请求一次
+                    delayDisposable?.dispose()
                     delayDisposable = Observable.interval(30, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -428,46 +433,46 @@ class LiveActivity : BaseActivity<LiveViewModel, ActivityLiveBinding>() {
      */
     private fun setupOnlineTable(data: List<OnlineUserBean>) {
         val tp = TextPaint(Paint.ANTI_ALIAS_FLAG)
-        val contentStyle = j4.a_2(
+        val contentStyle = FontStyle(
             this,
             14,
             resources.getColor(R.color.common_color_666666),
             Typeface.DEFAULT
         )
-        contentStyle.a(tp)
+        contentStyle.fillPaint(tp)
         val table = mDataBind.dataTable
         val config = table.config
-        config.k0(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(20f))
-        config.s0(false)
-        config.r0(false)
-        config.U(
+        config.setMinTableWidth(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(20f))
+        config.setShowYSequence(false)
+        config.setShowXSequence(false)
+        config.setColumnTitleVerticalPadding(
             DensityUtils.dp2px(20f)
         )
-        config.w0(
+        config.setVerticalPadding(
             DensityUtils.dp2px(20f)
         )
-        config.T(
-            j4.a_2(
+        config.setColumnTitleStyle(
+            FontStyle(
                 this,
                 16,
                 table.resources.getColor(R.color.common_color_333333),
                 Typeface.SERIF
             )
         )
-        config.Y(contentStyle)
-        config.W(object : d4.b<z3.c<*>>() {
-            override fun c(t: z3.c<*>): Int {
-                // Rows alternate between two colours by whether b is even or odd.
-                return if (t.b % 2 == 0) table.resources.getColor(R.color.common_color_979797) else table.resources.getColor(
+        config.setContentStyle(contentStyle)
+        config.setContentCellBackgroundFormat(object : BaseCellBackgroundFormat<CellInfo<*>>() {
+            override fun getBackGroundColor(t: CellInfo<*>): Int {
+                // Rows alternate between two colours by whether the row is even or odd.
+                return if (t.row % 2 == 0) table.resources.getColor(R.color.common_color_979797) else table.resources.getColor(
                     R.color.common_color_848787
                 )
             }
         })
-        config.Q(
-            d4.a_2(table.resources.getColor(R.color.common_color_848787))
+        config.setColumnTitleBackground(
+            BaseBackgroundFormat(table.resources.getColor(R.color.common_color_848787))
         )
 
-        mDataBind.dataTable.s(data)
+        mDataBind.dataTable.setData(data)
     }
 
     /**
@@ -498,22 +503,22 @@ class LiveActivity : BaseActivity<LiveViewModel, ActivityLiveBinding>() {
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        mDataBind.webView.handleBack()
+        mDataBind.webView.dismissFileChooser()
         super.onBackPressed()
     }
 
     override fun onPause() {
-        mDataBind.webView.pauseWeb()
+        mDataBind.webView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        mDataBind.webView.resumeWeb()
+        mDataBind.webView.onResume()
         super.onResume()
     }
 
     override fun onDestroy() {
-        mDataBind.webView.destroyWeb()
+        mDataBind.webView.onDestroy()
 
         // 取消定时任务
         pollDisposable?.let { disposable ->
@@ -561,7 +566,7 @@ class LiveActivity : BaseActivity<LiveViewModel, ActivityLiveBinding>() {
         }
 
         fun openVipInfo() {
-            if (navigateToLoginIfNeeded(this@LiveActivity, "远程监控")) {
+            if (this@LiveActivity.navigateToLoginIfNeeded("远程监控")) {
                 return
             }
 

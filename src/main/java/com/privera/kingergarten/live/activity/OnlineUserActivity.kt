@@ -19,8 +19,11 @@ import com.privera.kingergarten.live.R
 import com.privera.kingergarten.live.bean.OnlineUserBean
 import com.privera.kingergarten.live.databinding.ActivityOnlineUserBinding
 import com.privera.kingergarten.live.viewmodel.request.RequestLiveViewModel
-import com.kingja.loadsir.core.b
-import z3.c
+import com.bin.david.form.data.CellInfo
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat
+import com.bin.david.form.data.format.bg.BaseCellBackgroundFormat
+import com.bin.david.form.data.style.FontStyle
+import com.kingja.loadsir.core.LoadService
 
 @Route(path = "/live/OnlineUserActivity")
 class OnlineUserActivity :
@@ -34,7 +37,7 @@ class OnlineUserActivity :
      */
     private val viewModel: RequestLiveViewModel by viewModels()
     override fun getLayoutId(): Int = R.layout.activity_online_user
-    private lateinit var loadService: b<Any>
+    private lateinit var loadService: LoadService<Any>
 
     fun getRequestViewModel(): RequestLiveViewModel {
         return viewModel
@@ -57,12 +60,12 @@ class OnlineUserActivity :
         super.setStatusBar(saveInstanceState)
         // Retry from the load-state view. Repeated fast taps are ignored, then the content is
         // shown again and the list reloads as a refresh.
-        loadService = binding.smartRefresh.setupLoadSir {
+        loadService = setupLoadSir(binding.smartRefresh) {
             if (ClickUtils.isFastClick()) return@setupLoadSir
             loadService.showContentCallback()
             getRequestViewModel().loadOnlineUsers(true)
         }
-        binding.setClickHandler(BackHandler())
+        binding.setClick(BackHandler())
         setStatusBarPadding()
         binding.smartRefresh.autoRefresh()
         configureTable()
@@ -75,41 +78,41 @@ class OnlineUserActivity :
         )
 
         val config = binding.dataTable.config
-        config.k0(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(20f))
-        config.s0(false)
-        config.r0(false)
-        config.q0(false)
-        config.U(DensityUtils.dp2px(20f))
-        config.w0(DensityUtils.dp2px(20f))
+        config.setMinTableWidth(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(20f))
+        config.setShowYSequence(false)
+        config.setShowXSequence(false)
+        config.setShowTableTitle(false)
+        config.setColumnTitleVerticalPadding(DensityUtils.dp2px(20f))
+        config.setVerticalPadding(DensityUtils.dp2px(20f))
 
-        // Alternates between two colors depending on whether t.b is even or odd.
-        config.W(object : d4.b<c<*>>() {
-            override fun c(t: c<*>): Int {
-                return if (t.b % 2 == 0) {
+        // Alternates between two colors depending on whether the row is even or odd.
+        config.setContentCellBackgroundFormat(object : BaseCellBackgroundFormat<CellInfo<*>>() {
+            override fun getBackGroundColor(t: CellInfo<*>): Int {
+                return if (t.row % 2 == 0) {
                     resources.getColor(R.color.common_color_979797)
                 } else {
                     resources.getColor(R.color.common_color_848787)
                 }
             }
         })
-        config.T(
-            j4.a_2(
+        config.setColumnTitleStyle(
+            FontStyle(
                 this,
                 16,
                 resources.getColor(R.color.common_color_333333),
                 Typeface.SERIF
             )
         )
-        config.Y(
-            j4.a_2(
+        config.setContentStyle(
+            FontStyle(
                 this,
                 14,
                 resources.getColor(R.color.common_color_666666),
                 Typeface.DEFAULT
             )
         )
-        config.Q(
-            d4.a_2(
+        config.setColumnTitleBackground(
+            BaseBackgroundFormat(
                 resources.getColor(R.color.common_color_848787)
             )
         )
@@ -130,33 +133,32 @@ class OnlineUserActivity :
             binding.smartRefresh.finishLoadMore()
         }
 
-        Logger.i(TAG, "it.statis: isFirstEmpty: ${it.isFirstEmpty}, hasMore: ${it.hasMore}, isRefresh: ${it.isRefresh}")
+        Logger.i(TAG, "it.statis: isEmpty: ${it.isEmpty}, hasMore: ${it.hasMore}, isRefresh: ${it.isRefresh}")
 
         // On failure the table keeps its current rows.
         if (it.isSuccess) {
             Logger.d(TAG, "onlineUserBean: ${it.listData}")
             binding.smartRefresh.setEnableLoadMore(it.hasMore)
             // An empty first page shows the empty view instead of an empty table.
-            if (it.isFirstEmpty) {
+            if (it.isEmpty) {
                 loadService.showEmptyCallback()
             } else {
                 if (it.isRefresh) {
-                    binding.dataTable.s(it.listData)
-                    loadService.h()
+                    binding.dataTable.setData(it.listData)
+                    loadService.showSuccess()
                 } else {
-                    binding.smartRefresh.setEnableLoadMore(true)
-                    binding.dataTable.j(
+                    binding.dataTable.addData(
                         it.listData,
                         !it.isRefresh
                     )
-                    loadService.h()
+                    loadService.showSuccess()
                 }
             }
         }
     }
 
     /**
-     * Bound through setClickHandler, so the layout calls onBackClick and there is no Kotlin call
+     * Bound through setClick, so the layout calls onBackClick and there is no Kotlin call
      * site. That is why it is marked unused.
      */
     inner class BackHandler {

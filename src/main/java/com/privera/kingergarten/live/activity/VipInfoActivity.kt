@@ -11,6 +11,7 @@ import com.privera.kingergarten.common.base.ext.setupLoadSir
 import com.privera.kingergarten.common.base.ext.setupRecyclerView
 import com.privera.kingergarten.common.base.ext.showEmptyCallback
 import com.privera.kingergarten.common.base.ext.showErrorCallbackAndShow
+import com.privera.kingergarten.common.base.ext.showLoadingCallback
 import com.privera.kingergarten.common.dialog.PayDialog
 import com.privera.kingergarten.common.third.pay.PayOperate
 import com.privera.kingergarten.common.third.pay.entity.PayBean
@@ -138,7 +139,7 @@ class VipInfoActivity : BaseActivity<VipViewModel, ActivityVipInfoBinding>() {
             // place.
             if (mutableList.isNotEmpty()) {
                 loadSir.showSuccess()
-                adapter.setNewInstance(mutableList)
+                adapter.setNewInstance(mutableList.toMutableList())
             } else {
                 loadSir.showEmptyCallback()
                 Logger.error(TAG, "mutableList is empty")
@@ -148,14 +149,14 @@ class VipInfoActivity : BaseActivity<VipViewModel, ActivityVipInfoBinding>() {
             loadSir.showErrorCallbackAndShow(it.errorMsg)
             Logger.error(TAG, "获取 vip 信息失败： code: ${it.errCode}, msg: ${it.errorMsg}")
         }, {
-            loadSir.showErrorCallbackAndShow(it)
+            loadSir.showLoadingCallback()
         })
     }
 
     /**
      * 处理开通 vip 的结果状态
      */
-    private fun handlePayState(resultState: ResultState<PayBean>) {
+    private fun handlePayState(resultState: ResultState<PayBean?>) {
         parseState(resultState, {
             // A null payload does nothing: the dialog stays open and no payment starts.
             it?.apply {

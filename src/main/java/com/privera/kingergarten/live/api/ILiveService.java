@@ -1,10 +1,10 @@
 package com.privera.kingergarten.live.api;
 
-import provider.IServiceProvider;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
- * Service contract that extends IServiceProvider and exposes startLive.
+ * Service contract that extends IProvider and exposes startLive.
  */
-public abstract interface ILiveService extends IServiceProvider {
+public abstract interface ILiveService extends IProvider {
 	void startLive();
 }

@@ -2,21 +2,21 @@ package com.privera.kingergarten.live.bean
 
 import com.privera.kingergarten.common.bean.CommonBean
 
-import x3.b
-import x3.c
+import com.bin.david.form.annotation.SmartColumn
+import com.bin.david.form.annotation.SmartTable
 
 /**
  * 在线用户信息
  */
-@c
+@SmartTable
 data class OnlineUserBean(
-    @b(id = 4, name = "班级", width = 70) val classAndGradeName: String,
+    @SmartColumn(id = 4, name = "班级", width = 70) val classAndGradeName: String,
     val id: Int,
-    @b(id = 3, name = "身份", width = 40) val identity: String,
-    @b(id = 1, name = "姓名", width = 100) val name: String,
+    @SmartColumn(id = 3, name = "身份", width = 40) val identity: String,
+    @SmartColumn(id = 1, name = "姓名", width = 100) val name: String,
     val relationId: Int,
     val schoolId: Int,
-    @b(id = 2, name = "性别", width = 30) val sexStr: String,
+    @SmartColumn(id = 2, name = "性别", width = 30) val sexStr: String,
     val studentId: Int,
     val userId: Int
 ): CommonBean() {

@@ -85,7 +85,7 @@ public class ActivityOnlineUserBindingImpl extends ActivityOnlineUserBinding imp
         // Unknown ids return false and change nothing. A value of the wrong type throws
         // ClassCastException.
         if (BR.click == variableId) {
-            setClickHandler((com.privera.kingergarten.live.activity.OnlineUserActivity.BackHandler) variable);
+            setClick((com.privera.kingergarten.live.activity.OnlineUserActivity.BackHandler) variable);
         }
         else {
             variableSet = false;
@@ -94,8 +94,8 @@ public class ActivityOnlineUserBindingImpl extends ActivityOnlineUserBinding imp
     }
 
     @Override
-    public void setClickHandler(@Nullable com.privera.kingergarten.live.activity.OnlineUserActivity.BackHandler ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public void setClick(@Nullable com.privera.kingergarten.live.activity.OnlineUserActivity.BackHandler ClickHandler) {
+        this.mClick = ClickHandler;
         synchronized(this) {
             // 0x1 marks the click handler, but executeBindings only tests 0x2. The handler is read
             // at click time, so swapping it needs no view update.
@@ -130,7 +130,7 @@ public class ActivityOnlineUserBindingImpl extends ActivityOnlineUserBinding imp
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Reading the field once means a handler set to null between the check and the call cannot
         // throw. With no handler, clicks are ignored.
-        com.privera.kingergarten.live.activity.OnlineUserActivity.BackHandler clickHandler = this.mClickHandler;
+        com.privera.kingergarten.live.activity.OnlineUserActivity.BackHandler clickHandler = this.mClick;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
 

@@ -294,7 +294,7 @@ class AlterInfoActivity : BaseActivity<AlterInfoViewModel, ActivityAlterInfoBind
                 }
             }
         })
-        cityPicker?.show()
+        cityPicker?.showPicker()
     }
 
     private fun showNickNameDialog() {

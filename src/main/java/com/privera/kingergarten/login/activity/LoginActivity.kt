@@ -28,15 +28,15 @@ import com.privera.kingergarten.login.databinding.ActivityLoginBinding
 import com.privera.kingergarten.login.viewmodel.RequestClientLoginViewModel
 import com.privera.kingergarten.login.viewmodel.state.LoginViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import keyboard.SoftKeyBoardListener
+import com.privera.kingergarten.common.utils.SoftKeyBoardWatcher
 import kotlin.jvm.JvmField
 import app.session.AppSession
 import app.storage.MmkvStore
 import clickable.text.AgreementText
-import uihelper.KeyboardHelper
+import com.privera.kingergarten.common.utils.KeyboardUtils
 import app.webconfig.WebUrlConfig
 
 @Route(path = "/login/LoginActivity")
@@ -105,8 +105,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             val builder = AgreementText.AgreementBuilder()
             builder.setMargins(10f, 15f)
             builder.appendClickable(
-                value = "我已阅读并同意 用户协议 和 隐私政策",
-                action = { index ->
+                text = "我已阅读并同意 用户协议 和 隐私政策",
+                onClickListener = { index ->
                     when (index) {
                         0 -> {
                             ARouter.getInstance()
@@ -130,7 +130,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                         }
                     }
                 },
-                clickableParts = *arrayOf("用户协议", "隐私政策"),
+                clickTexts = *arrayOf("用户协议", "隐私政策"),
                 color = Color.BLUE
             )
 
@@ -148,14 +148,14 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun initListener() {
         super.initListener()
         with(mRequestViewModel) {
-            userInfo.observe(this@LoginActivity) { resultData ->
+            userInfoResult.observe(this@LoginActivity) { resultData ->
                 parseState(
                     resultState = resultData,
                     onSuccess = { data ->   //用户数据 需要存储 用户数据
                         //登录成功之后保存用户相关信息 在应用中共享
                         with(AppProviders.getAppViewModel()) {
                             userInfo().value = data
-                            isLogin().value = true
+                            isLoggedIn.value = true
                         }
                         //存储用户相关信息
                         with(MmkvStore) {
@@ -182,12 +182,12 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 )
             }
             //查询宝贝后的回调，重点
-            childList.observe(this@LoginActivity) { resultState ->
+            childListResult.observe(this@LoginActivity) { resultState ->
                 parseState(
                     resultState = resultState,
                     onSuccess = { data -> // 儿童列表 需要存储 儿童列表
                         //登录成功后保存儿童列表信息
-                        AppProviders.getAppViewModel().childList().value = data
+                        AppProviders.getAppViewModel().childList().value = data.toMutableList()
                         AppSession.saveChildren(data)
                         if (loginFromWhere == "欢迎页" || loginFromWhere == "settings") {//如果是从之前进来的那么久跳转到主界面
                             val service =
@@ -196,11 +196,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                         } else {
                             setResult(RESULT_OK)
                         }
-                        b0_2.M6(300, TimeUnit.MILLISECONDS)
-                            .G5(Schedulers.d())
-                            .Y3(
+                        Observable.timer(300, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(
                                 AndroidSchedulers.mainThread()
-                            ).B5({
+                            ).subscribe({
                                 finish()
                             })
                     },
@@ -213,7 +213,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 )
             }
 
-            provinceList.observe(this@LoginActivity) { resultState ->
+            provinceListResult.observe(this@LoginActivity) { resultState ->
                 parseState(
                     resultState = resultState,
                     onSuccess = { data ->
@@ -249,16 +249,16 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             //activity对输入控件的关联
-            if (ViewTouchUtils.isTouchInViews(getInputViews(), ev)) {
+            if (ViewTouchUtils.isTouchOnViews(getInputViews(), ev)) {
                 return super.dispatchTouchEvent(ev)
             }
             if (getIgnoreViewIds() != null && getIgnoreViewIds().isNotEmpty()) {
                 val currentFocus = currentFocus
-                if (ViewTouchUtils.isFocusInIds(currentFocus, *getIgnoreViewIds())) {
-                    if (ViewTouchUtils.isTouchInIds(this, getIgnoreViewIds(), ev))
+                if (ViewTouchUtils.isFocusOnIds(currentFocus, *getIgnoreViewIds())) {
+                    if (ViewTouchUtils.isTouchOnIds(this, getIgnoreViewIds(), ev))
                         return super.dispatchTouchEvent(ev)
-                    if (hideKeyboardOnTouch) KeyboardHelper.hide(this)
-                    ViewTouchUtils.clearFocus(currentFocus, *getIgnoreViewIds())
+                    if (hideKeyboardOnTouch) KeyboardUtils.hideKeyboard(this)
+                    ViewTouchUtils.clearViewFocus(currentFocus, *getIgnoreViewIds())
                 }
                 return if (!enableKeyboardHide || !ClickUtils.isFastClick()) {
                     super.dispatchTouchEvent(ev)
@@ -288,7 +288,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 mRequestViewModel.fetchCaptcha()
                 with(AppProviders.getAppViewModel()) {
                     userInfo().value = null
-                    isLogin().value = false
+                    isLoggedIn.value = false
                 }
                 MmkvStore.clearAll("app")
                 MmkvStore.applyEdits("app")
@@ -318,14 +318,14 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         }
 
         val guideline = mDataBind.guideline
-        SoftKeyBoardListener(this).setOnSoftKeyBoardChangeListener(object :
-            SoftKeyBoardListener.SoftKeyBoardChangeListener {
-            override fun onKeyboardHide(height: Int) {
+        SoftKeyBoardWatcher(this).setOnSoftKeyBoardChangeListener(object :
+            SoftKeyBoardWatcher.SoftKeyBoardChangeListener {
+            override fun onKeyboardHidden(height: Int) {
                 // 键盘隐藏，恢复布局
                 guideline.setGuidelinePercent(0.5F)
             }
 
-            override fun onKeyboardShow(height: Int) {
+            override fun onKeyboardShown(height: Int) {
                 // 键盘显示 获取键盘的size
                 Logger.d(TAG, "keyBoardShow: $height")
                 guideline.setGuidelinePercent(0.2F)

@@ -6,8 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioGroup
 import androidx.activity.viewModels
-import keyboard.KeyboardUtils
-import softkeyboard.SoftKeyboardHelper
+import com.privera.kingergarten.common.utils.KeyboardUtils
+import com.privera.kingergarten.common.utils.SoftKeyBoardWatcher
 import com.privera.kingergarten.common.base.activity.BaseActivity
 import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.ext.util.TextFormatUtils
@@ -55,9 +55,9 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
             // selectedIndex is 1 for "has", 0 for "no", and -1 means not chosen yet. Any other id
             // leaves it unchanged.
             if (checkedId == R.id.radiobutton_has) {
-                stateModel.selectedIndex.set(1)
+                stateViewModel.selectedIndex.set(1)
             } else if (checkedId == R.id.radiobutton_no) {
-                stateModel.selectedIndex.set(0)
+                stateViewModel.selectedIndex.set(0)
             }
         }
 
@@ -65,7 +65,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
          * The range is inclusive, so 6 and 20 characters pass while 5 or 21 fail.
          */
         fun isPasswordLengthValid(): Boolean {
-            val length = stateModel.password.get().length
+            val length = stateViewModel.password.get().length
             return length in 6..20
         }
 
@@ -74,17 +74,17 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
          * tap.
          */
         fun submitRegister() {
-            if (stateModel.phone.get().isEmpty()) {
+            if (stateViewModel.phone.get().isEmpty()) {
                 ToastUtils.show("请填写用户名")
                 return
             }
 
-            if (!TextFormatUtils.isValidPhone(stateModel.phone.get())) {
+            if (!TextFormatUtils.isValidPhone(stateViewModel.phone.get())) {
                 ToastUtils.show("请填写有效的手机号")
                 return
             }
 
-            if (stateModel.code.get().isEmpty()) {
+            if (stateViewModel.code.get().isEmpty()) {
                 ToastUtils.show("请输入短信验证码")
                 return
             }
@@ -94,39 +94,39 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
                 return
             }
 
-            if (stateModel.password.get() != stateModel.confirmPassword.get()) {
+            if (stateViewModel.password.get() != stateViewModel.confirmPassword.get()) {
                 ToastUtils.show("两次输入密码不一致，请重新确认")
                 return
             }
 
-            if (stateModel.selectedIndex.get() == -1) {
+            if (stateViewModel.selectedIndex.get() == -1) {
                 ToastUtils.show("请选择是否有孩子")
                 return
             }
 
             // This is reached only when every check above has passed.
             viewModel.register(
-                stateModel.phone.get(),
-                stateModel.code.get(),
-                stateModel.password.get(),
-                stateModel.confirmPassword.get(),
-                stateModel.selectedIndex.get()
+                stateViewModel.phone.get(),
+                stateViewModel.code.get(),
+                stateViewModel.password.get(),
+                stateViewModel.confirmPassword.get(),
+                stateViewModel.selectedIndex.get()
             )
         }
 
         fun sendVerificationCode() {
-            if (stateModel.phone.get().isEmpty()) {
+            if (stateViewModel.phone.get().isEmpty()) {
                 ToastUtils.show("请填写用户名")
                 return
             }
-            if (!TextFormatUtils.isValidPhone(stateModel.phone.get())) {
+            if (!TextFormatUtils.isValidPhone(stateViewModel.phone.get())) {
                 ToastUtils.show("请填写有效的手机号")
                 return
             }
             // A fresh UUID is generated on every tap, so each image-code request carries a new
             // value.
             viewModel.showImageCodeDialog(
-                this@RegisterActivity, stateModel.phone.get(),
+                this@RegisterActivity, stateViewModel.phone.get(),
                 UuidUtils.randomUuid()
             )
         }
@@ -140,14 +140,14 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
                 // Integer division truncates, so l = 59400 shows "59s后重新获取".
                 val seconds = (l / 1000).toString() + "s后重新获取"
                 Logger.debug(TAG, "seconds: $seconds")
-                stateModel.sendCodeText.set(seconds)
+                stateViewModel.sendCodeText.set(seconds)
             }
 
             // This is the only place that re-enables sending after a successful code request
             // disabled it.
             override fun onFinish() {
-                stateModel.sendCodeText.set("重新获取")
-                stateModel.sendEnabled.set(true)
+                stateViewModel.sendCodeText.set("重新获取")
+                stateViewModel.sendEnabled.set(true)
             }
         }
         countDownTimer!!.start()
@@ -172,14 +172,14 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         setupToolbar()
         // Both bindings are set here rather than in onCreate, so the layout has no presenter until
         // this runs.
-        binding.viewModel = stateModel
+        binding.viewModel = stateViewModel
         binding.presenter = RegisterFormHandler()
 
         // 监听软键盘弹出/隐藏
         val topImage = binding.topImage
-        val softKeyBoardHelp = SoftKeyboardHelper(this)
+        val softKeyBoardHelp = SoftKeyBoardWatcher(this)
         softKeyBoardHelp.setOnSoftKeyBoardChangeListener(object :
-            SoftKeyboardHelper.OnSoftKeyBoardChangeListener {
+            SoftKeyBoardWatcher.SoftKeyBoardChangeListener {
             // Hiding the top image frees vertical space for the form while the keyboard is up.
             override fun onKeyboardShown(keyBoardShow: Int) {
                 Logger.debug(TAG, "keyBoardShow: $keyBoardShow")
@@ -209,7 +209,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
 
     //触摸在这些View上时不做处理
     fun getIgnoredViews(): Array<View>{
-        return arrayOf<View>(binding.inputConfirmPassword);
+        return arrayOf<View>(binding.confirmEdit);
     }
 
     //需要处理焦点的EditText的id
@@ -226,7 +226,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             // 1. 优先拦截：如果触摸在忽略的View上，直接交给系统处理
-            if (ViewTouchUtils.isTouchInViews(getIgnoredViews(), ev)) {
+            if (ViewTouchUtils.isTouchOnViews(getIgnoredViews(), ev)) {
                 return super.dispatchTouchEvent(ev)
             }
 
@@ -236,9 +236,9 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
             // super call at the end.
             if (idArray.isNotEmpty()) {
                 val currentFocus = currentFocus
-                if (ViewTouchUtils.isFocusInIds(currentFocus, *idArray)) {
+                if (ViewTouchUtils.isFocusOnIds(currentFocus, *idArray)) {
                     // 点击在当前聚焦的EditText内部，不处理
-                    if (ViewTouchUtils.isTouchInIds(this, idArray, ev)) {
+                    if (ViewTouchUtils.isTouchOnIds(this, idArray, ev)) {
                         return super.dispatchTouchEvent(ev)
                     }
                     // 点击在外部，执行清除焦点逻辑
@@ -247,7 +247,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
                     }
                     // This runs whether or not the keyboard was hidden, so a focused listed field
                     // always loses focus on an outside touch.
-                    ViewTouchUtils.clearFocus(currentFocus, *idArray)
+                    ViewTouchUtils.clearViewFocus(currentFocus, *idArray)
                 }
                 // 3. 防重复点击 & 兜底交给系统
                 if (shouldCloseOnTouchOutside && ClickUtils.isFastDoubleClick()) {
@@ -273,7 +273,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelling stops later ticks from writing into stateModel after the activity is
+        // Cancelling stops later ticks from writing into stateViewModel after the activity is
         // destroyed.
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
@@ -297,7 +297,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
                 // onFinish.
                 activity.viewModel.imageCodeDialog?.dismiss()
                 activity.startCountDown()
-                activity.stateModel.sendEnabled.set(false)
+                activity.stateViewModel.sendEnabled.set(false)
 
                 ToastUtils.show(it)
 

@@ -35,18 +35,18 @@ import com.privera.kingergarten.update.UpdateHelper
 import com.privera.kingergarten.update.event.UpdateNoticeMainEvent
 import com.privera.kingergarten.update.update.NotificationInstallCreator
 import com.bumptech.glide.Glide
-import com.luck.picture.lib.manager.a_2
+import com.luck.picture.lib.manager.PictureCacheManager
 import app.webconfig.WebUrlConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.session.AppSession
 import state.ResultState
-import storage.StoragePaths
+import storage.StorageUtils
 import app.storage.MmkvStore
 import java.io.File
 
@@ -107,7 +107,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, ActivitySettingsBinding
             {
                 // Runs only when the logout or deactivation call succeeded; on failure the user
                 // stays signed in and only the error message is shown.
-                CacheCleaner.clearAllCache(AppProviders.application)
+                clearAllCache(AppProviders.application)
                 // Each of the "app", "home" and "my" stores is cleared and then has its edits
                 // applied before the next one is touched.
                 MmkvStore.instance.clearAll("app")
@@ -167,7 +167,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, ActivitySettingsBinding
         // notifier.
         updateBean = newBean
         updateDialog = UpdateDialog(this)
-        updateManager = UpdateBuilder.create()
+        updateManager = UpdateBuilder.createDefault()
         UpdateHelper.getInstance().handleUpdate(
             newBean,
             updateDialog!!,
@@ -194,9 +194,9 @@ class SettingsActivity : BaseActivity<SettingsViewModel, ActivitySettingsBinding
     fun apkInstallEvent(event: ApkInstallEvent) {
         Logger.info(TAG, "apk安装event接收")
         if (updateManager != null) {
-            if (updateManager!!.installNotifier != null) {
+            if (updateManager!!.getInstallNotifier() != null) {
                 Logger.info(TAG, "notification安装完成通知栏取消")
-                val notifier = updateManager!!.installNotifier
+                val notifier = updateManager!!.getInstallNotifier()
                 // Notifications are cancelled only when the notifier is a
                 // NotificationInstallCreator with a non-null manager; cancelAll clears every
                 // notification of that manager.
@@ -248,19 +248,19 @@ class SettingsActivity : BaseActivity<SettingsViewModel, ActivitySettingsBinding
         super.setStatusBar(savedInstanceState)
         StatusBarUtils.setColor(this, Color.parseColor("#D9D9D9"))
         // 注入界面的点击事件
-        dataBinding().setClick(ClickHandler())
+        dataBinding().setPresenter(ClickHandler())
         // 将ViewModel注入到界面中
-        dataBinding().setVm(stateViewModel())
+        dataBinding().setViewModel(stateViewModel())
         // The subscription is kept so that onDestroy can dispose it.
-        disposable = b0_2.j3(this)
-            .V1 { settingsActivity: SettingsActivity? ->
+        disposable = Observable.just(this)
+            .map { settingsActivity: SettingsActivity? ->
                 Logger.info(TAG, "size>>>>>start")
                 cacheSize = FileUtils.getCacheSize(this@SettingsActivity)
                 Logger.info(TAG, "size>>>>>>end")
             }
-            .G5(Schedulers.d())
-            .Y3(AndroidSchedulers.mainThread())
-            .B5 {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 Logger.info(TAG, "disposable>>>" + disposable?.isDisposed)
                 // The cache size is written only while the subscription is still live; onDestroy
                 // disposes it, so a late result after the screen closes is dropped.
@@ -308,25 +308,25 @@ class SettingsActivity : BaseActivity<SettingsViewModel, ActivitySettingsBinding
                         showLoading()
                         // If any step throws, the remaining deletions are skipped, and the
                         // exception is only logged.
-                        b0_2.j3(this).V1 {
+                        Observable.just(this).map {
                             try {
                                 Glide.get(this@SettingsActivity).clearDiskCache()
-                                FileUtils.deleteDir(File(StoragePaths.getCacheDirPath(AppProviders.application)))
+                                FileUtils.deleteDir(StorageUtils.getAppCacheDir(AppProviders.application))
                                 // The external cache dir can be null, for example when external
                                 // storage is unavailable, and then that step is skipped.
                                 AppProviders.application.externalCacheDir?.let {
                                     FileUtils.deleteDir(File(it.absolutePath))
                                 }
-                                FileUtils.deleteDir(File(StoragePaths.getFilesDirPath(AppProviders.application)))
-                                a_2.a(this@SettingsActivity)
+                                FileUtils.deleteDir(File(StorageUtils.getDirPath(AppProviders.application)))
+                                PictureCacheManager.deleteAllCacheDirFile(this@SettingsActivity)
                             } catch (e: Exception) {
                                 Logger.info(TAG, e.toString())
                             }
                         }
-                            .G5(Schedulers.d())
-                            .Y3(AndroidSchedulers.mainThread())
-                            .B5 {
-                                initView()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe {
+                                dismissLoading()
                                 // The size shown is set to a fixed "0.00M" instead of being
                                 // measured again.
                                 stateViewModel().cacheSize.set("0.00M")

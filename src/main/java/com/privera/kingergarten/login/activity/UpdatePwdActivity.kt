@@ -16,7 +16,7 @@ import com.privera.kingergarten.login.viewmodel.RequestClientUpdatePwdViewModel
 import com.privera.kingergarten.login.viewmodel.state.UpdatePwdViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import state.Result2
-import storage.KvStore
+import app.storage.MmkvStore
 
 @Route(path = "/login/UpdatePwdActivity")
 class UpdatePwdActivity : BaseActivity<UpdatePwdViewModel, ActivityUpdatePwdBinding>() {
@@ -42,7 +42,7 @@ class UpdatePwdActivity : BaseActivity<UpdatePwdViewModel, ActivityUpdatePwdBind
         // and shows the error.
         parseState(resultState, {
             // 修改成功后清除本地保存的账号和密码
-            KvStore.removeKey("account_id", "password")
+            MmkvStore.removeKey("account_id", "password")
             finish()
         }, { e ->
             ToastUtils.show(e.errorMsg)
@@ -54,7 +54,7 @@ class UpdatePwdActivity : BaseActivity<UpdatePwdViewModel, ActivityUpdatePwdBind
         super.setStatusBar(saveInstanceState)
         StatusBarUtils.setColor(this,Color.parseColor("#D9D9D9"))
         getBinding().setClick(ClickProxy())
-        getBinding().setViewModel(getStateViewModel())
+        getBinding().setViewModel(stateViewModel)
     }
 
     inner class ClickProxy {
@@ -68,19 +68,19 @@ class UpdatePwdActivity : BaseActivity<UpdatePwdViewModel, ActivityUpdatePwdBind
             // The checks run in order: either field empty, new password under 6 characters, then
             // confirmation mismatch. The first failure shows a toast and stops. The old password's
             // length is never checked.
-            if(getStateViewModel().oldPassword.get().isEmpty() || getStateViewModel().newPassword.get().isEmpty()) {
+            if(stateViewModel.oldPassword.get().isEmpty() || stateViewModel.newPassword.get().isEmpty()) {
                 ToastUtils.show("输入密码（至少6位）")
                 return
             }//未输入过密码
-            if(getStateViewModel().newPassword.get().length<6){
+            if(stateViewModel.newPassword.get().length<6){
                 ToastUtils.show("密码长度不应小于6位")
                 return
             }//密码合格
-            if(getStateViewModel().newPassword.get() != getStateViewModel().confirmPassword.get()){
+            if(stateViewModel.newPassword.get() != stateViewModel.confirmPassword.get()){
                 ToastUtils.show("两次密码输入不一致")
                 return
             }
-            viewModel.updatePwd(getStateViewModel().oldPassword.get(),getStateViewModel().newPassword.get(),getStateViewModel().confirmPassword.get())
+            viewModel.updatePwd(stateViewModel.oldPassword.get(),stateViewModel.newPassword.get(),stateViewModel.confirmPassword.get())
         }
     }
 }

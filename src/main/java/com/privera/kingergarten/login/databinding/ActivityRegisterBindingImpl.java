@@ -47,11 +47,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     private final android.view.View.OnClickListener mCallback3;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener accountEdittextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Runs on every edit of accountEdit and copies the text into viewModel.account. With no
+        // Runs on every edit of accountEdit and copies the text into viewModel.phone. With no
         // viewModel, or a null account field, the edit is dropped.
         @Override
         public void onChange() {
-            // Inverse of viewModel.account
+            // Inverse of viewModel.phone
             String viewModelAccountGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -67,8 +67,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
 
 
-                androidx.databinding.ObservableField<java.lang.String> viewModelAccount = viewModel.getAccount();
-                // viewModel.account != null
+                androidx.databinding.ObservableField<java.lang.String> viewModelAccount = viewModel.getPhone();
+                // viewModel.phone != null
                 boolean viewModelAccountJavaLangObjectNull = false;
 
                 viewModelAccountJavaLangObjectNull = (viewModelAccount) != (null);
@@ -79,10 +79,10 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
     };
     private androidx.databinding.InverseBindingListener phoneEdittextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Same pattern as above, for phoneEdit into viewModel.phone.
+        // Same pattern as above, for phoneEdit into viewModel.code.
         @Override
         public void onChange() {
-            // Inverse of viewModel.phone
+            // Inverse of viewModel.code
             String viewModelPhoneGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -97,8 +97,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
 
 
-                androidx.databinding.ObservableField<java.lang.String> viewModelPhone = viewModel.getPhone();
-                // viewModel.phone != null
+                androidx.databinding.ObservableField<java.lang.String> viewModelPhone = viewModel.getCode();
+                // viewModel.code != null
                 boolean viewModelPhoneJavaLangObjectNull = false;
 
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
@@ -139,10 +139,10 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
     };
     private androidx.databinding.InverseBindingListener confirmEdittextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Same pattern, for confirmEdit into viewModel.confirm.
+        // Same pattern, for confirmEdit into viewModel.confirmPassword.
         @Override
         public void onChange() {
-            // Inverse of viewModel.confirm
+            // Inverse of viewModel.confirmPassword
             String viewModelConfirmGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -157,8 +157,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
 
 
-                androidx.databinding.ObservableField<java.lang.String> viewModelConfirm = viewModel.getConfirm();
-                // viewModel.confirm != null
+                androidx.databinding.ObservableField<java.lang.String> viewModelConfirm = viewModel.getConfirmPassword();
+                // viewModel.confirmPassword != null
                 boolean viewModelConfirmJavaLangObjectNull = false;
 
                 viewModelConfirmJavaLangObjectNull = (viewModelConfirm) != (null);
@@ -169,11 +169,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
     };
     private androidx.databinding.InverseBindingListener submitButtonandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Copies the text shown on the send-code view (mboundView1) back into viewModel.sendCode.
+        // Copies the text shown on the send-code view (mboundView1) back into viewModel.sendCodeText.
         // Relabelling that view therefore also rewrites the field.
         @Override
         public void onChange() {
-            // Inverse of viewModel.sendCode
+            // Inverse of viewModel.sendCodeText
             String viewModelSendCodeGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(getSubmitButton(ActivityRegisterBindingImpl.this));
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -188,8 +188,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
 
 
-                androidx.databinding.ObservableField<java.lang.String> viewModelSendCode = viewModel.getSendCode();
-                // viewModel.sendCode != null
+                androidx.databinding.ObservableField<java.lang.String> viewModelSendCode = viewModel.getSendCodeText();
+                // viewModel.sendCodeText != null
                 boolean viewModelSendCodeJavaLangObjectNull = false;
 
                 viewModelSendCodeJavaLangObjectNull = (viewModelSendCode) != (null);
@@ -320,7 +320,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
     /**
      * localFieldId is the slot given to updateRegistration. What each slot holds is fixed there (1
-     * sendCode, 2 confirm, 5 account), not by the handler names. Each handler sets bit 1 << slot,
+     * sendCodeText, 2 confirmPassword, 5 phone), not by the handler names. Each handler sets bit 1 << slot,
      * e.g. slot 3 → 0x8, and only a whole-object change (BR._all) counts. Returning true makes the
      * base class schedule a rebind.
      */
@@ -409,7 +409,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
             mDirtyFlags = 0;
         }
         // These defaults stand when viewModel or a field is null: the texts become null, and
-        // agreed stays false, which disables the send-code view.
+        // sendEnabled stays false, which disables the send-code view.
         boolean viewModelAgreedGet = false;
         java.lang.String viewModelSendCodeGet = null;
         java.lang.String viewModelConfirmGet = null;
@@ -432,8 +432,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
 
                 if (presenter != null) {
-                    // read presenter::checkedChangeListener
-                    presenterCheckedChangeListener = presenter.getCheckedChangeListener();
+                    // read presenter::onCheckedChangeListener
+                    presenterCheckedChangeListener = presenter.getOnCheckedChangeListener();
                 }
         }
         // 0x1BF is every field bit plus viewModel and full rebind, i.e. everything except the
@@ -445,8 +445,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.agreed
-                        viewModelAgreed = viewModel.getAgreed();
+                        // read viewModel.sendEnabled
+                        viewModelAgreed = viewModel.getSendEnabled();
                     }
                     // Called even with null, so a new viewModel's field takes over the slot and a
                     // missing one leaves it empty.
@@ -455,49 +455,49 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     // safeUnbox turns a null Boolean into false.
                     if (viewModelAgreed != null) {
-                        // read viewModel.agreed.get()
+                        // read viewModel.sendEnabled.get()
                         viewModelAgreedGet = safeUnbox(viewModelAgreed.get());
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.sendCode
-                        viewModelSendCode = viewModel.getSendCode();
+                        // read viewModel.sendCodeText
+                        viewModelSendCode = viewModel.getSendCodeText();
                     }
                     updateRegistration(1, viewModelSendCode);
 
 
                     if (viewModelSendCode != null) {
-                        // read viewModel.sendCode.get()
+                        // read viewModel.sendCodeText.get()
                         viewModelSendCodeGet = viewModelSendCode.get();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.confirm
-                        viewModelConfirm = viewModel.getConfirm();
+                        // read viewModel.confirmPassword
+                        viewModelConfirm = viewModel.getConfirmPassword();
                     }
                     updateRegistration(2, viewModelConfirm);
 
 
                     if (viewModelConfirm != null) {
-                        // read viewModel.confirm.get()
+                        // read viewModel.confirmPassword.get()
                         viewModelConfirmGet = viewModelConfirm.get();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.phone
-                        viewModelPhone = viewModel.getPhone();
+                        // read viewModel.code
+                        viewModelPhone = viewModel.getCode();
                     }
                     updateRegistration(3, viewModelPhone);
 
 
                     if (viewModelPhone != null) {
-                        // read viewModel.phone.get()
+                        // read viewModel.code.get()
                         viewModelPhoneGet = viewModelPhone.get();
                     }
             }
@@ -518,14 +518,14 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
             if ((dirtyFlags & 0x1A0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.account
-                        viewModelAccount = viewModel.getAccount();
+                        // read viewModel.phone
+                        viewModelAccount = viewModel.getPhone();
                     }
                     updateRegistration(5, viewModelAccount);
 
 
                     if (viewModelAccount != null) {
-                        // read viewModel.account.get()
+                        // read viewModel.phone.get()
                         viewModelAccountGet = viewModelAccount.get();
                     }
             }
@@ -544,11 +544,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEdittextandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordEdittextandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmEdittextandroidTextAttrChanged);
-            // Click id 1 calls onSendCodeClicked.
+            // Click id 1 calls sendVerificationCode.
             this.mboundView1.setOnClickListener(mCallback3);
-            // The send-code view also feeds its own text back into viewModel.sendCode.
+            // The send-code view also feeds its own text back into viewModel.sendCodeText.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, submitButtonandroidTextAttrChanged);
-            // Click id 2 calls onClickAgreement.
+            // Click id 2 (the submit button) calls submitRegister.
             this.mboundView7.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -565,7 +565,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            // Enabled only while viewModel.agreed is true.
+            // Enabled only while viewModel.sendEnabled is true.
             this.mboundView1.setEnabled(viewModelAgreedGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
@@ -595,14 +595,14 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
             case 1: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onSendCodeClicked();
+                    presenter.sendVerificationCode();
                 }
                 break;
             }
             case 2: {
                 presenterJavaLangObjectNull = (presenterOnClickAgreementPresenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenterOnClickAgreementPresenter.onClickAgreement();
+                    presenterOnClickAgreementPresenter.submitRegister();
                 }
                 break;
             }

@@ -3,7 +3,7 @@ package com.privera.kingergarten.login.service
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.common.bean.UserInfo
-import com.privera.kingergarten.framework.utils.GsonUtil
+import com.privera.kingergarten.framework.utils.JsonUtils
 import com.privera.kingergarten.login.api.ILoginService
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -53,7 +53,7 @@ class LoginServiceImpl : ILoginService {
     override fun openAlterInfo(userInfo: String?,isEnable: Boolean) {
         ARouter.getInstance()
             .build("/login/AlterInfoActivity")
-            .p0("alter_userInfo", GsonUtil.getInstance().jsonToObj(userInfo ?:"", UserInfo::class.java))
+            .withSerializable("alter_userInfo", JsonUtils.getInstance().jsonToObj(userInfo ?:"", UserInfo::class.java))
             .withBoolean("alter_is_enable", isEnable)
             .navigation()
     }

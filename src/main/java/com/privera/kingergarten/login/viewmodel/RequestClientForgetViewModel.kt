@@ -6,10 +6,11 @@ import app.login.dialog.PicCodeDialog
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
 import com.privera.kingergarten.framework.logger.Logger
-import com.privera.kingergarten.framework.utils.GsonUtil
+import com.privera.kingergarten.framework.utils.JsonUtils
 import com.privera.kingergarten.login.LoginApiHolder
 import com.privera.kingergarten.login.bean.ForgetBean
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import state.Result2
 
@@ -35,8 +36,8 @@ class RequestClientForgetViewModel : BaseViewModel() {
         )
         // The server receives the ForgetBean as a UTF-8 JSON body, not as form fields.
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=utf-8"),
-            GsonUtil.getInstance().objToJson(bean)
+            "application/json;charset=utf-8".toMediaTypeOrNull(),
+            JsonUtils.getInstance().objToJson(bean)
         )
         // The third argument is isShowDialog, as it is named in the login call.
         request({ LoginApiHolder.getService().forgetPassword(body) }, forgetResult,true)

@@ -10,6 +10,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.login.LoginApiHolder
 import exception.ErrorInfo
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import state.Result2
 
@@ -35,7 +36,7 @@ class RequestClientInfoViewModel : BaseViewModel() {
         // With a null userInfo, the templates print null: quoted fields become the string "null"
         // and unquoted ones become JSON null.
         val requestBody = RequestBody.create(
-            MediaType.parse("text/plain;charset=utf-8"),
+            "text/plain;charset=utf-8".toMediaTypeOrNull(),
             "{\n" +
                     "  \"nickName\": \"${userInfo?.nickName}\",\n" +
                     "  \"sex\": \"${userInfo?.sex}\",\n" +
@@ -56,7 +57,7 @@ class RequestClientInfoViewModel : BaseViewModel() {
 
     fun updateHaveChild(haveChild:Boolean,userInfo: UserInfo?){
         val requestBody = RequestBody.create(
-            MediaType.parse("text/plain;charset=utf-8"),
+            "text/plain;charset=utf-8".toMediaTypeOrNull(),
             "{\n" +
                     "  \"nickName\": \"${userInfo?.nickName}\",\n" +
                     "  \"sex\": \"${userInfo?.sex}\",\n" +
@@ -87,7 +88,7 @@ class RequestClientInfoViewModel : BaseViewModel() {
             // Only the first returned URL is used as headImgUrl.
             if (urlList.data.isNotEmpty()) {
                 val requestBody = RequestBody.create(
-                    MediaType.parse("text/plain;charset=utf-8"),
+                    "text/plain;charset=utf-8".toMediaTypeOrNull(),
                     "{\n" +
                             "  \"nickName\": \"${userInfo?.nickName}\",\n" +
                             "  \"sex\": \"${userInfo?.sex}\",\n" +
@@ -129,7 +130,7 @@ class RequestClientInfoViewModel : BaseViewModel() {
 
     fun updateNickName(name:String,userInfo: UserInfo?){
         val requestBody = RequestBody.create(
-            MediaType.parse("text/plain;charset=utf-8"),
+            "text/plain;charset=utf-8".toMediaTypeOrNull(),
             "{\n" +
                     "  \"nickName\": \"$name\",\n" +
                     "  \"sex\": \"${userInfo?.sex}\",\n" +
@@ -150,7 +151,7 @@ class RequestClientInfoViewModel : BaseViewModel() {
 
     fun updateSex(sex:String,userInfo: UserInfo?){
         val requestBody = RequestBody.create(
-            MediaType.parse("text/plain;charset=utf-8"),
+            "text/plain;charset=utf-8".toMediaTypeOrNull(),
             "{\n" +
                     "  \"nickName\": \"${userInfo?.nickName}\",\n" +
                     "  \"sex\": \"${sex}\",\n" +

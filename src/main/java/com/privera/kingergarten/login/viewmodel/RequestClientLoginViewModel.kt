@@ -34,10 +34,10 @@ class RequestClientLoginViewModel : BaseViewModel() {
         val loginResponse = LoginApiHolder.getService().login(username, password)
         // The token is saved only on success. Throwing ErrorInfo keeps the server's status code
         // and message and skips the profile fetch.
-        if (loginResponse.isSuccess()) {
-            AppSession.saveToken(loginResponse.getData())
+        if (loginResponse.isSuccess) {
+            AppSession.saveToken(loginResponse.data)
         } else {
-            throw ErrorInfo(loginResponse.getStatusCode(), loginResponse.getMessage())
+            throw ErrorInfo(loginResponse.statusCode, loginResponse.message)
         }
 
         // This call runs only after the token has been stored.

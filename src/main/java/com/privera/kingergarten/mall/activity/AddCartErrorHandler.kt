@@ -9,8 +9,8 @@ import network.ErrorInfo
  */
 internal  object  AddCartErrorHandler : (ErrorInfo) -> Unit{
     override fun invoke(error: ErrorInfo) {
-        ToastUtils.d(error.errorMsg)
-        Logger.n(
+        ToastUtils.show(error.errorMsg)
+        Logger.e(
             "GoodsDetailActivity",
             "addCart failed, errorCode: ${error.errCode}, errorMsg: ${error.errorMsg}"
         )

@@ -11,6 +11,6 @@ internal class AddCartSuccessHandler(private val activity: GoodsDetailActivity) 
         // Posts true to the app-wide appViewModel so observers outside this screen are told of the
         // add.
         AppProviders.eventViewModel.appViewModel.postValue(true)
-        ToastUtils.d("添加成功")
+        ToastUtils.show("添加成功")
     }
 }

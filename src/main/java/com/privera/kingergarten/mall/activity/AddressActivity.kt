@@ -21,7 +21,7 @@ import com.privera.kingergarten.framework.utils.DensityUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.mall.R
 import com.privera.kingergarten.mall.adapter.AddressAdapter
-import com.privera.kingergarten.mall.api.AddressBean
+import model.AddressBean
 import com.privera.kingergarten.mall.databinding.ActivityAddressBinding
 import com.privera.kingergarten.mall.viewmodel.request.RequestAddressViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -76,7 +76,7 @@ class AddressActivity : BaseActivity<BaseViewModel, ActivityAddressBinding>() {
                 adapter.notifyItemRemoved(selectedPosition)
                 // Deleting the last address switches to the empty state.
                 if (adapter.data.isEmpty()) {
-                    showEmptyCallback(loadSir)
+                    loadSir.showEmptyCallback()
                 }
             }
         }
@@ -90,7 +90,7 @@ class AddressActivity : BaseActivity<BaseViewModel, ActivityAddressBinding>() {
         loadSir = setupLoadSir(mDataBind.smartRefresh) {
             // Retry action for the load states: show the content view again, then repeat the
             // request.
-            showContentCallback(loadSir)
+            loadSir.showContentCallback()
             viewModel.loadAddressList()
         }
         //设置点击事件
@@ -106,28 +106,30 @@ class AddressActivity : BaseActivity<BaseViewModel, ActivityAddressBinding>() {
     private fun initRecyclerView() {
         mDataBind.recyclerView.setupRecyclerView(LinearLayoutManager(this), adapter)
             .addItemDecoration(
-                DividerItemDecoration(DensityUtils.dp2px(10f))
+                DividerItemDecoration(DensityUtils.dp2px(10f).toFloat())
             )
 
         adapter.setOnItemClickListener { adapter, view, i ->
             onItemClick(adapter, view, i)
         }
+        // The edit icon (item_edit_iv) opens the same edit page as the row.
+        adapter.setOnItemChildClickListener { adapter, view, i -> onItemClick(adapter, view, i) }
     }
 
     override fun initListener() {
         //请求返回数据
-        viewModel.getAddressList().observe(this) { resultState ->
+        viewModel.addressList.observe(this) { resultState ->
             parseState(resultState, { list ->
                 if (list.isNotEmpty()) {
-                    loadSir.h()
-                    adapter.setNewInstance(list)
+                    loadSir.showSuccess()
+                    adapter.setNewInstance(list.toMutableList())
                 } else {
                     // An empty list counts as success, but it shows the empty state instead of the
                     // list.
-                    showEmptyCallback(loadSir)
+                    loadSir.showEmptyCallback()
                 }
             }, { error ->
-                showErrorCallbackAndShow(loadSir, error.errorMsg)
+                loadSir.showErrorCallbackAndShow(error.errorMsg)
                 Logger.e(
                     logTag,
                     "findAllAddress failed, errorCode: ${error.errCode}, errorMsg: ${error.errorMsg}"
@@ -147,7 +149,7 @@ class AddressActivity : BaseActivity<BaseViewModel, ActivityAddressBinding>() {
         val bean = adapter.data[position] as AddressBean
         ARouter.getInstance().build("/mall/UpdateAddressActivity")
             .withBoolean("is_update", true)
-            .p0("update_bean", bean)
+            .withSerializable("update_bean", bean)
             .navigation()
     }
 

@@ -10,7 +10,7 @@ internal class DetailErrorHandler(private val activity: GoodsDetailActivity) : (
         // Passes errorMsg to the loadSir error callback, then logs the code and message under the
         // GoodsDetailActivity tag.
         activity.loadSir.showErrorCallbackAndShow(error.errorMsg)
-        Logger.n(
+        Logger.e(
             "GoodsDetailActivity",
             "requestGoodsDetail failed, errorCode: ${error.errCode}, errorMsg: ${error.errorMsg}"
         )

@@ -67,7 +67,7 @@ class GoodsListActivity : BaseActivity<BaseViewModel, ActivityGoodsListBinding>(
         super.setStatusBar(savedInstanceState)
         // The retry callback reloads the first page with the current sortKey.
         loadSir = mDataBind
-            .goodsSmartRefresh.setupLoadSir {
+            .smartRefresh.setupLoadSir {
                 loadSir.showContentCallback()
                 this.getViewModel().loadGoods(this.typeId, sortKey, true)
             };
@@ -78,7 +78,7 @@ class GoodsListActivity : BaseActivity<BaseViewModel, ActivityGoodsListBinding>(
         // 初始化tabs；
         initTabs()
         // 开始下拉刷新数据；
-        mDataBind.goodsSmartRefresh.autoRefresh();
+        mDataBind.smartRefresh.autoRefresh();
     }
 
     private val adapterLazy = lazy { GoodsListAdapter() }
@@ -104,25 +104,25 @@ class GoodsListActivity : BaseActivity<BaseViewModel, ActivityGoodsListBinding>(
 
     private fun initRecycler() {
         // The third loadGoods argument is true for a refresh and false for the next page.
-        mDataBind.goodsSmartRefresh.setRefreshLoadMoreListeners(
+        mDataBind.smartRefresh.setRefreshLoadMoreListeners(
             {
                 // 下拉刷新监听;
                 getViewModel().loadGoods(
                     typeId,
-                    null,
+                    sortKey,
                     true
                 );
             },{
                 // 加载更多监听;
                 getViewModel().loadGoods(
                     typeId,
-                    null,
+                    sortKey,
                     false
                 );
             }
         );
 
-        mDataBind.goodsRecyclerView
+        mDataBind.recyclerView
             .setupRecyclerView(GridLayoutManager(this, 2, RecyclerView.VERTICAL, false),
                 getGoodsAdapter()
             ).addItemDecoration(GridSpacingItemDecoration(2));
@@ -132,7 +132,7 @@ class GoodsListActivity : BaseActivity<BaseViewModel, ActivityGoodsListBinding>(
             clickedPosition = position;
             val bean = adapter.data[position] as GoodsListBean
            ARouter.getInstance().build("/mall/GoodsDetailActivity")
-                .h0("goods_id", bean.id)
+                .withInt("goods_id", bean.id)
                 .navigation()
         }
     }
@@ -252,8 +252,8 @@ class GoodsListActivity : BaseActivity<BaseViewModel, ActivityGoodsListBinding>(
                 it,
                 getGoodsAdapter(),
                 loadSir,
-                mDataBind.goodsRecyclerView,
-                mDataBind.goodsSmartRefresh
+                mDataBind.recyclerView,
+                mDataBind.smartRefresh
             )
         })
 

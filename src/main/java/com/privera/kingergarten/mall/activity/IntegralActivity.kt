@@ -22,7 +22,7 @@ import com.privera.kingergarten.mall.R
 import com.privera.kingergarten.mall.adapter.IntegralAdapter
 import com.privera.kingergarten.mall.databinding.ActivityIntegralBinding
 import com.privera.kingergarten.mall.viewmodel.request.RequestIntegralViewModel
-import com.kingja.loadsir.core.b
+import com.kingja.loadsir.core.LoadService
 
 /**
  * Routed by path so it can be opened by route without a direct class reference.
@@ -30,7 +30,7 @@ import com.kingja.loadsir.core.b
 @Route(path = "/mall/IntegralActivity")
 class IntegralActivity : BaseActivity<BaseViewModel, ActivityIntegralBinding>() {
 
-    private lateinit var loadSir: b<Any>
+    private lateinit var loadSir: LoadService<Any>
 
     private val mViewModel: RequestIntegralViewModel by viewModels()
     private val mAdapter: IntegralAdapter by lazy {

@@ -22,14 +22,14 @@ import com.privera.kingergarten.mall.bean.LogisticsBean
 import com.privera.kingergarten.mall.databinding.ActivityLogisticsBinding
 import com.privera.kingergarten.mall.viewmodel.request.RequestLogisticsViewModel
 import com.privera.kingergarten.mall.widget.TimeAxisItemDecoration
-import com.kingja.loadsir.core.b
+import com.kingja.loadsir.core.LoadService
 import kotlin.jvm.JvmField
 import state.Result2
 
 @Route(path = "/mall/LogisticsActivity")
 class LogisticsActivity : BaseActivity<BaseViewModel, ActivityLogisticsBinding>() {
 
-    private lateinit var loadSir: b<Any>
+    private lateinit var loadSir: LoadService<Any>
     private val mViewModel: RequestLogisticsViewModel by viewModels()
     private val mAdapter: LogisticsAdapter by lazy {
         LogisticsAdapter()
@@ -52,10 +52,10 @@ class LogisticsActivity : BaseActivity<BaseViewModel, ActivityLogisticsBinding>(
     private fun handleResult(it:Result2<List<LogisticsBean>>){
         handleState(it, { list ->
             if (list.isNotEmpty()) {
-                loadSir.h()
+                loadSir.showSuccess()
                 // The time axis decoration gets the same list the adapter shows.
                 mDataBind.recyclerView.addItemDecoration(TimeAxisItemDecoration(this, list));
-                mAdapter.setNewInstance(list)
+                mAdapter.setNewInstance(list.toMutableList())
             } else {
                 loadSir.showEmptyCallback()
             }

@@ -24,11 +24,11 @@ import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.mall.R
 import com.privera.kingergarten.mall.adapter.MallVipAdapter
-import com.privera.kingergarten.mall.api.MallVipBean
+import model.MallVipBean
 import com.privera.kingergarten.mall.databinding.ActivityMallVipBinding
 import com.privera.kingergarten.mall.viewmodel.request.RequestMallVipViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.kingja.loadsir.core.b
+import com.kingja.loadsir.core.LoadService
 import exception.AppException
 import java.math.BigDecimal
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -51,7 +51,7 @@ class MallVipActivity : BaseActivity<BaseViewModel, ActivityMallVipBinding>() {
         AppProviders.appViewModel.userInfoLiveData().value as UserInfo?
     }
 
-    private lateinit var loadSir: b<Any>
+    private lateinit var loadSir: LoadService<Any>
     private val viewModel: RequestMallVipViewModel by viewModels()
 
     private var payDialog: PayDialog? = null
@@ -94,7 +94,7 @@ class MallVipActivity : BaseActivity<BaseViewModel, ActivityMallVipBinding>() {
         // LoadSir attach target
         loadSir = setupLoadSir(mDataBind.smartRefresh) {
             // On retry, the page switches back to content before the list is requested again.
-            showContentCallback(loadSir)
+            loadSir.showContentCallback()
 
             // retry  load data
             viewModel.loadVipPackages()
@@ -156,13 +156,13 @@ class MallVipActivity : BaseActivity<BaseViewModel, ActivityMallVipBinding>() {
             onSuccess = { data: List<MallVipBean> ->
                 // hide loading
                 if (data.isNotEmpty()) {
-                    loadSir.h()
+                    loadSir.showSuccess()
 
                     data.forEach {
                         // Every package gets the same flag, taken from the current user's status.
                         it.mallVip = userInfo?.mallVip == true
                     }
-                    adapter.setNewInstance(data)
+                    adapter.setNewInstance(data.toMutableList())
                 } else {
                     // An empty result shows the empty page instead of a blank list.
                     loadSir.showEmptyCallback()
@@ -184,7 +184,7 @@ class MallVipActivity : BaseActivity<BaseViewModel, ActivityMallVipBinding>() {
     /**
      * 处理开通会员结果
      */
-    private fun onOpenVipResult(resultState: ResultState<PayBean>) {
+    private fun onOpenVipResult(resultState: ResultState<PayBean?>) {
         // A null PayBean does nothing, and the pay dialog stays open.
         handleResultState(
             resultState,

@@ -1,5 +1,9 @@
 package com.privera.kingergarten.mall.activity
 
+import com.alibaba.android.arouter.facade.callback.NavCallback
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -32,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 确认订单页面.
  */
-@n.d_2(path = "/mall/OrderBuyActivity")
+@Route(path = "/mall/OrderBuyActivity")
 class OrderBuyActivity : BaseActivity<CartBuyViewModel, ActivityOrderBuyBinding>() {
 
   /** 地址的popupView */
@@ -43,22 +47,22 @@ class OrderBuyActivity : BaseActivity<CartBuyViewModel, ActivityOrderBuyBinding>
 
   /** 调用该页面的来源. */
   @JvmField
-  @n.a_2(name = "from_where")
+  @Autowired(name = "from_where")
   var fromWhere: String = ""
 
   /** 购物车id集合. */
   @JvmField
-  @n.a_2(name = "order_ids")
+  @Autowired(name = "order_ids")
   var orderIds: ArrayList<Int> = ArrayList()
 
   /** 商品规格id,即skuId. */
   @JvmField
-  @n.a_2(name = "specification_id")
+  @Autowired(name = "specification_id")
   var specificationId: Int = -1
 
   /** 购买数量. */
   @JvmField
-  @n.a_2(name = "buy_count")
+  @Autowired(name = "buy_count")
   var buyCount: Int = -1
 
   /** 地址id. */
@@ -89,7 +93,7 @@ class OrderBuyActivity : BaseActivity<CartBuyViewModel, ActivityOrderBuyBinding>
     mDataBind.clickHandler = ClickProxy()
     // The order data is not requested here. It is requested from the address observer, after the
     // first non-empty address list arrives.
-    orderViewModel.fetchAddressList()
+    orderViewModel.requestAddresses()
     initRecyclerView()
   }
 
@@ -102,7 +106,7 @@ class OrderBuyActivity : BaseActivity<CartBuyViewModel, ActivityOrderBuyBinding>
 
   /** 初始化列表. */
   private fun initRecyclerView() {
-    mDataBind.recyclerView.setupRecyclerView(
+    mDataBind.goodsList.setupRecyclerView(
       LinearLayoutManager(this),
       orderAdapter,
       false
@@ -110,7 +114,7 @@ class OrderBuyActivity : BaseActivity<CartBuyViewModel, ActivityOrderBuyBinding>
   }
 
   override fun initListener() {
-    orderViewModel.cartBuyState.observe(this) {
+    orderViewModel.cartBuyLiveData.observe(this) {
       // 获取购物车结算购物车列表
       parseState(it, { mCartBuy ->
         // 设置默认选择积分
@@ -180,7 +184,7 @@ class OrderBuyActivity : BaseActivity<CartBuyViewModel, ActivityOrderBuyBinding>
         }
         // An empty dataList leaves the adapter's current items in place.
         if (mCartBuy.dataList.isNotEmpty()) {
-          orderAdapter.setNewInstance(mCartBuy.dataList)
+          orderAdapter.setNewInstance(mCartBuy.dataList.toMutableList())
         }
       }, {
         // Without order data the page cannot be filled, so it closes after the toast.
@@ -190,7 +194,7 @@ class OrderBuyActivity : BaseActivity<CartBuyViewModel, ActivityOrderBuyBinding>
       })
     }
 
-    orderViewModel.addressListState.observe(this) {
+    orderViewModel.addressesLiveData.observe(this) {
       parseState(it, { list ->
         if (list.isNotEmpty()) {
           // The first address in the list is the default selection.
@@ -217,12 +221,12 @@ class OrderBuyActivity : BaseActivity<CartBuyViewModel, ActivityOrderBuyBinding>
             when (fromWhere) {
               "cart" -> {
                 // 购物车结算
-                orderViewModel.createCartOrder(orderIds)
+                orderViewModel.requestCartBuy(orderIds)
               }
               "details" -> {
                 // 商品结算
                 if (specificationId != -1 && buyCount != -1) {
-                  orderViewModel.fetchDetailOrder(specificationId, buyCount)
+                  orderViewModel.requestDirectBuy(specificationId, buyCount)
                 }
               }
             }
@@ -230,7 +234,7 @@ class OrderBuyActivity : BaseActivity<CartBuyViewModel, ActivityOrderBuyBinding>
         } else {
           mStateViewModel.bottomBarVisibility.set(View.GONE)
           // 提示用户设置地址
-          CommonDialogManager.instance.showTitleTwoButtonDialog(
+          CommonDialogManager.getInstance().showTitleTwoButtonDialog(
             this@OrderBuyActivity,
             "你还没有收货地址哦，赶快设置一个吧",
             "取消",
@@ -241,12 +245,12 @@ class OrderBuyActivity : BaseActivity<CartBuyViewModel, ActivityOrderBuyBinding>
                 finish()
               }
 
-              override fun onSetAddress() {
+              override fun onConfirm() {
                 ARouter.getInstance()
                   .build("/mall/UpdateAddressActivity")
-                  .U("is_update", false)
-                  .t0("from_where", "order")
-                  .J()
+                  .withBoolean("is_update", false)
+                  .withString("from_where", "order")
+                  .navigation()
               }
             })
         }
@@ -259,7 +263,7 @@ class OrderBuyActivity : BaseActivity<CartBuyViewModel, ActivityOrderBuyBinding>
     AppProviders.appViewModel.addressChanged.observe(this) {
       // Only a true value triggers a refetch.
       if (it) {
-        orderViewModel.fetchAddressList()
+        orderViewModel.requestAddresses()
       }
     }
   }
@@ -268,7 +272,7 @@ class OrderBuyActivity : BaseActivity<CartBuyViewModel, ActivityOrderBuyBinding>
   fun refreshAddress(state: String) {
     // Any other event string is ignored.
     when (state) {
-      "add", "del", "update" -> orderViewModel.fetchAddressList()
+      "add", "del", "update" -> orderViewModel.requestAddresses()
     }
   }
 
@@ -298,29 +302,29 @@ class OrderBuyActivity : BaseActivity<CartBuyViewModel, ActivityOrderBuyBinding>
         if (fromWhere == "cart") {
           ARouter.getInstance()
             .build("/mall/OrderPayActivity")
-            .i0("order_ids", orderIds)
-            .h0("address_id", addressId)
-            .t0("from_where", fromWhere)
-            .h0("buy_integral", useIntegral)
-            .U("ifIntegral", integralChecked)
-            .t0("pay_remark", mStateViewModel.keyword.get())
-            .L(this@OrderBuyActivity, object : o.b() {
-              override fun c(postcard: m.a_2?) {
+            .withIntegerArrayList("order_ids", orderIds)
+            .withInt("address_id", addressId)
+            .withString("from_where", fromWhere)
+            .withInt("buy_integral", useIntegral)
+            .withBoolean("ifIntegral", integralChecked)
+            .withString("pay_remark", mStateViewModel.keyword.get())
+            .navigation(this@OrderBuyActivity, object : NavCallback() {
+              override fun onArrival(postcard: Postcard?) {
                 onBack()
               }
             })
         } else if (fromWhere == "details") {
           ARouter.getInstance()
             .build("/mall/OrderPayActivity")
-            .h0("specification_id", specificationId)
-            .h0("buy_count", buyCount)
-            .h0("address_id", addressId)
-            .t0("from_where", fromWhere)
-            .h0("buy_integral", useIntegral)
-            .U("ifIntegral", integralChecked)
-            .t0("pay_remark", mStateViewModel.keyword.get())
-            .L(this@OrderBuyActivity, object : o.b() {
-              override fun c(postcard: m.a_2?) {
+            .withInt("specification_id", specificationId)
+            .withInt("buy_count", buyCount)
+            .withInt("address_id", addressId)
+            .withString("from_where", fromWhere)
+            .withInt("buy_integral", useIntegral)
+            .withBoolean("ifIntegral", integralChecked)
+            .withString("pay_remark", mStateViewModel.keyword.get())
+            .navigation(this@OrderBuyActivity, object : NavCallback() {
+              override fun onArrival(postcard: Postcard?) {
                 onBack()
               }
             })

@@ -77,14 +77,14 @@ class OrderDetailActivity :
      */
     private fun onRequestDetailResult(resultState: Result<OrderBean>) {
         parseState(this@OrderDetailActivity, resultState, { order ->
-            loadSir.h()
+            loadSir.showSuccess()
             // Shown before binding so bindOrderDetail can still hide the bar, which it does for
             // "waitSend".
             stateViewModel.count.set(View.VISIBLE)
             bindOrderDetail(order)
 
         }, { error ->
-            showErrorCallbackAndShow(loadSir, error.errorMsg)
+            loadSir.showErrorCallbackAndShow(error.errorMsg)
             // Hides the bottom button bar while the error page is shown.
             stateViewModel.count.set(View.GONE)
             ToastUtils.showToast(error.errorMsg)
@@ -93,9 +93,6 @@ class OrderDetailActivity :
                 "requestOrderDetail failed, errorCode: ${error.errCode}, errorMsg: ${error.errorMsg}"
             )
 
-        }, { msg ->
-            showErrorCallbackAndShow(loadSir, msg)
-            stateViewModel.count.set(View.GONE)
         })
     }
 
@@ -165,7 +162,7 @@ class OrderDetailActivity :
         StatusBarUtils.setStatusBarColor(this, Color.parseColor("#D9D9D9"))
         // Assigned before the first request because every result branch uses loadSir. The retry
         // callback shows content, then requests again.
-        loadSir = setupLoadSir(mDataBind.detailNest, {
+        loadSir = setupLoadSir(mDataBind.scrollView, {
             loadSir.showContentCallback()
             requestOrderDetail()
         })

@@ -23,10 +23,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import w6.UIUtil
-import x6.CommonNavigatorAdapter
-import x6.IPagerIndicator
-import x6.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * 订单中心
@@ -159,7 +159,7 @@ class OrderNewActivity : BaseActivity<BaseViewModel, ActivityOrderNewBinding>() 
         // Events that arrive before the pager is set up are ignored; any state not listed below
         // does nothing.
         val pagerAdapter = pagerAdapter ?: return
-        when (event.state) {
+        when (event.getState()) {
             "creation" -> {
                 (pagerAdapter.fragments[0] as MallOrderChildFragment).refreshOrders()
                 (pagerAdapter.fragments[1] as MallOrderChildFragment).refreshOrders()
@@ -179,9 +179,9 @@ class OrderNewActivity : BaseActivity<BaseViewModel, ActivityOrderNewBinding>() 
     override fun initListener() {
         with(AppProviders.getEventViewModel()) {
             // Each observer forwards the value, and the handlers act only when it is true.
-            networkError.observe(this@OrderNewActivity) { onCreationChanged(it) }
-            reloadEvent.observe(this@OrderNewActivity) { onWaitReceiveChanged(it) }
-            emptyState.observe(this@OrderNewActivity) { onPaymentChanged(it) }
+            cancelledOrderEvent.observe(this@OrderNewActivity) { onCreationChanged(it) }
+            receivedOrderEvent.observe(this@OrderNewActivity) { onWaitReceiveChanged(it) }
+            refreshCartLiveData().observe(this@OrderNewActivity) { onPaymentChanged(it) }
         }
     }
 

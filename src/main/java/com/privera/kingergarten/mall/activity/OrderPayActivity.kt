@@ -1,5 +1,7 @@
 package com.privera.kingergarten.mall.activity
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -21,15 +23,15 @@ import com.privera.kingergarten.mall.databinding.ActivityOrderPayBinding
 import com.privera.kingergarten.mall.viewmodel.request.RequestPayViewModel
 import com.privera.kingergarten.mall.viewmodel.state.OrderPayViewModel
 import app.order.event.RefreshCartEvent
-import m.a_2
-import o.b
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavCallback
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Pay screen for an order. With from_where "cart" or "details" it creates the order first. Any
  * other value expects order_id and pay_money to be passed in already.
  */
-@n.d_2(path = "/mall/OrderPayActivity")
+@Route(path = "/mall/OrderPayActivity")
 class OrderPayActivity : BaseActivity<OrderPayViewModel, ActivityOrderPayBinding>() {
 
     companion object {
@@ -40,44 +42,44 @@ class OrderPayActivity : BaseActivity<OrderPayViewModel, ActivityOrderPayBinding
      * A value of -1 (or empty) means the extra was not passed. initView sends no create request
      * while a required id is still -1.
      */
-    @n.a_2(name = "order_ids")
+    @Autowired(name = "order_ids")
     @JvmField
     var orderIds: ArrayList<Int>? = null
 
-    @n.a_2(name = "address_id")
+    @Autowired(name = "address_id")
     @JvmField
     var addressId: Int = -1
 
-    @n.a_2(name = "ifIntegral")
+    @Autowired(name = "ifIntegral")
     @JvmField
     var isIntegral: Boolean = false
 
-    @n.a_2(name = "buy_integral")
+    @Autowired(name = "buy_integral")
     @JvmField
     var buyIntegral: Int = 0
 
-    @n.a_2(name = "pay_remark")
+    @Autowired(name = "pay_remark")
     @JvmField
     var payRemark: String = ""
 
-    @n.a_2(name = "specification_id")
+    @Autowired(name = "specification_id")
     @JvmField
     var specificationId: Int = -1
 
-    @n.a_2(name = "buy_count")
+    @Autowired(name = "buy_count")
     @JvmField
     var buyCount: Int = -1
 
-    @n.a_2(name = "order_id")
+    @Autowired(name = "order_id")
     @JvmField
     var orderId: Int = -1
 
     //支付金额
-    @n.a_2(name = "pay_money")
+    @Autowired(name = "pay_money")
     @JvmField
     var payMoney: Double = 0.0
 
-    @n.a_2(name = "from_where")
+    @Autowired(name = "from_where")
     @JvmField
     var fromWhere: String = ""
 
@@ -103,9 +105,9 @@ class OrderPayActivity : BaseActivity<OrderPayViewModel, ActivityOrderPayBinding
                         finish()
                     } else {
                         ARouter.getInstance().build("/mall/OrderNewActivity")
-                            .h0("mall_index_id", 1)
-                            .L(this@OrderPayActivity, object : b() {
-                                override fun c(postcard: a_2?) {
+                            .withInt("mall_index_id", 1)
+                            .navigation(this@OrderPayActivity, object : NavCallback() {
+                                override fun onArrival(postcard: Postcard?) {
                                     finish()
                                 }
 
@@ -132,7 +134,7 @@ class OrderPayActivity : BaseActivity<OrderPayViewModel, ActivityOrderPayBinding
         requestViewModel.orderLiveData.observe(this) { resultState ->
             parseState(resultState, {
                 orderId = it.id
-                EventBus.getDefault().q(RefreshCartEvent())
+                EventBus.getDefault().post(RefreshCartEvent())
                 // Shows the amount with two decimals, e.g. 12.5 becomes "12.50". String.format
                 // uses the default locale, so the separator may be a comma.
                 viewModel.orderNo.set("%.2f".format(it.payMoney))
@@ -156,9 +158,9 @@ class OrderPayActivity : BaseActivity<OrderPayViewModel, ActivityOrderPayBinding
                         // orderId.
                         Handler().postDelayed({
                             ARouter.getInstance().build("/mall/OrderDetailActivity")
-                                .h0("order_id", orderId)
-                                .L(this@OrderPayActivity, object : b() {
-                                    override fun c(postcard: a_2?) {
+                                .withInt("order_id", orderId)
+                                .navigation(this@OrderPayActivity, object : NavCallback() {
+                                    override fun onArrival(postcard: Postcard?) {
                                         finish()
                                     }
 

@@ -1,5 +1,7 @@
 package com.privera.kingergarten.mall.activity
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.privera.kingergarten.common.base.activity.BaseActivity
@@ -7,23 +9,23 @@ import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.mall.R
 import com.privera.kingergarten.mall.adapter.ViewPagerAdapter
 import com.privera.kingergarten.mall.databinding.ActivityOrdersBinding
-import d3.a_2
+import com.privera.kingergarten.mall.widget.tablayout.SegmentTabLayout
 
 /**
  * Kept only for reference. OrderNewActivity replaces it.
  */
 @Deprecated("内部包含商城会员VIP，展示不需要",ReplaceWith("OrderNewActivity"))
-@n.d_2(path = "/mall/OrdersActivity")
+@Route(path = "/mall/OrdersActivity")
 class OrdersActivity: BaseActivity<BaseViewModel, ActivityOrdersBinding>() {
 
     //mall index id
     @JvmField
-    @n.a_2(name = "mall_index_id")
+    @Autowired(name = "mall_index_id")
     var mallIndexId: Int = 0
 
     //vip index id
     @JvmField
-    @n.a_2(name = "vip_index_id")
+    @Autowired(name = "vip_index_id")
     var vipIndexId: Int = 0
 
     /**
@@ -35,9 +37,9 @@ class OrdersActivity: BaseActivity<BaseViewModel, ActivityOrdersBinding>() {
     /**
      * Tab clicks move the pager, and pageChangeCallback moves the tab back, keeping both in step.
      */
-    val tabSelectListener = object : a_2 {
-        override fun a(position: Int) {}
-        override fun b(position: Int) {
+    val tabSelectListener = object : SegmentTabLayout.OnTabSelectListener {
+        override fun onTabReselect(position: Int) {}
+        override fun onTabSelect(position: Int) {
             binding.viewPager.currentItem = position
         }
     }

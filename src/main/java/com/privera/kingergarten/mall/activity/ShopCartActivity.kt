@@ -1,5 +1,6 @@
 package com.privera.kingergarten.mall.activity
 
+import com.privera.kingergarten.common.dialog.BaseDialog
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -68,7 +69,7 @@ class ShopCartActivity:
     override fun setStatusBar(savedInstanceState: Bundle?) {
         super.setStatusBar(savedInstanceState)
 
-        loadService = setupLoadSir(mDataBind.listShoppingCart) {
+        loadService = setupLoadSir(mDataBind.cartRecyclerView) {
         }
 
         mDataBind.run {
@@ -97,7 +98,7 @@ class ShopCartActivity:
      * 设置子行点击
      */
     private fun initRecyclerView() {
-        mDataBind.listShoppingCart.setupRecyclerView(
+        mDataBind.cartRecyclerView.setupRecyclerView(
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), cartAdapter
         ).apply {
             // 添加item分割线
@@ -211,29 +212,32 @@ class ShopCartActivity:
     private fun onInvalidCountChanged(it: Int?) {
         if (cartList.isNotEmpty()){
             Logger.d(TAG, "viewModel.normalCount: ${requestViewModel.validCount.value}， cartList.size: ${cartList.size}")
-            requestViewModel.validCount.value?.plus(1)?.let { count ->
+            invalidHeaderIndex()?.let { count ->
                 Logger.d(TAG, "count: $count")
                 // Rows are laid out as the valid-goods header at 0, then validCount goods, so
-                // index validCount + 1 is taken as the invalid-goods header. For example, with
-                // validCount 3, rows 0..3 are valid and the invalid header is row 4. If validCount
-                // is null, nothing is updated.
+                // the invalid-goods header is row validCount + 1, or row 0 when there is no valid
+                // section. For example, with validCount 3 it is row 4. If validCount is null,
+                // nothing is updated.
                 val cartBean = cartList[count]
                 cartBean.headerTitle = String.format("失效宝贝%s件", requestViewModel.invalidCount.value)
             }
         }
 
-        // When no invalid goods remain, their header at validCount + 1 is removed from both
+        // When no invalid goods remain, their header (see invalidHeaderIndex) is removed from both
         // cartList and the adapter at the same index, so the two stay aligned.
         if ( requestViewModel.invalidCount.value == 0) {
-            requestViewModel.validCount.value?.plus(1)?.let { count ->
+            invalidHeaderIndex()?.let { count ->
                 cartList.removeAt(count)
             }
 
-            requestViewModel.validCount.value?.plus(1)?.let { adapterCount ->
+            invalidHeaderIndex()?.let { adapterCount ->
                 cartAdapter.notifyItemRemoved(adapterCount)
             }
         }
     }
+
+    /** Row of the invalid-goods header: after the valid header and goods, or 0 with no valid goods. */
+    private fun invalidHeaderIndex() = requestViewModel.validCount.value?.let { if (it == 0) 0 else it + 1 }
 
     /**
      * 接收刷新事件
@@ -254,9 +258,9 @@ class ShopCartActivity:
         // Each call builds a new dialog and replaces the stored reference. The confirm action runs
         // only from the confirm button.
         confirmDialog = TwoButtonDialog2(
-            this, "确定删除选中的商品吗？", "取消", "确定", true) {
-            confirm()
-        }
+            this, "确定删除选中的商品吗？", "取消", "确定", true, object : BaseDialog.DialogButtonListener {
+                override fun onConfirm() = confirm()
+            })
         confirmDialog!!.show()
     }
 
@@ -353,10 +357,12 @@ class ShopCartActivity:
      */
     private fun onCartListState(it: ResultState<Any>) {
         parseState(it, {
-            showLoading()
+            cartList = (it as List<CartBean>).toMutableList()
+            cartAdapter.setList(cartList)
+            updateSummary()
             Logger.i(TAG, "------onCartListStart------")
         }, {
-            showLoading()
+            ToastUtils.show(it.errorMsg)
             Logger.i(TAG, "------onCartListError------")
         }, {
             dismissLoading()
@@ -366,7 +372,7 @@ class ShopCartActivity:
 
     private fun onDeleteState(it: ResultState<Any>) {
         parseState(it, {
-            showLoading()
+            refreshCart(RefreshCartEvent())
             Logger.i(TAG, "------onDeleteStart------")
         }, {
             Logger.i(TAG, "------onDeleteError------")
@@ -375,7 +381,7 @@ class ShopCartActivity:
 
     private fun onSubmitState(it: ResultState<Any>) {
         parseState(it, {
-            showLoading()
+            refreshCart(RefreshCartEvent())
             Logger.i(TAG, "------onOrderStart------")
         }, {
             Logger.i(TAG, "------onOrderError------")
@@ -384,6 +390,7 @@ class ShopCartActivity:
 
     private fun onUpdateState(it: ResultState<Any>) {
         parseState(it, {
+            cartList[clickedPosition].buyNumber += if (isIncreasing) 1 else -1
             // The clicked row is redrawn before the totals are recomputed from cartList.
             cartAdapter.notifyItemChanged(clickedPosition) // 仅刷新被点击的项
             updateSummary()

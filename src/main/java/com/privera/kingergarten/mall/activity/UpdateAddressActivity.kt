@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.citychoose.CityChooseListener
-import bean.AddressBean
+import model.AddressBean
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privera.kingergarten.common.base.activity.BaseActivity
@@ -258,7 +258,7 @@ class UpdateAddressActivity : BaseActivity<AddressViewModel, ActivityUpdateAddre
             addResult.observe(this@UpdateAddressActivity) { resultState ->
                 parseState(resultState, {
                     ToastUtils.showToast(it)
-                    EventBus.getDefault().q("add")
+                    EventBus.getDefault().post("add")
                     finish()
                 }, {
                     ToastUtils.showToast(it.errorMsg)
@@ -270,7 +270,7 @@ class UpdateAddressActivity : BaseActivity<AddressViewModel, ActivityUpdateAddre
             deleteResult.observe(this@UpdateAddressActivity) { resultState ->
                 parseState(resultState, {
                     ToastUtils.showToast(it)
-                    EventBus.getDefault().q("del")
+                    EventBus.getDefault().post("del")
                     finish()
                 }, {
                     ToastUtils.showToast(it.errorMsg)
@@ -283,7 +283,7 @@ class UpdateAddressActivity : BaseActivity<AddressViewModel, ActivityUpdateAddre
             updateResult.observe(this@UpdateAddressActivity) { resultState ->
                 parseState(resultState, {
                     ToastUtils.showToast(it)
-                    EventBus.getDefault().q("update")
+                    EventBus.getDefault().post("update")
                     finish()
                 }, {
                     ToastUtils.showToast(it.errorMsg)

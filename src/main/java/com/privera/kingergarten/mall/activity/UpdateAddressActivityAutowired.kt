@@ -1,6 +1,6 @@
 package com.privera.kingergarten.mall.activity
 
-import bean.AddressBean
+import model.AddressBean
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter

@@ -25,6 +25,6 @@ class MallVipAdapter : BaseQuickAdapter<MallVipBean, BaseViewHolder>(R.layout.ma
         holder.setText(R.id.item_vip_price, "¥ ${item.price}")
         holder.setText(R.id.item_vip_note, item.note)
         // Existing VIPs see a renew label; everyone else gets the open-VIP string resource.
-        holder.setText(R.id.item_vip_open, if (item.isMallVip) "立即续费" else context.resources.getString(R.string.mall_open_vip_tips))
+        holder.setText(R.id.item_vip_open, if (item.mallVip) "立即续费" else context.resources.getString(R.string.mall_open_vip_tips))
     }
 }

@@ -13,9 +13,9 @@ class OrdersFragmentPagerAdapter(fm: FragmentManager, data: List<String>) : Frag
 
     private val titles = data
     /**
-     * Holds one entry per getItem call, in call order, not one per position.
+     * The fragment made for each position, indexed by position.
      */
-    val fragments = ArrayList<Fragment>()
+    val fragments = arrayOfNulls<Fragment>(data.size)
 
     override fun getCount(): Int {
         return titles.size
@@ -26,7 +26,7 @@ class OrdersFragmentPagerAdapter(fm: FragmentManager, data: List<String>) : Frag
      */
     override fun getItem(position: Int): Fragment {
         return MallOrderChildFragment.newInstance(titles[position]).also {
-            fragments.add(it)
+            fragments[position] = it
         }
     }
 

@@ -8,7 +8,7 @@ import provider.IServiceProvider;
  */
 public interface IMallService extends IServiceProvider {
 
-    void refreshOrders();
+    void openVip();
 
     void cancelOrder();
 }

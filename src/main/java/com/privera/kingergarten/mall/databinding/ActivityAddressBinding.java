@@ -35,7 +35,7 @@ public abstract class ActivityAddressBinding extends ViewDataBinding {
    * schedules no rebind.
    */
   @Bindable
-  public AddressActivity.ClickHandler listener;
+  protected AddressActivity.ClickHandler listener;
 
   public ActivityAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout addressTopNameLayout, RecyclerView recyclerView,

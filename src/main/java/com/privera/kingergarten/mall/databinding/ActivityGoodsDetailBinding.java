@@ -86,13 +86,13 @@ public abstract class ActivityGoodsDetailBinding extends ViewDataBinding {
    * schedules no rebind.
    */
   @Bindable
-  public GoodsDetailViewModel viewModel;
+  protected GoodsDetailViewModel viewModel;
 
   /**
    * Set through setListener; the click callbacks read it at click time, so null just drops clicks.
    */
   @Bindable
-  public GoodsDetailActivity.GoodsDetailClickHandler listener;
+  protected GoodsDetailActivity.GoodsDetailClickHandler listener;
 
   public ActivityGoodsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, ImageView backIcon, Banner banner, GoodsScrollView scrollView,

@@ -70,7 +70,7 @@ public abstract class ActivityOrderBuyBinding extends ViewDataBinding {
    * activity.
    */
   @Bindable
-  public OrderBuyActivity.ClickHandler mClickHandler;
+  public OrderBuyActivity.ClickProxy mClickHandler;
 
   /**
    * Twelve views arrive in field order. Several share a type, such as TextView and LinearLayout,
@@ -110,10 +110,10 @@ public abstract class ActivityOrderBuyBinding extends ViewDataBinding {
   /**
    * Abstract like setViewModel. The handler may be null, and getClickHandler then returns null.
    */
-  public abstract void setClickHandler(@Nullable OrderBuyActivity.ClickHandler clickHandler);
+  public abstract void setClickHandler(@Nullable OrderBuyActivity.ClickProxy clickHandler);
 
   @Nullable
-  public OrderBuyActivity.ClickHandler getClickHandler() {
+  public OrderBuyActivity.ClickProxy getClickHandler() {
     return mClickHandler;
   }
 

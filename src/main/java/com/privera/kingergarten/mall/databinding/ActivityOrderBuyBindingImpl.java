@@ -50,9 +50,9 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
         public void onChange() {
             // The edited text is dropped if no view model is set or its remark field is null.
             String textString = TextViewBindingAdapter.getTextString(ActivityOrderBuyBindingImpl.getRemarkEditText(ActivityOrderBuyBindingImpl.this));
-            CartBuyViewModel viewModel = ActivityOrderBuyBindingImpl.this.viewModel;
+            CartBuyViewModel viewModel = ActivityOrderBuyBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.getRemark();
+                ObservableField field = viewModel.getKeyword();
                 if (field != null) {
                     field.set(textString);
                 }
@@ -250,24 +250,24 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
         // chooseAddress, 3 is onActionClick and 4 is submit. click is read when the tap happens,
         // so a proxy set later still receives it, and a null proxy ignores the tap.
         if (sourceId == 1) {
-            OrderBuyActivity.ClickProxy click = this.click;
+            OrderBuyActivity.ClickProxy click = this.mClickHandler;
             if (click != null) {
-                click.back();
+                click.onBack();
             }
         } else if (sourceId == 2) {
-            OrderBuyActivity.ClickProxy click = this.click;
+            OrderBuyActivity.ClickProxy click = this.mClickHandler;
             if (click != null) {
-                click.chooseAddress();
+                click.showAddressDialog();
             }
         } else if (sourceId == 3) {
-            OrderBuyActivity.ClickProxy click = this.click;
+            OrderBuyActivity.ClickProxy click = this.mClickHandler;
             if (click != null) {
-                click.onActionClick();
+                click.showIntegralDialog();
             }
         } else if (sourceId == 4) {
-            OrderBuyActivity.ClickProxy click = this.click;
+            OrderBuyActivity.ClickProxy click = this.mClickHandler;
             if (click != null) {
-                click.submit();
+                click.submitOrder();
             }
         }
     }
@@ -281,7 +281,7 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CartBuyViewModel viewModel = this.viewModel;
+        CartBuyViewModel viewModel = this.mViewModel;
         String receiverPhone;
         int actionTextStyle;
         int actionBackground;
@@ -303,7 +303,7 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
             if ((dirtyFlags & 0x6001L) != 0L) {
                 BooleanObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.getActionEnabled();
+                    field = viewModel.getSelected();
                 } else {
                     field = null;
                 }
@@ -318,7 +318,7 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
             if ((dirtyFlags & 0x6002L) != 0L) {
                 StringObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.getReceiverPhone();
+                    field = viewModel.getCountText();
                 } else {
                     field = null;
                 }
@@ -339,10 +339,10 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
                 IntObservableField backgroundField;
                 IntObservableField colorField;
                 if (viewModel != null) {
-                    textField = viewModel.getActionText();
-                    styleField = viewModel.getActionTextStyle();
-                    backgroundField = viewModel.getActionBackground();
-                    colorField = viewModel.getActionTextColor();
+                    textField = viewModel.getRemark();
+                    styleField = viewModel.getTotal();
+                    backgroundField = viewModel.getQuantity();
+                    colorField = viewModel.getStock();
                 } else {
                     backgroundField = null;
                     colorField = null;
@@ -369,7 +369,7 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
             if ((dirtyFlags & 0x6010L) != 0L) {
                 StringObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.getTotalPrice();
+                    field = viewModel.getShopName();
                 } else {
                     field = null;
                 }
@@ -388,7 +388,7 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
             if ((dirtyFlags & 0x6040L) != 0L) {
                 IntObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.getContentVisibility();
+                    field = viewModel.getBottomBarVisibility();
                 } else {
                     field = null;
                 }
@@ -401,7 +401,7 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
             if ((dirtyFlags & 0x6080L) != 0L) {
                 StringObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.getGoodsPrice();
+                    field = viewModel.getAddressText();
                 } else {
                     field = null;
                 }
@@ -415,7 +415,7 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
             if ((dirtyFlags & 0x6200L) != 0L) {
                 StringObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.getReceiverName();
+                    field = viewModel.getPriceText();
                 } else {
                     field = null;
                 }
@@ -431,7 +431,7 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
             if ((dirtyFlags & 0x6400L) != 0L) {
                 StringObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.getRemark();
+                    field = viewModel.getKeyword();
                 } else {
                     field = null;
                 }
@@ -447,7 +447,7 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
             if ((dirtyFlags & 0x6800L) != 0L) {
                 StringObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.getReceiverAddress();
+                    field = viewModel.getButtonText();
                 } else {
                     field = null;
                 }
@@ -476,13 +476,13 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
             remark = null;
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
-            TextViewBindingAdapter.setText(receiverAddressText, receiverAddress);
+            TextViewBindingAdapter.setText(addressText, receiverAddress);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            TextViewBindingAdapter.setText(receiverNameText, receiverName);
+            TextViewBindingAdapter.setText(priceText, receiverName);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-            TextViewBindingAdapter.setText(receiverPhoneText, receiverPhone);
+            TextViewBindingAdapter.setText(couponText, receiverPhone);
         }
         // one-time setup of listeners on a full rebind
         if ((dirtyFlags & 0x4000L) != 0L) {
@@ -511,11 +511,11 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
             ViewBindingAdapter.setOnClick(mboundView9, mCallback3, actionEnabled);
         }
         if ((dirtyFlags & 0x612cL) != 0L) {
-            BindingAdapters.setStyledText(mboundView9, actionText, actionTextColor, actionBackground, actionTextStyle);
+            BindingAdapters.setStyledText(mboundView9, actionText, actionBackground, actionTextColor, actionTextStyle);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            contentScroll.setVisibility(contentVisibility);
-            bottomLayout.setVisibility(contentVisibility);
+            scrollView.setVisibility(contentVisibility);
+            remarkLayout.setVisibility(contentVisibility);
         }
     }
 
@@ -538,8 +538,8 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
     }
 
     @Override
-    public void setClick(@Nullable OrderBuyActivity.ClickProxy click) {
-        this.click = click;
+    public void setClickHandler(@Nullable OrderBuyActivity.ClickProxy click) {
+        this.mClickHandler = click;
         synchronized (this) {
             // Click bit is outside 0x6fff. Handlers read this.click at tap time, so no view is
             // refreshed.
@@ -551,7 +551,7 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
 
     @Override
     public void setViewModel(@Nullable CartBuyViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // The viewModel bit forces every field to be reread and re-registered on the next
             // pass.
@@ -597,7 +597,7 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for any variable id other than click and viewModel.
         if (BR.click == variableId) {
-            setClick((OrderBuyActivity.ClickProxy) variable);
+            setClickHandler((OrderBuyActivity.ClickProxy) variable);
         } else {
             if (BR.viewModel != variableId) {
                 return false;
@@ -614,9 +614,9 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
                 (FrameLayout) bindings[15], (RecyclerView) bindings[18], (NestedScrollView) bindings[2],
                 (LinearLayout) bindings[12], (TextView) bindings[21]);
         // Clears the binding tags left on the views once they have been mapped.
-        receiverAddressText.setTag(null);
-        receiverNameText.setTag(null);
-        receiverPhoneText.setTag(null);
+        addressText.setTag(null);
+        priceText.setTag(null);
+        couponText.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView1 = (ImageView) bindings[1];
@@ -637,8 +637,8 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
         mboundView8.setTag(null);
         mboundView9 = (TextView) bindings[9];
         mboundView9.setTag(null);
-        contentScroll.setTag(null);
-        bottomLayout.setTag(null);
+        scrollView.setTag(null);
+        remarkLayout.setTag(null);
         setRootTag(view);
         mCallback2 = new BindingClickListener(this, 2);
         mCallback3 = new BindingClickListener(this, 3);

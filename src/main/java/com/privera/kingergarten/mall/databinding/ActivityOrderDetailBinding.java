@@ -24,9 +24,9 @@ import com.privera.kingergarten.mall.viewmodel.state.DetailViewModel;
  */
 public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     @Bindable
-    public OrderDetailActivity.ClickProxy click;
+    protected OrderDetailActivity.ButtonHandler mHandler;
     @Bindable
-    public DetailViewModel viewModel;
+    protected DetailViewModel mViewModel;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -92,19 +92,19 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * null until setClick is called. Handlers reading it must allow for that.
+     * null until setHandler is called. Handlers reading it must allow for that.
      */
     @Nullable
-    public OrderDetailActivity.ClickProxy getClick() {
-        return click;
+    public OrderDetailActivity.ButtonHandler getHandler() {
+        return mHandler;
     }
 
     @Nullable
     public DetailViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
-    public abstract void setClick(@Nullable OrderDetailActivity.ClickProxy click);
+    public abstract void setHandler(@Nullable OrderDetailActivity.ButtonHandler handler);
 
     public abstract void setViewModel(@Nullable DetailViewModel viewModel);
 }

@@ -237,7 +237,7 @@ public class ActivityOrderPayBindingImpl extends ActivityOrderPayBinding impleme
             if ((dirtyFlags & 0x31L) != 0) {
                     BooleanObservableField viewModelWechatChecked = null;
                     if (viewModel != null) {
-                        viewModelWechatChecked = viewModel.getWechatChecked();
+                        viewModelWechatChecked = viewModel.getWalletEnabled();
                     }
                     // Registering null drops the listener on the previous field, so a replaced
                     // view model no longer triggers rebinds.
@@ -249,7 +249,7 @@ public class ActivityOrderPayBindingImpl extends ActivityOrderPayBinding impleme
             if ((dirtyFlags & 0x32L) != 0) {
                     StringObservableField viewModelTitle = null;
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getOrderNo();
                     }
                     updateRegistration(1, viewModelTitle);
                     if (viewModelTitle != null) {
@@ -259,7 +259,7 @@ public class ActivityOrderPayBindingImpl extends ActivityOrderPayBinding impleme
             if ((dirtyFlags & 0x34L) != 0) {
                     BooleanObservableField viewModelAliChecked = null;
                     if (viewModel != null) {
-                        viewModelAliChecked = viewModel.getAliChecked();
+                        viewModelAliChecked = viewModel.getBalanceSelected();
                     }
                     updateRegistration(2, viewModelAliChecked);
                     javaLangBooleanViewModelAliCheckedGet = ViewDataBinding.safeUnbox(viewModelAliChecked != null ? viewModelAliChecked.get() : null);

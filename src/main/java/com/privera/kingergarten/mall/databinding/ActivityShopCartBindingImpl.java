@@ -143,7 +143,7 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
 
     @Override
     public void setHandler(@Nullable com.privera.kingergarten.mall.activity.ShopCartActivity.ClickHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -154,7 +154,7 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
     }
     @Override
     public void setViewModel(@Nullable com.privera.kingergarten.mall.viewmodel.state.ShoppingCartViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -238,7 +238,7 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
         java.lang.String ViewModelTitleTextGet = null;
         com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelSelectedCount = null;
         java.lang.String ViewModelCheckoutTextGet = null;
-        com.privera.kingergarten.mall.viewmodel.state.ShoppingCartViewModel viewModel = this.viewModel;
+        com.privera.kingergarten.mall.viewmodel.state.ShoppingCartViewModel viewModel = this.mViewModel;
         com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelTotalText = null;
         int ViewModelBottomBarVisibilityGet = 0;
         com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelEditLabel = null;
@@ -363,7 +363,7 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        com.privera.kingergarten.mall.activity.ShopCartActivity.ClickHandler handler = this.handler;
+        com.privera.kingergarten.mall.activity.ShopCartActivity.ClickHandler handler = this.mHandler;
         boolean handlerJavaLangObjectNull = false;
 
         // With no handler set, every click is ignored.

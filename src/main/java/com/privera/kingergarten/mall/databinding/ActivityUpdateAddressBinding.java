@@ -47,10 +47,10 @@ public abstract class ActivityUpdateAddressBinding extends ViewDataBinding {
      * Set by the subclass in setHandler. The getter only returns the last value given.
      */
     @Bindable
-    public UpdateAddressActivity.ClickHandler handler;
+    protected UpdateAddressActivity.ClickHandler mHandler;
 
     @Bindable
-    public AddressViewModel addressViewModel;
+    protected AddressViewModel mViewModel;
 
     public ActivityUpdateAddressBinding(Object _bindingComponent, View _root,
         int _localFieldCount, FrameLayout contentFrame, Guideline guideline, TextView titleText,
@@ -69,17 +69,17 @@ public abstract class ActivityUpdateAddressBinding extends ViewDataBinding {
 
     @Nullable
     public UpdateAddressActivity.ClickHandler getHandler() {
-        return handler;
+        return mHandler;
     }
 
     /**
-     * The value is kept in the field addressViewModel, which getViewModel returns.
+     * The value is kept in the field mViewModel, which getViewModel returns.
      */
     public abstract void setViewModel(@Nullable AddressViewModel addressViewModel);
 
     @Nullable
     public AddressViewModel getViewModel() {
-        return addressViewModel;
+        return mViewModel;
     }
 
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c3.BindingClickListener;
+import callback.BindingClickListener;
 
 import com.privera.kingergarten.common.base.ext.BindingAdapters;
 import com.privera.kingergarten.framework.base.callback.databind.IntObservableField;
@@ -66,7 +66,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
 
                 // Same field that executeBindings reads to fill nameEdit, so edits and displayed
                 // text stay on one field.
-                viewModelGoodsName = addressViewModel.d();
+                viewModelGoodsName = addressViewModel.getPhone();
 
                 viewModelGoodsNameJavaLangObjectNull = (viewModelGoodsName) != (null);
                 if (viewModelGoodsNameJavaLangObjectNull) {
@@ -102,7 +102,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
 
 
 
-                viewModelGoodsInfo = addressViewModel.e();
+                viewModelGoodsInfo = addressViewModel.getDetail();
 
                 viewModelGoodsInfoJavaLangObjectNull = (viewModelGoodsInfo) != (null);
                 if (viewModelGoodsInfoJavaLangObjectNull) {
@@ -138,7 +138,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
 
 
 
-                viewModelCurrentMemberSex = addressViewModel1.c();
+                viewModelCurrentMemberSex = addressViewModel1.getZipCode();
 
                 viewModelCurrentMemberSexJavaLangObjectNull = (viewModelCurrentMemberSex) != (null);
                 if (viewModelCurrentMemberSexJavaLangObjectNull) {
@@ -394,7 +394,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
                 // | 0x100.
                 if ((dirtyFlags & 0x181L) != 0) {
 
-                        viewModelGoodsInfo = viewModel != null ? viewModel.e() : null;
+                        viewModelGoodsInfo = viewModel != null ? viewModel.getDetail() : null;
                         // Re-registering moves the listener to the current field object, or
                         // removes it when the field is null.
                         updateRegistration(0, viewModelGoodsInfo);
@@ -406,7 +406,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
 
-                        viewModel1 = viewModel != null ? viewModel.d() : null;
+                        viewModel1 = viewModel != null ? viewModel.getPhone() : null;
                         updateRegistration(1, viewModel1);
 
 
@@ -416,7 +416,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
 
-                        viewModelDetail = viewModel != null ? viewModel.b() : null;
+                        viewModelDetail = viewModel != null ? viewModel.getRegion() : null;
                         updateRegistration(2, viewModelDetail);
 
 
@@ -426,7 +426,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
 
-                        viewModelGoodsNameItem = viewModel != null ? viewModel.g() : null;
+                        viewModelGoodsNameItem = viewModel != null ? viewModel.getName() : null;
                         updateRegistration(3, viewModelGoodsNameItem);
 
 
@@ -436,7 +436,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
 
-                        viewModelDefaultFlag = viewModel != null ? viewModel.f() : null;
+                        viewModelDefaultFlag = viewModel != null ? viewModel.getDefaultFlag() : null;
                         updateRegistration(4, viewModelDefaultFlag);
 
 
@@ -449,7 +449,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
 
-                        viewModelCurrentMemberSex = viewModel != null ? viewModel.c() : null;
+                        viewModelCurrentMemberSex = viewModel != null ? viewModel.getZipCode() : null;
                         updateRegistration(5, viewModelCurrentMemberSex);
 
 
@@ -521,7 +521,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
 
 
 
-                    handler.back();
+                    handler.onBackClick();
                 }
                 break;
             }
@@ -532,7 +532,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
 
 
 
-                    handler.selectCity();
+                    handler.onCityClick();
                 }
                 break;
             }
@@ -543,7 +543,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
 
 
 
-                    handler.delete();
+                    handler.onDeleteClick();
                 }
                 break;
             }
@@ -554,7 +554,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
 
 
 
-                    handler.save();
+                    handler.onSaveClick();
                 }
                 break;
             }

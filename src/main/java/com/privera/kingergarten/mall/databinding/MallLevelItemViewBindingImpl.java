@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.privera.kingergarten.common.base.ext.BindingExt;
+import com.privera.kingergarten.common.base.ext.BindingAdapters;
 import com.privera.kingergarten.mall.BR;
 
 /**
@@ -93,7 +93,7 @@ public class MallLevelItemViewBindingImpl extends MallLevelItemViewBinding  {
 
     @Override
     public void setGoodType(@Nullable com.privera.kingergarten.mall.bean.GoodType GoodType) {
-        this.goodType = GoodType;
+        this.mGoodType = GoodType;
         synchronized(this) {
             // Only marks the change; the views update on the scheduled rebind, not here.
             mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class MallLevelItemViewBindingImpl extends MallLevelItemViewBinding  {
         int goodTypeChooseViewVISIBLEViewGONE = 0;
         int goodTypeShowTagViewVISIBLEViewGONE = 0;
         boolean goodTypeShowTag = false;
-        com.privera.kingergarten.mall.bean.GoodType goodType = this.goodType;
+        com.privera.kingergarten.mall.bean.GoodType goodType = this.mGoodType;
 
         // 0x3 covers both a goodType change and a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -168,7 +168,7 @@ public class MallLevelItemViewBindingImpl extends MallLevelItemViewBinding  {
         // All four views are always written together, never one at a time.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingExt.bindSelected(this.mboundView1, goodTypeChoose);
+            BindingAdapters.setImageSelected(this.mboundView1, goodTypeChoose);
             this.mboundView2.setVisibility(goodTypeChooseViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, goodTypeName);
             this.mboundView4.setVisibility(goodTypeShowTagViewVISIBLEViewGONE);

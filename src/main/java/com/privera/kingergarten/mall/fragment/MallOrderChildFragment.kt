@@ -88,10 +88,10 @@ class MallOrderChildFragment : BaseFragment<BaseViewModel, MallFragmentOrderChil
         // The second argument to loadOrders is true for refresh and retry, and false for
         // load-more.
         mDataBind.smartRefresh.setRefreshLoadMoreListeners(
-            onRefresh = {
+            onRefreshListener = {
                 mallOrderViewModel.loadOrders(orderStatus, true)
             },
-            onLoadMore = {
+            onLoadMoreListener = {
                 mallOrderViewModel.loadOrders(orderStatus, false)
             }
         )
@@ -115,7 +115,7 @@ class MallOrderChildFragment : BaseFragment<BaseViewModel, MallFragmentOrderChil
                             }
                         }
                         "删除订单" -> {
-                            showConfirmDialog("确认取消该订单吗？") {
+                            showConfirmDialog("确认删除该订单吗？") {
                                 detailViewModel.confirmOrder(item.id)
                             }
                         }
@@ -127,14 +127,14 @@ class MallOrderChildFragment : BaseFragment<BaseViewModel, MallFragmentOrderChil
                         }
                         "付款" -> {
                             ARouter.getInstance().build("/mall/OrderPayActivity")
-                                .h0("order_id", item.id)
-                                .d0("pay_money", item.payMoney)
-                                .t0("from_where", "order")
+                                .withInt("order_id", item.id)
+                                .withDouble("pay_money", item.payMoney)
+                                .withString("from_where", "order")
                                 .navigation()
                         }
                         "查看物流" -> {
                             ARouter.getInstance().build("/mall/LogisticsActivity")
-                                .h0("order_id", item.id)
+                                .withInt("order_id", item.id)
                                 .navigation()
                         }
                     }
@@ -157,7 +157,7 @@ class MallOrderChildFragment : BaseFragment<BaseViewModel, MallFragmentOrderChil
             val orderBean = adapter.data[position] as OrderBean
             ARouter.getInstance()
                 .build("/mall/OrderDetailActivity")
-                .h0("order_id", orderBean.id)
+                .withInt("order_id", orderBean.id)
                 .navigation()
         }
 
@@ -221,7 +221,7 @@ class MallOrderChildFragment : BaseFragment<BaseViewModel, MallFragmentOrderChil
 
         detailViewModel.cancelResult.observe(this) {
             parseState(it, onSuccess = {
-                EventBus.getDefault().q(OrderStateEvent("creation"))
+                EventBus.getDefault().post(OrderStateEvent("creation"))
             }, onError = {
                 ToastUtils.showToast(it.errorMsg)
                 Logger.logi(TAG, "cancel order failed, errorCode: ${it.errCode}, errorMsg: ${it.errorMsg}")
@@ -231,14 +231,14 @@ class MallOrderChildFragment : BaseFragment<BaseViewModel, MallFragmentOrderChil
 
         detailViewModel.deleteResult.observe(this) {
             parseState(it, onSuccess = {
-                EventBus.getDefault().q(OrderStateEvent("waitReceive"))
+                EventBus.getDefault().post(OrderStateEvent("waitReceive"))
             }, onError = {
                 ToastUtils.showToast(it.errorMsg)
                 Logger.logi(TAG, "receive order failed, errorCode: ${it.errCode}, errorMsg: ${it.errorMsg}")
             })
         }
 
-        AppProviders.getEventViewModel().state.observeInFragment(this){
+        AppProviders.getEventViewModel().deletedOrderEvent.observeInFragment(this){
             if (it){
                 // Only a true emission acts. It removes the row whose detail page was opened last,
                 // using the index saved before navigation. -1 means no row was opened.

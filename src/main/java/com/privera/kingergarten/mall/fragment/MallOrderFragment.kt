@@ -99,7 +99,7 @@ class MallOrderFragment : BaseFragment<BaseViewModel, MallFragmentOrderLayoutBin
                     setSelectedColor(resources.getColor(R.color.colorPrimary))
                     setText(titles[index])
                     setOnClickListener {
-                        fBinding.viewPager.currentItem = index
+                        mDataBind.viewPager.currentItem = index
                     }
                 }
                 return commonPagerTitle
@@ -112,22 +112,22 @@ class MallOrderFragment : BaseFragment<BaseViewModel, MallFragmentOrderLayoutBin
         // directly to match the pager.
         navigator!!.onPageSelected(mallIndex)
 
-        fBinding.magicIndicator.navigator = navigator
-        ViewPagerHelper.bind(fBinding.magicIndicator, fBinding.viewPager)
+        mDataBind.magicIndicator.navigator = navigator
+        ViewPagerHelper.bind(mDataBind.magicIndicator, mDataBind.viewPager)
     }
 
     private fun initViewPager() {
         pagerAdapter = OrdersFragmentPagerAdapter(childFragmentManager, pageKeys)
         // Keeps every page in memory so switching tabs never recreates their fragments.
-        fBinding.viewPager.offscreenPageLimit = pageKeys.size
-        fBinding.viewPager.adapter = pagerAdapter
+        mDataBind.viewPager.offscreenPageLimit = pageKeys.size
+        mDataBind.viewPager.adapter = pagerAdapter
         selectPage(mallIndex)
     }
 
     private fun selectPage(index: Int) {
         // Out-of-range indexes are ignored and the pager stays on its first page.
         if (index > -1 && index < titles.size) {
-            fBinding.viewPager.setCurrentItem(index, false)
+            mDataBind.viewPager.setCurrentItem(index, false)
         }
     }
 

@@ -16,7 +16,7 @@ class MallServiceImpl : IMallService{
     override fun init(context: Context?) {
     }
 
-    override fun refreshOrders() {
+    override fun openVip() {
         ARouter.getInstance().build("/mall/MallVipActivity").navigation()
     }
 

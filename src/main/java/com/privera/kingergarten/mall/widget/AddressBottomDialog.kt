@@ -15,7 +15,7 @@ import com.privera.kingergarten.common.dialog.BaseBottomSheetDialog
 import com.privera.kingergarten.mall.R
 import com.privera.kingergarten.mall.adapter.AddressAdapter
 
-import api.AddressBean
+import model.AddressBean
 
 class AddressBottomDialog(
     private val addressList: List<AddressBean>,
@@ -80,7 +80,7 @@ class AddressBottomDialog(
             ARouter.getInstance().build("/mall/UpdateAddressActivity")
                 .withBoolean("is_update",true)
                 .withBoolean("is_delete",adapter.data.size!=1)
-                .p0("update_bean",addressBean)
+                .withSerializable("update_bean",addressBean)
                 .navigation()
             dismiss()
         }

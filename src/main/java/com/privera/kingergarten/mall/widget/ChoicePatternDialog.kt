@@ -65,11 +65,11 @@ class ChoicePatternDialog(
                         break
                     }
                 }
-                dataBinding.detailsSpecificationItemFlow.defaultChoose = defPosition
+                dataBinding.detailsSpecificationItemFlow.setDefaultChoose(defPosition)
 
-                // Until an item is clicked, the first specification is what confirm reports and
-                // what the header shows.
-                selectedSpecification = goodsSpecificationList[0]
+                // Until an item is clicked, the highlighted (current) specification is what confirm
+                // reports and what the header shows; the first one when none matches.
+                selectedSpecification = goodsSpecificationList.getOrElse(defPosition) { goodsSpecificationList[0] }
                 dataBinding.detailsSpecificationItemFlow.setOnItemClickListener(this)
             }
 

@@ -91,7 +91,7 @@ class ChoiceSpecificationDialog : BaseBottomSheetDialog,
                 String.format("¥ %.2f", specification.vipPrice ?: 0.0)
             // Quantity goes back to 1 on every switch, because the old count may exceed the new
             // specification's stock.
-            mDataBind.tvCommodityShowNum.text = "1"
+            mDataBind.tvCommodityShowNum.setText("1")
             quantity = 1
 
             // 库存不足提醒
@@ -147,7 +147,7 @@ class ChoiceSpecificationDialog : BaseBottomSheetDialog,
                     return
                 }
                 quantity++
-                mDataBind.tvCommodityShowNum.text = quantity.toString()
+                mDataBind.tvCommodityShowNum.setText(quantity.toString())
             }
 
             mDataBind.ivSub -> {
@@ -157,7 +157,7 @@ class ChoiceSpecificationDialog : BaseBottomSheetDialog,
                     return
                 }
                 quantity--
-                mDataBind.tvCommodityShowNum.text = quantity.toString()
+                mDataBind.tvCommodityShowNum.setText(quantity.toString())
             }
         }
     }
@@ -195,7 +195,7 @@ class ChoiceSpecificationDialog : BaseBottomSheetDialog,
         mDataBind.flCountTv.isVisible = true
         // 表单
         mDataBind.flEdit.isVisible = true
-        mDataBind.tvCommodityShowNum.text = quantity.toString()
+        mDataBind.tvCommodityShowNum.setText(quantity.toString())
 
         // 库存不足提醒
         mDataBind.flRemainCountTv.isVisible = (selectedSpecification?.inventory ?: 0) <= 10
@@ -209,7 +209,7 @@ class ChoiceSpecificationDialog : BaseBottomSheetDialog,
         // This is registered after the initial text is set, so that first value never passes
         // through the watcher.
         mDataBind.tvCommodityShowNum.addTextChangedListener(TextWatcherAdapter().apply {
-            onAfterTextChanged { s ->
+            setAfterTextChangedListener { s ->
                 var inputValue = s.toString()
                 // The order of checks matters. Empty input, or input that sorts at or below "0" as
                 // a string (such as "-3"), becomes "1". Next comes the cap of 200, then the stock
@@ -236,7 +236,7 @@ class ChoiceSpecificationDialog : BaseBottomSheetDialog,
                 if (mDataBind.tvCommodityShowNum.text.toString() != inputValue) {
                     // Setting the text calls this watcher again. Writing only on a change stops
                     // endless recursion.
-                    mDataBind.tvCommodityShowNum.text = inputValue
+                    mDataBind.tvCommodityShowNum.setText(inputValue)
                 }
 
                 // 光标切换到最后面

@@ -48,7 +48,7 @@ class IntegralBottomDialog(
         val recyclerView = binding.singleFlow
         recyclerView.setupRecyclerView(
             LinearLayoutManager(context),
-            adapter = adapter,
+            bindAdapter = adapter,
         )
 
         // Single choice. Tapping the selected row does nothing; otherwise the old row is unchecked

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privera.kingergarten.framework.utils.DisplayUtils;
+import com.privera.kingergarten.framework.utils.DensityUtils;
 import com.privera.kingergarten.mall.R;
 import com.privera.kingergarten.mall.bean.LogisticsBean;
 
@@ -24,9 +24,9 @@ import java.util.List;
 public class TimeAxisItemDecoration extends RecyclerView.ItemDecoration {
     private static final String TAG = "TimeAxisDivider";
 
-    private int axisLeft = DisplayUtils.dp2px(100);  //时间轴线距离左边的距离
-    private int dotRadius = DisplayUtils.dp2px(5);  //点的半径
-    private int textPadding = DisplayUtils.dp2px(14);
+    private int axisLeft = DensityUtils.dp2px(100);  //时间轴线距离左边的距离
+    private int dotRadius = DensityUtils.dp2px(5);  //点的半径
+    private int textPadding = DensityUtils.dp2px(14);
     private Paint dotPaint;  //圆点画笔
     private int itemBottomSpacing;
     private Context context;
@@ -40,10 +40,10 @@ public class TimeAxisItemDecoration extends RecyclerView.ItemDecoration {
         dotPaint = new Paint();
         dotPaint.setAntiAlias(true);
         dotPaint.setColor(Color.GRAY);
-        itemBottomSpacing = DisplayUtils.dp2px(context, 20);
+        itemBottomSpacing = DensityUtils.dp2px(context, 20);
         textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.GRAY);
-        textPaint.setTextSize(DisplayUtils.sp2px(context, 14));
+        textPaint.setTextSize(DensityUtils.sp2px(context, 14));
         textPaint.setTextAlign(Paint.Align.RIGHT);
         this.logisticsList = logisticsList;
     }
@@ -97,7 +97,7 @@ public class TimeAxisItemDecoration extends RecyclerView.ItemDecoration {
             c.drawText(logisticsBean.getDate(), theme2AxisX - dotRadius - textPadding, cY + dotRadius + textPadding, textPaint);
 
             // The time is drawn 20dp below the date.
-            c.drawText(logisticsBean.getTime(), theme2AxisX - dotRadius - textPadding, cY + dotRadius + textPadding + DisplayUtils.dp2px(20), textPaint);
+            c.drawText(logisticsBean.getTime(), theme2AxisX - dotRadius - textPadding, cY + dotRadius + textPadding + DensityUtils.dp2px(20), textPaint);
         }
         c.restore();
     }

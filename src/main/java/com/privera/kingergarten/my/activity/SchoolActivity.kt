@@ -34,8 +34,7 @@ class SchoolActivity : BaseActivity<BaseViewModel, ActivitySchoolBinding>() {
     private val adapter by lazy { SchoolAdapter() }
     private lateinit var loadSir: LoadService<*>
 
-    override val layoutId: Int
-        get() = R.layout.activity_school
+    override fun getLayoutId() = R.layout.activity_school
 
     override fun initListener() {
         viewModel.schools.observe(this) { resultState ->
@@ -45,11 +44,11 @@ class SchoolActivity : BaseActivity<BaseViewModel, ActivitySchoolBinding>() {
 
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
-        mDataBind.topbarView.setBackListener(::finish)
+        mDataBind.topbarView.setListeners(::finish)
 
         // The retry lambda only runs after loadSir is assigned. It switches back to content before
         // reloading so the error view does not stay shown.
-        loadSir = mDataBind.smartLayout.setupLoadSir { loadSir.showContentCallback(); viewModel.loadSchools(userInfo?.id ?: -1) }
+        loadSir = setupLoadSir(mDataBind.smartLayout) { loadSir.showContentCallback(); viewModel.loadSchools(userInfo?.id ?: -1) }
         setupRecycler()
 
         // Falls back to -1 as the user id when no user info is available.
@@ -59,10 +58,10 @@ class SchoolActivity : BaseActivity<BaseViewModel, ActivitySchoolBinding>() {
 
     private fun setupRecycler() {
         mDataBind.smartLayout.setRefreshLoadMoreListeners(
-            onRefresh  = {
+            onRefreshListener = {
                 viewModel.loadSchools(userInfo?.id ?: -1)
             },
-            onLoadMore = { /* do nothing */ }
+            onLoadMoreListener = { /* do nothing */ }
         )
         mDataBind.recyclerView.setupRecyclerView(LinearLayoutManager(this), adapter)
     }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * @desc : 通用功能适配器
  */
-class FuncAdapter(data: List<CommonFunctions>) :
+class FuncAdapter(data: MutableList<CommonFunctions>) :
     BaseQuickAdapter<CommonFunctions, BaseViewHolder>(R.layout.my_home_item_common_func_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: CommonFunctions) {

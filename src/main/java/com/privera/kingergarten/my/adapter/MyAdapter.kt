@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * @desc : 个人中心页面的适配器
  */
 
-class MyAdapter(data: List<MineBean>) : BaseMultiItemQuickAdapter<MineBean, BaseViewHolder>(data) {
+class MyAdapter(data: MutableList<MineBean>) : BaseMultiItemQuickAdapter<MineBean, BaseViewHolder>(data) {
     companion object {
         /**
          * 功能项目的类型

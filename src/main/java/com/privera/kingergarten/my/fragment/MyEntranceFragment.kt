@@ -217,8 +217,8 @@ class MyEntranceFragment : BaseFragment<BaseViewModel, MyFragmentLayoutBinding>(
             adapter = funcAdapter
             addItemDecoration(
                 DividerItemDecoration(
-                    marginStart = ClipboardUtils.dp2px(mIconRecyclerView, 50),
-                    marginEnd = ClipboardUtils.dp2px(mIconRecyclerView, 15)
+                    leftMargin = ClipboardUtils.dp2px(mIconRecyclerView, 50).toFloat(),
+                    rightMargin = ClipboardUtils.dp2px(mIconRecyclerView, 15).toFloat()
                 )
             )
         }
@@ -244,21 +244,13 @@ class MyEntranceFragment : BaseFragment<BaseViewModel, MyFragmentLayoutBinding>(
             (ARouter.getInstance()
                 .build("/login/service").navigation() as ILoginService).openSettingActivity()
         } else if (v == myOpenVip) {
-            if (navigateToLoginIfNeeded(
-                    this,
-                    "我的"
-                )
-            ) return
+            if (navigateToLoginIfNeeded("我的")) return
             (ARouter.getInstance()
                 .build(
                     "/mall/service"
                 ).navigation() as IMallService).openVip()
         } else if (v == mMyImgHead) {
-            if (navigateToLoginIfNeeded(
-                    this,
-                    "我的"
-                )
-            ) return
+            if (navigateToLoginIfNeeded("我的")) return
             (ARouter.getInstance()
                 .build("/login/service")
                 .navigation() as ILoginService).openAlterInfo()

@@ -3,7 +3,7 @@ package com.privera.kingergarten.my.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.launch
-import com.privera.kingergarten.my.MyApiHolder
+import com.privera.kingergarten.my.apiService
 import com.privera.kingergarten.my.bean.SchoolBean
 import com.privera.kingergarten.my.bean.SignInBean
 import state.ResultState
@@ -19,15 +19,15 @@ class RequestMyViewModel : BaseViewModel() {
     val schools = MutableLiveData<ResultState<List<SchoolBean>>>()
 
     fun loadSchools(userId: Int) {
-        launch({ MyApiHolder.getApiService().getEliteSchools(userId) }, schools)
+        launch({ apiService.getEliteSchools(userId) }, schools)
     }
 
     fun loadSignIns(userId: Int) {
-        launch({ MyApiHolder.getApiService().addSignIn(userId) }, signIns)
+        launch({ apiService.getSignInRecords(userId) }, signIns)
     }
 
     fun loadSignIn(userId: Int) {
-        launch({ MyApiHolder.getApiService().getSignInRecords(userId) }, signIn)
+        launch({ apiService.addSignIn(userId) }, signIn)
     }
 
 }

@@ -39,6 +39,9 @@ class UpdateInstallProvider : ContentProvider() {
         // content uri 与对应文件的映射，供 openFile 查找
         private val fileMap = HashMap<Uri, File>()
 
+        /** The authority the manifest declares for this provider. */
+        fun authority(context: Context) = "${context.packageName}.updateInstallProvider"
+
         fun getFileMap(): HashMap<Uri, File> {
             return fileMap
         }

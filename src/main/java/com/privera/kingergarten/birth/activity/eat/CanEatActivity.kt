@@ -38,14 +38,14 @@ class CanEatActivity : BaseActivity<BaseViewModel, ActivityCanEatBinding>() {
 
     override fun initListener() {
         // 能不能吃分类列表状态
-        viewModel.canEatList.observe(this) {
+        viewModel.getCanEatList().observe(this) {
             parseState(
                 it,
                 { canEatClasses ->
                     if (canEatClasses.isEmpty() && classesAdapter.data.isNullOrEmpty()) {
                         loadSir.showEmptyCallback()
                     } else {
-                        classesAdapter.setNewInstance(canEatClasses)
+                        classesAdapter.setNewInstance(canEatClasses.toMutableList())
                         loadSir.showSuccess()
                     }
                 },
@@ -74,7 +74,7 @@ class CanEatActivity : BaseActivity<BaseViewModel, ActivityCanEatBinding>() {
             loadSir.showContentCallback()
             viewModel.loadCanEatList()
         }
-        mDataBind.topbarView.setTopListeners { finish() }
+        mDataBind.topbarView.setListeners({ finish() })
         initRecyclerView()
         viewModel.loadCanEatList()
     }
@@ -83,8 +83,8 @@ class CanEatActivity : BaseActivity<BaseViewModel, ActivityCanEatBinding>() {
         // The span count in GridSpacingItemDecoration must stay equal to the layout manager's 3
         // columns, or the spacing will not line up.
         mDataBind.recyclerView.setupRecyclerView(
-            layoutManager = GridLayoutManager(this, 3),
-            adapter = classesAdapter
+            layoutManger = GridLayoutManager(this, 3),
+            bindAdapter = classesAdapter
         ).addItemDecoration(
             GridSpacingItemDecoration(
                 3,

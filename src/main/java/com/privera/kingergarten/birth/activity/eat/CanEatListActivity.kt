@@ -46,7 +46,7 @@ class CanEatListActivity : BaseActivity<BaseViewModel, ActivityCanEatListBinding
     }
 
     override fun initListener() {
-        viewModel.listState.observe(this) {
+        viewModel.getListState().observe(this) {
             handleListDataState(it, listAdapter, loadSir, mDataBind.recyclerView, mDataBind.smartLayout)
         }
         // 收到为 true 的通知时重新加载
@@ -55,7 +55,7 @@ class CanEatListActivity : BaseActivity<BaseViewModel, ActivityCanEatListBinding
                 if (isNetworkAvailable)
                     // When the network returns, the list reloads from the first page instead of
                     // appending.
-                    viewModel.loadEatList(eatId = eatId, isRefresh = true)
+                    viewModel.loadEatList(parentId = eatId, isRefresh = true)
             }
     }
 
@@ -63,34 +63,34 @@ class CanEatListActivity : BaseActivity<BaseViewModel, ActivityCanEatListBinding
         super.setStatusBar(saveInstanceState)
         mDataBind.topbarView.run {
             setTitleStr(eatName)
-            setTopListeners { finish() }
+            setListeners({ finish() })
         }
         // Retry switches back to the content view, then reloads the first page for the same eatId.
         loadSir = mDataBind.smartLayout.setupLoadSir {
             loadSir.showContentCallback()
-            viewModel.loadEatList(eatId = eatId, isRefresh = true)
+            viewModel.loadEatList(parentId = eatId, isRefresh = true)
         }
         initRefreshLayout()
         // isRefresh = true requests the first page. Only load-more passes false, which continues
         // from the loaded pages.
-        viewModel.loadEatList(eatId = eatId, isRefresh = true)
+        viewModel.loadEatList(parentId = eatId, isRefresh = true)
     }
 
     private fun initRefreshLayout() {
         // Pull-to-refresh and the initial load share the isRefresh = true path.
         mDataBind.smartLayout.setRefreshLoadMoreListeners(
-            onRefreshListener = { viewModel.loadEatList(eatId = eatId, isRefresh = true) },
-            onLoadMoreListener = { viewModel.loadEatList(eatId = eatId, isRefresh = false) },
+            onRefreshListener = { viewModel.loadEatList(parentId = eatId, isRefresh = true) },
+            onLoadMoreListener = { viewModel.loadEatList(parentId = eatId, isRefresh = false) },
         )
         // 列表
         mDataBind.recyclerView.setupRecyclerView(
-            layoutManager = LinearLayoutManager(this),
-            adapter = listAdapter
+            layoutManger = LinearLayoutManager(this),
+            bindAdapter = listAdapter
         ).run {
             addItemDecoration(
                 DividerItemDecoration(
-                    DensityUtils.dp(10f), 0f,
-                    DensityUtils.dp(120f), 0f, false,
+                    DensityUtils.dp(10f).toFloat(), 0f,
+                    DensityUtils.dp(120f).toFloat(), 0f, false,
                     resources.getColor(R.color.course_color_1A666666)
                 )
             )

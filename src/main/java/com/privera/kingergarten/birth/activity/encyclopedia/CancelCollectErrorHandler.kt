@@ -2,7 +2,7 @@ package com.privera.kingergarten.birth.activity.encyclopedia
 
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ToastUtils
-import n1.ErrorInfo
+import exception.ErrorInfo
 
 object CancelCollectErrorHandler : (ErrorInfo) -> Unit {
     override fun invoke(it: ErrorInfo) {

@@ -77,7 +77,7 @@ class EncyclopediaActivity : BaseActivity<BaseViewModel, ActivityEncyclopediaBin
         // The retry callback switches back to content before re-requesting, so the new result
         // replaces the error view.
         loadSir =
-            setupLoadSir(mDataBind.frameLayout) { loadSir.showContentCallback(); requestViewModel.requestEncyclopediaClassesRequest(0) }
+            setupLoadSir(mDataBind.frameLayout) { loadSir.showContentCallback(); requestViewModel.loadChildList(0) }
 
         //收藏按钮
         mDataBind.menuIv.setOnClickListener {
@@ -85,14 +85,14 @@ class EncyclopediaActivity : BaseActivity<BaseViewModel, ActivityEncyclopediaBin
         }
 
         //页面数据初始化
-        requestViewModel.requestEncyclopediaClassesRequest(0)
+        requestViewModel.loadChildList(0)
     }
 
     override fun initListener() {
         /**
          * 封装好的返回数据处理
          */
-        requestViewModel.encyclopediaClassesLiveData.observe(this) { resultState ->
+        requestViewModel.childList.observe(this) { resultState ->
             parseState(resultState, {
                 if (it.isEmpty()) {
                     loadSir.showEmptyCallback()
@@ -116,7 +116,7 @@ class EncyclopediaActivity : BaseActivity<BaseViewModel, ActivityEncyclopediaBin
                         it.sortWith { o1, o2 -> compareValues(o1.seq, o2.seq) }
                     }
                     mDataBind.group.visibility = View.VISIBLE
-                    loadSir.h()
+                    loadSir.showSuccess()
                     // Order matters here. bindFragments sets currentPosition and bindTitles fills
                     // titles, and bindViewPager reads both (titles!! would throw if it were still
                     // null).
@@ -142,7 +142,7 @@ class EncyclopediaActivity : BaseActivity<BaseViewModel, ActivityEncyclopediaBin
         appViewModel.encyclopediaLiveData.observeEvent(this) {
             // Only a true event triggers a reload. A false event is ignored.
             if (it) {
-                requestViewModel.requestEncyclopediaClassesRequest(0)
+                requestViewModel.loadChildList(0)
             }
         }
 
@@ -230,7 +230,7 @@ class EncyclopediaActivity : BaseActivity<BaseViewModel, ActivityEncyclopediaBin
                     val indicator = LinePagerIndicator(context).apply {
                         mode = LinePagerIndicator.MODE_EXACTLY
                         // MODE_EXACTLY keeps the underline at 20dp no matter how wide the tab is.
-                        lineWidth = DensityUtils.dp2px(20f)
+                        lineWidth = DensityUtils.dp2px(20f).toFloat()
                         setColors(resources.getColor(R.color.common_color_ff8a66))
                     }
                     return indicator

@@ -2,12 +2,12 @@ package com.privera.kingergarten.birth.activity.encyclopedia
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
-import r.AutowiredInjector
+import com.alibaba.android.arouter.facade.template.ISyringe
 
 /**
  * 说明：AutoWired代理类
  */
-class `EncyclopediaListActivity$$ARouter$$Autowired` : AutowiredInjector {
+class `EncyclopediaListActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 

@@ -29,7 +29,7 @@ import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.kingja.loadsir.core.LoadService
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import v.EncyclopediaBean
+import bean.EncyclopediaBean
 
 /**
  * 说明：百科列表
@@ -72,34 +72,34 @@ class EncyclopediaListActivity : BaseActivity<BaseViewModel, ActivityEncyclopedi
         topbarView.setTitleStr(encyclopediaName)
         topbarView.setListeners(::finish)
         // The retry callback reads loadSir, so it must not run before this assignment completes.
-        loadSir = mDataBind.smartLayout.setupLoadSir {
+        loadSir = mDataBind.refreshLayout.setupLoadSir {
             // Retry switches to content before re-requesting, so the result observer can then show
             // success, empty or error.
             loadSir.showContentCallback()
             if (encyclopediaId != -1) {
-                requestViewModel.getEncyclopediaList(encyclopediaId)
+                requestViewModel.loadChildList(encyclopediaId)
             }
         }
         initRecyclerView()
         // Initial load. Without an id, nothing is ever requested.
         if (encyclopediaId != -1) {
-            requestViewModel.getEncyclopediaList(encyclopediaId)
+            requestViewModel.loadChildList(encyclopediaId)
         }
     }
 
     private fun initRecyclerView() {
         // Load-more is a no-op. Only pull-to-refresh refetches the list for this id.
-        mDataBind.smartLayout.setRefreshLoadMoreListeners(onRefresh = {
+        mDataBind.refreshLayout.setRefreshLoadMoreListeners(onRefreshListener = {
             if (encyclopediaId != -1) {
-                requestViewModel.getEncyclopediaList(encyclopediaId)
+                requestViewModel.loadChildList(encyclopediaId)
             }
-        }, onLoadMore = {})
+        }, onLoadMoreListener = {})
         mDataBind.recyclerView.setupRecyclerView(LinearLayoutManager(this), pointAdapter).apply {
             addItemDecoration(
                 DividerItemDecoration(
-                    decorationHeight = DensityUtils.dp2px(10f),
-                    decorationWidth = DensityUtils.dp2px(10f),
-                    decorationColor = resources.getColor(R.color.course_color_1A666666)
+                    dividerHeight = DensityUtils.dp2px(10f).toFloat(),
+                    space = DensityUtils.dp2px(10f).toFloat(),
+                    color = resources.getColor(R.color.course_color_1A666666)
                 )
             )
         }
@@ -118,9 +118,9 @@ class EncyclopediaListActivity : BaseActivity<BaseViewModel, ActivityEncyclopedi
     }
 
     override fun initListener() {
-        requestViewModel.encyclopediaListState.observe(this) {
+        requestViewModel.childList.observe(this) {
             handleResultState(it, { list ->
-                mDataBind.smartLayout.finishRefresh()
+                mDataBind.refreshLayout.finishRefresh()
                 // A non-empty result replaces the adapter contents entirely.
                 if (list.isNotEmpty()) {
                     loadSir.showSuccess()
@@ -144,7 +144,7 @@ class EncyclopediaListActivity : BaseActivity<BaseViewModel, ActivityEncyclopedi
         AppProviders.appViewModel.refreshEvent.observeInActivity(this) { code ->
             if (code) {
                 if (encyclopediaId != -1) {
-                    requestViewModel.getEncyclopediaList(encyclopediaId)
+                    requestViewModel.loadChildList(encyclopediaId)
                 }
 
             }

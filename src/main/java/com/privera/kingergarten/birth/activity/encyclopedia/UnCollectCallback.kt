@@ -1,7 +1,7 @@
 package com.privera.kingergarten.birth.activity.encyclopedia
 
 import com.privera.kingergarten.common.base.AppProviders
-import v.EncyclopediaBean
+import bean.EncyclopediaBean
 
 class UnCollectCallback(private val activity: EncyclopediaDetailActivity) : (String) -> Unit {
     override fun invoke(it: String) {

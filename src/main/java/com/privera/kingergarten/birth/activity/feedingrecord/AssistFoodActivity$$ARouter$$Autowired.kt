@@ -9,7 +9,7 @@ class `AssistFoodActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ARouter.i().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         (target as AssistFoodActivity).run {
             // A missing int or boolean extra keeps the field's default (-1 or false). Missing
             // parcelable or serializable extras give null.

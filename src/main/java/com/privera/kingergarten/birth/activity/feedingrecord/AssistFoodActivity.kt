@@ -24,7 +24,7 @@ import com.bigkoo.pickerview.view.TimePickerView
 import kotlin.jvm.JvmField
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import s3.b
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import state.Result2
 import java.util.Calendar
 import java.util.Date
@@ -80,27 +80,27 @@ class AssistFoodActivity : BaseActivity<AssistFoodViewModel, ActivityAssistFoodB
         if(pickerView == null) {
             pickerView =
 
-                b(
+                TimePickerBuilder(
                     this@AssistFoodActivity
                 ) { date, v ->
                     onTimeSelected(onItemSelectedListener, date, v)
 
                 }
-                    .q(R.layout.birth_pickerview_custom_time_layout
+                    .setLayoutRes(R.layout.birth_pickerview_custom_time_layout
                     ) {
                         bindPickerButtons(
                             it)                    }
-                    .k(currentDate)
-                    .v(startDate, endDate)
-                    .j(18)
-                    .H(booleanArrayOf(true, true, true, true, true, false))
-                    .p("年", "月", "日", "时", "分", "秒")
-                    .r(2.5f)
-                    .c(true)
-                    .m(
+                    .setDate(currentDate)
+                    .setRangDate(startDate, endDate)
+                    .setContentTextSize(18)
+                    .setType(booleanArrayOf(true, true, true, true, true, false))
+                    .setLabel("年", "月", "日", "时", "分", "秒")
+                    .setLineSpacingMultiplier(2.5f)
+                    .isAlphaGradient(true)
+                    .setDividerColor(
                         resources.getColor(R.color.course_color_1A666666)
                     )
-                    .b()
+                    .build()
         }
     }
 
@@ -120,19 +120,18 @@ class AssistFoodActivity : BaseActivity<AssistFoodViewModel, ActivityAssistFoodB
     }
 
     private fun onPickerCancel(view: View) {
-        pickerView?.f()
+        pickerView?.dismiss()
     }
 
     /**
-     * `H()` is called before `f()` so that the confirm button runs the selection callback.
+     * `returnData()` is called before `dismiss()` so that the confirm button runs the selection callback.
      */
     private fun onPickerConfirm(view: View) {
-        pickerView?.H()
-        pickerView?.f()
+        pickerView?.returnData()
+        pickerView?.dismiss()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_assist_food
+    override fun getLayoutId(): Int = R.layout.activity_assist_food
 
     @Suppress("UNUSED_PARAMETER")
     fun delRecord(view: View){
@@ -183,7 +182,7 @@ class AssistFoodActivity : BaseActivity<AssistFoodViewModel, ActivityAssistFoodB
                 // cancelled do not come back.
                 currentDate.time = selectDate
                 pickerView?.setDate(currentDate)
-                pickerView?.x()
+                pickerView?.show()
             }
 
         }
@@ -191,8 +190,8 @@ class AssistFoodActivity : BaseActivity<AssistFoodViewModel, ActivityAssistFoodB
 
     override fun initListener() {
         // Add and update share operationResult, so both end in the same success or error handling.
-        requestModel.operationResult.observe(this) {   handleSaveResult(it) }
-        requestModel.recordDetailResult.observe(this, Observer {    handleDeleteResult(it)     })
+        requestModel.getOperationResult().observe(this) {   handleSaveResult(it) }
+        requestModel.getRecordDetailResult().observe(this, Observer {    handleDeleteResult(it)     })
     }
 
 
@@ -227,7 +226,7 @@ class AssistFoodActivity : BaseActivity<AssistFoodViewModel, ActivityAssistFoodB
         StatusBarUtils2.setColor(this, Color.WHITE, 0)
         mDataBind.run {
             setViewModel(mViewModel)
-            topbarView.setListeners(onLeftClick = { finish() })
+            topbarView.setListeners(topBack = { finish() })
             saveTv.setOnClickListener(this@AssistFoodActivity)
             startTimeLl.setOnClickListener(this@AssistFoodActivity)
 

@@ -3,9 +3,9 @@ package com.privera.kingergarten.birth.activity.feedingrecord
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
-import injection.AutowiredInjector
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-class `FeedingAddRecordActivity$$ARouter$$Autowired` : AutowiredInjector {
+class `FeedingAddRecordActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(

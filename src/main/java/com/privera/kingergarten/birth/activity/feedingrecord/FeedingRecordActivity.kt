@@ -58,8 +58,8 @@ class FeedingRecordActivity : BaseActivity<BaseViewModel, ActivityFeedingRecordB
                     val fragment: FeedingRecordFragment =
                         it.getFragmentAt(selectedIndex) as FeedingRecordFragment
                     if (event == "record") {
-                        Logger.log(TAG, "it.getFragments: ${it.fragments.size}")
-                        it.fragments.forEach { fragments ->
+                        Logger.log(TAG, "it.getFragments: ${it.getFragments().size}")
+                        it.getFragments().forEach { fragments ->
                             if (fragments is FeedingRecordFragment) {
                                 fragments.reloadRecords(0)
                             }

@@ -1,17 +1,17 @@
 package com.privera.kingergarten.birth.activity.feedingrecord
 
 import com.alibaba.android.arouter.facade.service.SerializationService
-import com.alibaba.android.arouter.launcher.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.birth.bean.BirthFoodRecordBean
-import r.AutowiredInjector
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-class `MilkActivity$$ARouter$$Autowired` : AutowiredInjector {
+class `MilkActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
         serializationService =
-            a_2.i().o(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException if the target is not a MilkActivity.
         val substitute = target as MilkActivity
         // A missing int or boolean extra keeps the field's current value (-1 or false). Missing

@@ -20,10 +20,10 @@ import com.privera.kingergarten.framework.utils.TimeUtil
 import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
-import com.bigkoo.pickerview.view.c
+import com.bigkoo.pickerview.view.TimePickerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import s3.b
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import state.Result2
 import java.util.Calendar
 import java.util.Date
@@ -47,7 +47,7 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
 
     private var feedingModeDialog: BirthActionDialog? = null
 
-    private var timePicker: c? = null
+    private var timePicker: TimePickerView? = null
 
     @JvmField
     @Autowired(name = "baby_id")
@@ -63,8 +63,8 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
 
         // destroy时清空时间选择器
         timePicker?.let {
-            if (it.r()) {
-                it.f()
+            if (it.isShowing()) {
+                it.dismiss()
             }
             timePicker = null
         }
@@ -72,11 +72,11 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
 
     override fun initListener() {
         viewModel.apply {
-            operationResult.observe(this@MilkActivity) {
+            getOperationResult().observe(this@MilkActivity) {
                 handleSaveResult(it)
             }
 
-            recordDetailResult.observe(this@MilkActivity) {
+            getRecordDetailResult().observe(this@MilkActivity) {
                 handleDeleteResult(it)
             }
 
@@ -113,18 +113,18 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
             // currentDate is shared by both buttons, so it is reloaded from the matching field
             // each time the picker opens.
             currentDate.time = endTime
-            timePicker?.I(currentDate)
+            timePicker?.setDate(currentDate)
             pickingStart = false
-            timePicker?.x()
+            timePicker?.show()
         }
 
         // 开始时间
         fun pickStartTime() {
             if (ClickUtils.isFastClick()) return
             currentDate.time = startTime
-            timePicker?.I(currentDate)
+            timePicker?.setDate(currentDate)
             pickingStart = true
-            timePicker?.x()
+            timePicker?.show()
         }
 
         // 选择喂奶方式
@@ -153,7 +153,7 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
                     feedingMethod,
                     "",
                     TimeUtil.dateToString(startTime, "yyyy-MM-dd HH:mm:ss"),
-                    if (mViewModel.feedingEndTime.get() == "") "" else TimeUtil.dateToString(
+                    if (mViewModel.amount.get() == "") "" else TimeUtil.dateToString(
                         endTime,
                         "yyyy-MM-dd HH:mm:ss"
                     )
@@ -167,7 +167,7 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
                     feedingMethod,
                     "",
                     TimeUtil.dateToString(startTime, "yyyy-MM-dd HH:mm:ss"),
-                    if (mViewModel.feedingEndTime.get() == "") "" else TimeUtil.dateToString(
+                    if (mViewModel.amount.get() == "") "" else TimeUtil.dateToString(
                         endTime,
                         "yyyy-MM-dd HH:mm:ss"
                     )
@@ -180,8 +180,8 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
     override fun setStatusBar(savedInstanceState: Bundle?) {
         super.setStatusBar(savedInstanceState)
         StatusBarUtils2.setColor(this, Color.WHITE, 0)
-        mDataBind.setClick(ClickHandler())
-        mDataBind.setVm(mViewModel)
+        mDataBind.setHandler(ClickHandler())
+        mDataBind.setViewModel(mViewModel)
 
         mDataBind.topbarView.setListeners(::finish)
         // 拿日期控件的最大范围，今天
@@ -203,9 +203,9 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
                         "MM月dd日 HH:mm"
                     )
                 )
-                // A record without an end time leaves feedingEndTime and endTime as they were.
+                // A record without an end time leaves amount and endTime as they were.
                 if (!foodRecord?.endTime.isNullOrEmpty()) {
-                    mViewModel.feedingEndTime.set(
+                    mViewModel.amount.set(
                         TimeUtil.reformatDate(
                             foodRecord?.endTime,
                             "yyyy-MM-dd HH:mm:ss",
@@ -221,6 +221,10 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
                     "yyyy-MM-dd HH:mm:ss")
 
                 mViewModel.remark.set(foodRecord?.remarks)
+                foodRecord?.nurseType?.takeIf { it in listOf("1", "2", "3") }?.let {
+                    feedingMethod = it
+                    mViewModel.title.set(listOf("母乳亲喂", "母乳瓶喂", "配方奶")[it.toInt() - 1])
+                }
             }
         }
 
@@ -240,7 +244,7 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
                 )
             } else {
                 endTime = it
-                mViewModel.feedingEndTime.set(
+                mViewModel.amount.set(
                     TimeUtil.dateToString(
                         it,
                         "MM月dd日 HH:mm"
@@ -313,10 +317,10 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
         // endCalendar must already be set, which is why setStatusBar fills them before calling
         // this.
         if (timePicker == null) {
-            timePicker = b(
+            timePicker = TimePickerBuilder(
                 this@MilkActivity) { date, _ ->
                     onItemSelectedListener?.invoke(date)
-                }.q(R.layout.birth_pickerview_custom_time_layout, { v: View ->
+                }.setLayoutRes(R.layout.birth_pickerview_custom_time_layout, { v: View ->
                 val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
                 tvCancel.setText("稍后填写")
                 val tvSubmit = v.findViewById<TextView>(R.id.tv_finish)
@@ -325,22 +329,22 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
                     // Blanking the displayed end time makes saveRecord send no end time. endTime
                     // is reset so the ordering check compares against now, not a stale pick.
                     endTime = Date(System.currentTimeMillis())
-                    mViewModel.feedingEndTime.set("")
-                    timePicker?.f()
+                    mViewModel.amount.set("")
+                    timePicker?.dismiss()
                 }
                 tvSubmit.setOnClickListener {
-                    timePicker?.H()
-                    timePicker?.f()
+                    timePicker?.returnData()
+                    timePicker?.dismiss()
                 }
-            }).k(selectedDate)
-                .v(startDate, endDate)
-                .j(18)
-                .H(booleanArrayOf(true, true, true, true, true, false))
-                .p("年", "月", "日", "时", "分", "秒")
-                .r(2.5f)
-                .c(true)
-                .m(resources.getColor(R.color.course_color_1A666666))
-                .b()
+            }).setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setContentTextSize(18)
+                .setType(booleanArrayOf(true, true, true, true, true, false))
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(2.5f)
+                .isAlphaGradient(true)
+                .setDividerColor(resources.getColor(R.color.course_color_1A666666))
+                .build()
         }
 
     }

@@ -24,7 +24,7 @@ import com.privera.kingergarten.home.api.AttentionBabyInfoBean
 import com.bigkoo.pickerview.view.TimePickerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import s3.b
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Calendar
 import java.util.Date
 
@@ -77,7 +77,7 @@ class ReplaceBabyClothingActivity : BaseActivity<ClothingViewModel, ActivityRepl
 
     override fun initListener() {
 
-        viewModel.operationResult.observe(this, Observer { resultState ->
+        viewModel.getOperationResult().observe(this, Observer { resultState ->
             parseState(
                 resultState = resultState,
                 onSuccess = {
@@ -93,7 +93,7 @@ class ReplaceBabyClothingActivity : BaseActivity<ClothingViewModel, ActivityRepl
 
         // On success this posts "delRecord" rather than "record", so listeners can tell a deletion
         // from a save. Failures are only logged, with no toast.
-        viewModel.recordDetailResult.observe(this, Observer { resultState ->
+        viewModel.getRecordDetailResult().observe(this, Observer { resultState ->
             parseState(
                 resultState = resultState,
                 onSuccess = {
@@ -112,11 +112,11 @@ class ReplaceBabyClothingActivity : BaseActivity<ClothingViewModel, ActivityRepl
 
         StatusBarUtils.setColor(this, Color.WHITE, 0)
 
-        mDataBind.clickProxy = ClickProxy()
+        mDataBind.clickProxy = ClothingClickHandler()
 
         mDataBind.viewModel = mViewModel
 
-        mDataBind.topbarView.setListeners({finish()})
+        mDataBind.headerView.setListeners({finish()})
 
         //设置可选取的时间范围,截止到当前时间
         endDate.time = Date(System.currentTimeMillis())
@@ -134,6 +134,7 @@ class ReplaceBabyClothingActivity : BaseActivity<ClothingViewModel, ActivityRepl
                 mViewModel.time.set(TimeUtil.reformatDate(recordData?.startTime, TimeUtil.FORMAT_YYYY_MM_DD_HH_MM_SS, "MM月dd日 HH:mm"))
                 // True only when isDung is exactly "0". A missing record gives false.
                 mViewModel.checked.set(recordData?.isDung == "0")
+                mViewModel.amount.set(if (recordData?.isDung == "1") 1 else 0)
                 mViewModel.remark.set(recordData?.remarks)
             }
         }
@@ -148,7 +149,7 @@ class ReplaceBabyClothingActivity : BaseActivity<ClothingViewModel, ActivityRepl
         }
     }
 
-    inner class ClickProxy{
+    inner class ClothingClickHandler {
 
         fun saveRecord() {
             if (isUpdate){
@@ -176,14 +177,14 @@ class ReplaceBabyClothingActivity : BaseActivity<ClothingViewModel, ActivityRepl
             // Re-syncs to the last chosen date, so reopening starts from it rather than from the
             // initial value.
             currentDate.time = selectDate
-            pickerView?.I(currentDate)
-            pickerView?.x()
+            pickerView?.setDate(currentDate)
+            pickerView?.show()
         }
 
         /**
          * Only these two ids change amount. Any other id leaves it unchanged.
          */
-        var onCheckedChangeListener = RadioGroup.OnCheckedChangeListener { _, i ->
+        var checkedListener = RadioGroup.OnCheckedChangeListener { _, i ->
             when (i) {
                 R.id.radio_no -> {
                     mViewModel.amount.set(0)
@@ -206,25 +207,25 @@ class ReplaceBabyClothingActivity : BaseActivity<ClothingViewModel, ActivityRepl
         // Because of this guard, a later call would keep the first listener and the first date
         // range.
         if (pickerView == null) {
-            pickerView = b(this) { date, _ -> onItemSelectedListener?.invoke(date) }
-                .q(R.layout.birth_pickerview_custom_time_layout) { v ->
+            pickerView = TimePickerBuilder(this) { date, _ -> onItemSelectedListener?.invoke(date) }
+                .setLayoutRes(R.layout.birth_pickerview_custom_time_layout) { v ->
                     val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
                     val tvFinish = v.findViewById<TextView>(R.id.tv_finish)
-                    tvCancel.setOnClickListener { pickerView?.f() }
+                    tvCancel.setOnClickListener { pickerView?.dismiss() }
                     tvFinish.setOnClickListener {
-                        pickerView?.H()
-                        pickerView?.f()
+                        pickerView?.returnData()
+                        pickerView?.dismiss()
                     }
                 }
-                .k(selectedDate)
-                .v(startDate, endDate)
-                .j(18)
-                .H(booleanArrayOf(true, true, true, true, true, false))
-                .p("年", "月", "日", "时", "分", "秒")
-                .r(2.5f)
-                .c(true)
-                .m(resources.getColor(R.color.course_color_1A666666))
-                .b()
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setContentTextSize(18)
+                .setType(booleanArrayOf(true, true, true, true, true, false))
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(2.5f)
+                .isAlphaGradient(true)
+                .setDividerColor(resources.getColor(R.color.course_color_1A666666))
+                .build()
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.privera.kingergarten.birth.activity.feedingrecord
 
 import com.alibaba.android.arouter.facade.service.SerializationService
-import com.alibaba.android.arouter.launcher.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.birth.bean.BirthFoodRecordBean
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-class ReplaceBabyClothingActivityAutowired: ISyringe {
+class `ReplaceBabyClothingActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = a_2.i().o(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as ReplaceBabyClothingActivity
         // Missing int and boolean extras keep the current values (-1, false). Missing object
         // extras become null.

@@ -92,12 +92,12 @@ class SleepActivity : BaseActivity<SleepViewModel, ActivitySleepBinding>() {
     override fun initListener() {
 
         getViewModelInstance.apply {
-            operationResult.observe(this@SleepActivity){
+            getOperationResult().observe(this@SleepActivity){
                 onSaveResult(it)
             }
 
 
-            recordDetailResult.observe(this@SleepActivity){
+            getRecordDetailResult().observe(this@SleepActivity){
                 onDeleteResult(it)
             }
         }
@@ -133,7 +133,7 @@ class SleepActivity : BaseActivity<SleepViewModel, ActivitySleepBinding>() {
         StatusBarUtils.setColor(this, Color.WHITE, 0)
         mDataBind.viewModel = this.mViewModel
         mDataBind.activityHandler = ClickHandler()
-        mDataBind.topbarView.setListeners(onBackIconClick = {
+        mDataBind.topBar.setListeners(topBack = {
             finish()
         })
         // The upper bound of the picker is now, so no future time can be chosen. The picker is
@@ -154,7 +154,7 @@ class SleepActivity : BaseActivity<SleepViewModel, ActivitySleepBinding>() {
 
                 // If the record has no end, endTime stays at now while the end text is left unset.
                 if (!recordDate?.endTime.isNullOrEmpty()) {
-                    mViewModel.endTime.set(TimeUtil.reformatDate(recordDate?.endTime, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"))
+                    mViewModel.note.set(TimeUtil.reformatDate(recordDate?.endTime, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"))
 
                     endTime = TimeUtil.parseDate(recordDate?.endTime, "yyyy-MM-dd HH:mm:ss")
                 }
@@ -178,7 +178,7 @@ class SleepActivity : BaseActivity<SleepViewModel, ActivitySleepBinding>() {
             else {
                 endTime = it
 
-                mViewModel.endTime.set(TimeUtil.dateToString(it, "MM月dd日 HH:mm"))
+                mViewModel.note.set(TimeUtil.dateToString(it, "MM月dd日 HH:mm"))
             }
         }
     }
@@ -205,12 +205,12 @@ class SleepActivity : BaseActivity<SleepViewModel, ActivitySleepBinding>() {
                     recordId = recordDate?.id ?: -1,
                     babyId = babyId,
                     type = "4",
-                    remarks = mViewModel.duration.get(),
-                    quantity = "",
-                    timeUnit = "",
-                    left = "",
-                    begin = TimeUtil.dateToString(startTime, "yyyy-MM-dd HH:mm:ss"),
-                    end = if (mViewModel.endTime.get() == "") "" else TimeUtil.dateToString(endTime, "yyyy-MM-dd HH:mm:ss")
+                    remark = mViewModel.duration.get(),
+                    foodName = "",
+                    nurseType = "",
+                    isDung = "",
+                    startTime = TimeUtil.dateToString(startTime, "yyyy-MM-dd HH:mm:ss"),
+                    endTime = if (mViewModel.note.get() == "") "" else TimeUtil.dateToString(endTime, "yyyy-MM-dd HH:mm:ss")
                 )
 
                 // Returning here keeps an edit from also creating a new record.
@@ -221,12 +221,12 @@ class SleepActivity : BaseActivity<SleepViewModel, ActivitySleepBinding>() {
             getViewModelInstance.addFoodRecord(
                 babyId = babyId,
                 type = "4",
-                remarks = mViewModel.duration.get(),
-                quantity = "",
-                timeUnit = "",
-                left = "",
-                begin = TimeUtil.dateToString(startTime, "yyyy-MM-dd HH:mm:ss"),
-                end = if (mViewModel.endTime.get() == "") "" else TimeUtil.dateToString(endTime, "yyyy-MM-dd HH:mm:ss")
+                remark = mViewModel.duration.get(),
+                foodName = "",
+                nurseType = "",
+                isDung = "",
+                startTime = TimeUtil.dateToString(startTime, "yyyy-MM-dd HH:mm:ss"),
+                endTime = if (mViewModel.note.get() == "") "" else TimeUtil.dateToString(endTime, "yyyy-MM-dd HH:mm:ss")
             )
         }
 
@@ -243,7 +243,7 @@ class SleepActivity : BaseActivity<SleepViewModel, ActivitySleepBinding>() {
             currentDate.time = startTime
             timePicker?.setDate(currentDate)
             selectingStart = true
-            timePicker?.x()
+            timePicker?.show()
         }
 
         /**
@@ -257,7 +257,7 @@ class SleepActivity : BaseActivity<SleepViewModel, ActivitySleepBinding>() {
             currentDate.time = endTime
             timePicker?.setDate(currentDate)
             selectingStart = false
-            timePicker?.x()
+            timePicker?.show()
         }
 
         /**
@@ -299,12 +299,12 @@ class SleepActivity : BaseActivity<SleepViewModel, ActivitySleepBinding>() {
                 }
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
-                .j(18)
+                .setContentTextSize(18)
                 .setType(booleanArrayOf(true, true, true, true, true, false))
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .setLineSpacingMultiplier(2.5f)
-                .c(true)
-                .m(resources.getColor(R.color.course_color_1A666666))
+                .isAlphaGradient(true)
+                .setDividerColor(resources.getColor(R.color.course_color_1A666666))
                 .build()
         }
     }
@@ -338,9 +338,9 @@ class SleepActivity : BaseActivity<SleepViewModel, ActivitySleepBinding>() {
         // to now and its text becomes "".
         endTime = Date(System.currentTimeMillis())
 
-        mViewModel.endTime.set("")
+        mViewModel.note.set("")
 
-        timePicker?.f()
+        timePicker?.dismiss()
     }
 
     /**
@@ -350,7 +350,7 @@ class SleepActivity : BaseActivity<SleepViewModel, ActivitySleepBinding>() {
      * @param view 被点击的确认按钮视图。
      */
     private fun onPickerConfirm(view: View) {
-        timePicker?.H()
-        timePicker?.f()
+        timePicker?.returnData()
+        timePicker?.dismiss()
     }
 }

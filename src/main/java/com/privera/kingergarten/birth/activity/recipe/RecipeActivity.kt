@@ -30,8 +30,7 @@ import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import com.kingja.loadsir.core.LoadService
 import com.alibaba.android.arouter.facade.annotation.Route
-import v.GlideRequestManagers
-import v.ImageRequestManager
+import bean.IngredientTypeBean
 
 @Route(path = "/birth/RecipeActivity")
 class RecipeActivity : BaseActivity<BaseViewModel, ActivityRecipeBinding>() {
@@ -48,7 +47,7 @@ class RecipeActivity : BaseActivity<BaseViewModel, ActivityRecipeBinding>() {
     override fun setStatusBar(savedInstanceState: Bundle?) {
         super.setStatusBar(savedInstanceState)
         StatusBarUtils2.setStatusBarColor(this, Color.WHITE, 0)
-        mDataBind.topbarView.setListeners { finish() }
+        mDataBind.topbarView.setListeners({ finish() })
         // The retry callback switches back to content before reloading, so the result observer can
         // replace it with the empty or error state again.
         loadSir = setupLoadSir(mDataBind.frameLayout) {
@@ -139,7 +138,7 @@ class RecipeActivity : BaseActivity<BaseViewModel, ActivityRecipeBinding>() {
         }
     }
 
-    private fun bindChildren(childData: List<GlideRequestManagers>?) {
+    private fun bindChildren(childData: List<IngredientTypeBean>?) {
         // A null or empty list clears the grid, so the previous parent's children never stay
         // visible.
         if (childData.isNullOrEmpty()) {
@@ -208,7 +207,7 @@ class RecipeActivity : BaseActivity<BaseViewModel, ActivityRecipeBinding>() {
     /**
      * 绑定父分类数据并设置默认选中第一个
      */
-    private fun bindParentList(data: List<ImageRequestManager>) {
+    private fun bindParentList(data: List<IngredientTypeBean>) {
         val parentList = mutableListOf<BirthRecipeParentBean>()
         for (item in data) {
             parentList.add(
@@ -250,7 +249,7 @@ class RecipeActivity : BaseActivity<BaseViewModel, ActivityRecipeBinding>() {
                         selectedParentPosition = -1
 
                         mDataBind.group.isVisible = true
-                        loadSir.h()
+                        loadSir.showSuccess()
                         bindParentList(list)
                     }
                 },

@@ -2,9 +2,9 @@ package com.privera.kingergarten.birth.activity.recipe
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
-import injection.AutowiredInjector
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-class `RecipeListActivity$$ARouter$$Autowired` : AutowiredInjector {
+class `RecipeListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {

@@ -69,13 +69,13 @@ class RecipeListActivity : BaseActivity<BaseViewModel, ActivityRecipeListBinding
         StatusBarUtils2.setStatusBarColor(this@RecipeListActivity, Color.WHITE, Color.TRANSPARENT)
         // Reload from the error or empty state shows the content layout first, then requests the
         // first page again.
-        loadSir = mDataBind.smartLayout.setupLoadSir(onReloadListener = {
+        loadSir = mDataBind.smartLayout.setupLoadSir(onRetry = {
             loadSir.showContentCallback()
             viewModel.loadRecipeList(recipeId, true)
         })
         mDataBind.topbarView.apply {
-            titleStr = recipeName
-            setTopListeners(onBack = { finish() })
+            setTitleStr(recipeName)
+            setListeners({ finish() })
         }
         setupList()
         // true starts from the first page; load-more below passes false to append the next page.
@@ -85,18 +85,18 @@ class RecipeListActivity : BaseActivity<BaseViewModel, ActivityRecipeListBinding
     /** 列表初始化设置 */
     private fun setupList() {
         mDataBind.smartLayout.setRefreshLoadMoreListeners(
-            onRefresh = { viewModel.loadRecipeList(recipeId, true) },
-            onLoadMore = { viewModel.loadRecipeList(recipeId, false) }
+            onRefreshListener = { viewModel.loadRecipeList(recipeId, true) },
+            onLoadMoreListener = { viewModel.loadRecipeList(recipeId, false) }
         )
         mDataBind.recyclerView.setupRecyclerView(
             LinearLayoutManager(this@RecipeListActivity),
             adapter
         ).addItemDecoration(
             DividerItemDecoration(
-                dividerHeight = DensityUtils.dpToPx(0.3f),
-                dividerEdgeMarginLeft = DensityUtils.dpToPx(15f),
-                dividerEdgeMarginRight = DensityUtils.dpToPx(15f),
-                dividerColor = resources.getColor(R.color.course_color_1A666666)
+                dividerHeight = DensityUtils.dpToPx(0.3f).toFloat(),
+                leftMargin = DensityUtils.dpToPx(15f).toFloat(),
+                rightMargin = DensityUtils.dpToPx(15f).toFloat(),
+                color = resources.getColor(R.color.course_color_1A666666)
             )
         )
         adapter.setOnItemClickListener { _, _, position ->

@@ -1,7 +1,7 @@
 package com.privera.kingergarten.birth.viewmodel.request
 
 import androidx.lifecycle.MutableLiveData
-import com.privera.kingergarten.birth.getApi
+import com.privera.kingergarten.birth.BirthApiHolder
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
@@ -17,7 +17,7 @@ class RequestBabyViewModel :BaseViewModel(){
         request({
             // The second argument is always 0. The outcome arrives in babyInfoLiveData, wrapped in
             // Result2.
-            getApi().getBabyList(userId,0)
+            BirthApiHolder.api.getBabyList(userId,0)
         },babyInfoLiveData)
     }
 

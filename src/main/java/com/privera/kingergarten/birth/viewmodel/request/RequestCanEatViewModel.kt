@@ -9,8 +9,8 @@ import com.privera.kingergarten.common.network.statecallback.ListDataUiState
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.launchListRequest
 import com.privera.kingergarten.framework.ext.launchRequest
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import state.Result
 
 /**
@@ -62,14 +62,14 @@ class RequestCanEatViewModel : BaseViewModel() {
             BirthApiHolder.api.getRecipePage(parentId, page, 10)
         }, {
             page += 1
-            // isEmpty is set only on refresh. An empty later page marks the end through hasMore
+            // isFirstEmpty is set only on refresh. An empty later page marks the end through hasMore
             // rather than an empty list.
             listState.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
-                isEmpty = isRefresh && it.isEmpty(),
+                isFirstEmpty = isRefresh && it.isEmpty(),
                 hasMore = it.hasMore(),
-                listData = it.datas
+                listData = it.datas.toMutableList()
             )
         }, {
             // On failure page stays unchanged, and an empty list is posted with the same isRefresh
@@ -93,7 +93,7 @@ class RequestCanEatViewModel : BaseViewModel() {
      */
     fun collectEat(eatId: Int) {
         "{\n  \"parentId\": $eatId,\n  \"type\": \"2\"\n}".apply {
-            val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), this)
+            val requestBody = this.toRequestBody("application/json;charset=UTF-8".toMediaType())
             launchRequest({ BirthApiHolder.api.collectRecipe(requestBody) }, collectResult, true, "\u6b63\u5728\u6536\u85cf...")
         }
     }
@@ -106,7 +106,7 @@ class RequestCanEatViewModel : BaseViewModel() {
 
     fun cancelEat(eatId: Int) {
         "{\n  \"parentId\": $eatId,\n  \"type\": \"2\"\n}".apply {
-            val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), this)
+            val requestBody = this.toRequestBody("application/json;charset=UTF-8".toMediaType())
             launchRequest({ BirthApiHolder.api.uncollectRecipe(requestBody) }, cancelResult, true, "\u6b63\u5728\u53d6\u6d88...")
         }
     }

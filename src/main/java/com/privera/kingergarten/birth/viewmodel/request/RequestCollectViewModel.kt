@@ -33,14 +33,14 @@ class RequestCollectViewModel : BaseViewModel() {
             BirthApiHolder.api.getMyCollects(userId, type, page, 10)
         }, {
             page += 1
-            // isEmpty applies only to a refreshed first page. Later pages signal the end through
+            // isFirstEmpty applies only to a refreshed first page. Later pages signal the end through
             // hasMore.
             listState.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
-                isEmpty = isRefresh && it.isEmpty(),
+                isFirstEmpty = isRefresh && it.isEmpty(),
                 hasMore = it.hasMore(),
-                listData = it.datas
+                listData = it.datas.toMutableList()
             )
         }, {
             listState.value = ListDataUiState(

@@ -7,8 +7,8 @@ import com.privera.kingergarten.common.network.statecallback.ListDataUiState
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.launchPaged
 import com.privera.kingergarten.framework.ext.launchWithState
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import state.Result2
 
@@ -31,7 +31,7 @@ class RequestCommentViewModel : BaseViewModel() {
                 "  \"type\": \"$type\"\n" +
                 "}"
         val body =
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), paramJson)
+            paramJson.toRequestBody("application/json;charset=UTF-8".toMediaType())
 
 
         launchWithState(
@@ -62,7 +62,7 @@ class RequestCommentViewModel : BaseViewModel() {
                     "}"
 
         val body =
-            RequestBody.create(MediaType.parse("text/plain;charset=utf-8"), paramJson)
+            paramJson.toRequestBody("text/plain;charset=utf-8".toMediaType())
 
         launchWithState(
             { BirthApiHolder.api.commentRecipe(body) },
@@ -77,7 +77,7 @@ class RequestCommentViewModel : BaseViewModel() {
                 "  \"parentId\": $commentId,\n" +
                 "  \"type\": \"$type\"\n" +
                 "}"
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), paramJson)
+        val body = paramJson.toRequestBody("application/json;charset=UTF-8".toMediaType())
 
         launchWithState(
             { BirthApiHolder.api.likeRecipe(body) },
@@ -92,7 +92,7 @@ class RequestCommentViewModel : BaseViewModel() {
                 "  \"parentId\": $commentId,\n" +
                 "  \"type\": \"$type\"\n" +
                 "}"
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), paramJson)
+        val body = paramJson.toRequestBody("application/json;charset=UTF-8".toMediaType())
         launchWithState(
             { BirthApiHolder.api.unlikeRecipe(body) },
             actionResult,
@@ -114,9 +114,9 @@ class RequestCommentViewModel : BaseViewModel() {
                 commentListState.value = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
-                    isEmpty = isRefresh && it.isEmpty(),
+                    isFirstEmpty = isRefresh && it.isEmpty(),
                     hasMore = it.hasMore(),
-                    listData = it.datas
+                    listData = it.datas.toMutableList()
                 )
             },
             {

@@ -14,7 +14,7 @@ import bean.EncyclopediaBean
  * another's results.
  */
 class RequestEncyclopediaViewModel : BaseViewModel() {
-    val childList = MutableLiveData<ResultState<List<EncyclopediaBean>>>()
+    val childList = MutableLiveData<ResultState<MutableList<EncyclopediaBean>>>()
     val allList = MutableLiveData<ResultState<List<EncyclopediaBean>>>()
     val detail = MutableLiveData<ResultState<EncyclopediaBean>>()
     val collectResult = MutableLiveData<ResultState<String>>()
@@ -28,7 +28,7 @@ class RequestEncyclopediaViewModel : BaseViewModel() {
         requestWithLoading(
             this,
             requestBlock = {
-                BirthApiHolder.api().collectRecipe(
+                BirthApiHolder.api.collectRecipe(
                     body
                 )
             }, collectResult, true, "正在收藏...")
@@ -44,7 +44,7 @@ class RequestEncyclopediaViewModel : BaseViewModel() {
         requestWithLoading(
             this,
             requestBlock = {
-                BirthApiHolder.api().uncollectRecipe(
+                BirthApiHolder.api.uncollectRecipe(
                     body
                 )
             }, cancelCollectResult, true, "正在取消...")
@@ -54,7 +54,7 @@ class RequestEncyclopediaViewModel : BaseViewModel() {
         // other category loads without it.
         requestWithLoading(
             this, {
-                BirthApiHolder.api().getAllTypes(
+                BirthApiHolder.api.getAllTypes(
                     categoryId
                 )
             }, state = childList, showLoading = categoryId == 0, loadingMessage = ""
@@ -63,7 +63,7 @@ class RequestEncyclopediaViewModel : BaseViewModel() {
     fun loadDetail(detailId: Int, userId: Int) {
         requestWithLoading(
             this, {
-                BirthApiHolder.api().getEncyclopediaTypeInfo(
+                BirthApiHolder.api.getEncyclopediaTypeInfo(
                     detailId, "3",userId
                 )
             }, detail
@@ -72,7 +72,7 @@ class RequestEncyclopediaViewModel : BaseViewModel() {
     fun loadAllList() {
         requestWithLoading(
             this, {
-                BirthApiHolder.api().getAllImportantTypes(
+                BirthApiHolder.api.getAllImportantTypes(
                 )
             }, allList
         )

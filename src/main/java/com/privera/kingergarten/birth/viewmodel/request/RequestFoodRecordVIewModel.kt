@@ -52,7 +52,7 @@ class RequestFoodRecordVIewModel : BaseViewModel() {
 
                 BirthApiHolder.api.getFoodRecordPage(
                     userId = userId,
-                    date = date
+                    startTime = date
                 )
             },
             onSuccess = { apiResponse ->
@@ -65,7 +65,7 @@ class RequestFoodRecordVIewModel : BaseViewModel() {
                     isEmpty = isFirstEmpty,
                     hasMore = hasMore,
                     isFirstEmpty = false,
-                    listData = apiResponse.datas
+                    listData = apiResponse.datas.toMutableList()
                 )
             },
             onError = { error ->

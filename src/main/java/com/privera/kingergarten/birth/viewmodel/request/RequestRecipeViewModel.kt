@@ -9,9 +9,9 @@ import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.launchPagerRequest
 import com.privera.kingergarten.framework.ext.launchRequest
 import com.privera.kingergarten.framework.ext.launchRequestList
-import model.RecipeCategory
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import bean.IngredientTypeBean
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import state.Result2
 
 /**
@@ -19,7 +19,7 @@ import state.Result2
  */
 class RequestRecipeViewModel : BaseViewModel() {
     // 食材分类列表
-    val categories = MutableLiveData<Result2<List<RecipeCategory>>>()
+    val categories = MutableLiveData<Result2<List<IngredientTypeBean>>>()
     // 分页列表状态
     val recipeListState = MutableLiveData<ListDataUiState<BirthRecipeListBean>>()
     private var page = 1
@@ -38,7 +38,7 @@ class RequestRecipeViewModel : BaseViewModel() {
         // parentId goes in as a bare JSON number and type as the string "1"; cancelCollect sends
         // the same body.
         val json = "{\n  \"parentId\": $collectId,\n  \"type\": \"1\"\n}"
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
+        val body = json.toRequestBody("application/json;charset=UTF-8".toMediaType())
         launchRequest(
             { BirthApiHolder.api.collectRecipe(body) },
             collectResult,
@@ -52,7 +52,7 @@ class RequestRecipeViewModel : BaseViewModel() {
      */
     fun cancelCollect(collectId: Int) {
         val json = "{\n  \"parentId\": $collectId,\n  \"type\": \"1\"\n}"
-        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
+        val body = json.toRequestBody("application/json;charset=UTF-8".toMediaType())
         launchRequest(
             { BirthApiHolder.api.uncollectRecipe(body) },
             cancelResult,
@@ -117,7 +117,7 @@ class RequestRecipeViewModel : BaseViewModel() {
                 isRefresh = isRefresh,
                 isFirstEmpty = isEmpty,
                 hasMore = hasMore,
-                listData = result.datas
+                listData = result.datas.toMutableList()
             )
             recipeListState.value = uiState
         }, {

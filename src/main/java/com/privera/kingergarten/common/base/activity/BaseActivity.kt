@@ -20,11 +20,11 @@ import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 abstract class BaseActivity<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmDbActivity<VM,DB>() {
 
     override fun showToast(message: String) {
-        showLoadingDialog(this, message)
+        showLoadingDialog(message)
     }
 
     override fun dismissLoading() {
-        dismissLoadingDialog(this)
+        dismissLoadingDialog()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,12 +37,12 @@ abstract class BaseActivity<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmDbA
             )
             CommonApplication.restartApp()
             finish()
+            // Android requires the call even when the activity is finishing.
+            super.onCreate(savedInstanceState)
         } else {
             super.onCreate(savedInstanceState)
         }
     }
-
-    abstract override fun getLayoutId(): Int
 
     override fun onDestroy() {
         super.onDestroy()

@@ -102,7 +102,7 @@ object BindingAdapters {
         // Null or empty urls are ignored; anything else is logged before loading.
         if (url?.isNotEmpty() == true) {
             Logger.e("loadWebViewUrl", "url: $url")
-            view.loadWebUrl(url)
+            view.loadUrl(url)
         }
     }
 

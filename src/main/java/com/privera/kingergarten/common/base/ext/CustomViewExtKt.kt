@@ -52,7 +52,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import state.ResultState
-import viewext.getEditTextTrimmed
+import app.view.ext.getEditTextTrimmed
 
 /**
  * 设置在toolbar的中间标题view ,不是标题
@@ -169,11 +169,7 @@ fun <T> handleListDataState(data: ListDataUiState<T>,
     // When no page remains, the "no more data" footer is added only if the adapter already holds
     // rows. An empty list gets no footer.
     if (!data.hasMore) {
-        if (baseQuickAdapter.footerLayoutCount > 0) baseQuickAdapter.removeFooterView(
-            createFooterView(
-                AppProviders.getApplication()
-            )
-        )
+        if (baseQuickAdapter.footerLayoutCount > 0) baseQuickAdapter.removeAllFooterView()
 
         if (baseQuickAdapter.data.isNotEmpty()) {
             baseQuickAdapter.addFooterView(createFooterView(AppProviders.getApplication()))
@@ -194,14 +190,14 @@ fun <T> handleListDataState(data: ListDataUiState<T>,
             }
 
             baseQuickAdapter.setList(data.listData)
-            loadService.h()
+            loadService.showSuccess()
         } else {//数据不为空且不是刷新则loadMore
             //先清空脚部加载完毕
             if (baseQuickAdapter.footerLayoutCount > 0 && data.hasMore) {
                 baseQuickAdapter.removeAllFooterView()
             }
             baseQuickAdapter.addData(data.listData)
-            loadService.h()
+            loadService.showSuccess()
 
         }
     } else {
@@ -217,6 +213,12 @@ fun <T> handleListDataState(data: ListDataUiState<T>,
 }
 
 
+@JvmName("handleListDataStateOf")
+fun <T> ListDataUiState<T>.handleListDataState(
+    baseQuickAdapter: BaseQuickAdapter<T, *>, loadService: LoadService<*>,
+    recyclerView: RecyclerView, smartRefresh: SmartRefreshLayout
+) = handleListDataState(this, baseQuickAdapter, loadService, recyclerView, smartRefresh)
+
 fun <T> handleListLoadResult(
     data: ResultState<List<T>>,
     adapter: BaseQuickAdapter<T,*>,
@@ -231,8 +233,8 @@ fun <T> handleListLoadResult(
             if (adapter.data.isNullOrEmpty() && it.isEmpty()) {
                 loadSir.showEmptyCallback()
             } else {
-                adapter.setNewInstance(it)
-                loadSir.h()
+                adapter.setNewInstance(it.toMutableList())
+                loadSir.showSuccess()
             }
         },
         fail = {
@@ -264,9 +266,20 @@ fun setupLoadSir(view: View, callback: () -> Unit): LoadService<Any> = LoadSir.g
     // The callback runs as the reload action when the user taps a LoadSir state view.
     callback()
 }.apply {
-    h()
+    showSuccess()
 }
 
+/** The receiver form callers use; a tap on a state view runs onRetry. */
+@JvmName("setupLoadSirOn")
+fun View.setupLoadSir(onRetry: () -> Unit): LoadService<Any> = setupLoadSir(this, onRetry)
+
+fun loadServiceInit(view: View, onRetry: () -> Unit): LoadService<Any> = setupLoadSir(view, onRetry)
+
+
+fun LoadService<*>.showEmpty(title: String, subTitle: String, listener: () -> Unit) =
+    showTitledEmptyCallbackAndShow(title, subTitle, listener)
+
+fun LoadService<*>.showLoading() = showLoadingCallback()
 
 /**
  * 配置带标题的空数据布局
@@ -390,6 +403,10 @@ fun <T> handleLoadError(
 
 }
 
+@JvmName("handleLoadErrorOf")
+fun <T> ErrorInfo.handleLoadError(adapter: BaseQuickAdapter<T, *>, loadSir: LoadService<*>) =
+    handleLoadError(this, adapter, loadSir)
+
 /**
  * 隐藏所有布局
  */
@@ -488,7 +505,7 @@ fun MagicIndicator.bindMagicIndicator(
     viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
-            this@bindMagicIndicator.a(state)
+            this@bindMagicIndicator.onPageScrollStateChanged(state)
         }
 
 
@@ -503,13 +520,17 @@ fun MagicIndicator.bindMagicIndicator(
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            this@bindMagicIndicator.c(position)
+            this@bindMagicIndicator.onPageSelected(position)
             action(position)
         }
     })
 
 }
 
+
+fun Context.showSoftInput(view: View) = showSoftKeyboard(this, view)
+
+fun Context.hideSoftInput(view: View) = hideSoftKeyboard(this, view)
 
 fun toggleSoftKeyboard(context: Context) {
 
@@ -588,6 +609,12 @@ fun RecyclerView.setupRecyclerView(
     }
 }
 
+
+fun RecyclerView.setup(layoutManger: RecyclerView.LayoutManager, bindAdapter: RecyclerView.Adapter<*>) =
+    setupRecyclerView(layoutManger, bindAdapter)
+
+fun RecyclerView.init(layoutManger: RecyclerView.LayoutManager, bindAdapter: RecyclerView.Adapter<*>) =
+    setupRecyclerView(layoutManger, bindAdapter)
 
 /**
  * 配置fragment 的viewpager

@@ -10,12 +10,12 @@ import com.privera.kingergarten.common.utils.UploadManager
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.FileUtils
 import com.privera.kingergarten.framework.utils.JsonUtils
-import com.guoxiaoxing.phoenix.compress.video.c
-import com.guoxiaoxing.phoenix.compress.video.format.h_2
+import com.guoxiaoxing.phoenix.compress.video.MediaTranscoder
+import com.guoxiaoxing.phoenix.compress.video.format.MediaFormatStrategyPresets
 import exception.ErrorInfo
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import storage.StorageUtils
 import java.io.File
 import java.io.IOException
@@ -56,22 +56,17 @@ class FileUploadHelper {
                 throw ErrorInfo("300", "上传视频失败 ")
             }
             try {
-                c.e().c(
+                MediaTranscoder.getInstance().transcodeVideo(
                     file?.absolutePath,
                     compress.absolutePath,
-                    h_2.b(),
-                    object : c.e_2 {
+                    MediaFormatStrategyPresets.createAndroid720pStrategy(),
+                    object : MediaTranscoder.Listener {
 
-                        override fun a() {
+                        override fun onTranscodeCompleted() {
                             Logger.info("HttpRequestManger", "complete")
-                            uploadManager.upload(
-                                compress,
-                                "file",
-                                ApiConfig.baseUrl + "public/uploadFile",
-                                null
-                            )
                             // The callback receives the temp file so it can delete the compressed
-                            // copy after the upload reports back.
+                            // copy after the upload reports back. It is set before the upload
+                            // starts, which may end first.
                             uploadManager.setOnUploadProcessListener(
                                 UploadCallback(
                                     continuation,
@@ -79,16 +74,22 @@ class FileUploadHelper {
                                     this@FileUploadHelper
                                 )
                             )
+                            uploadManager.upload(
+                                compress,
+                                "file",
+                                ApiConfig.baseUrl + "public/uploadFile",
+                                null
+                            )
                         }
 
-                        override fun d(e: Exception?) {
+                        override fun onTranscodeFailed(e: Exception?) {
                             continuation.resumeWithException(ErrorInfo("300", "上传视频失败"))
                         }
 
-                        override fun b(progress: Double) {
+                        override fun onTranscodeProgress(progress: Double) {
                         }
 
-                        override fun c() {}
+                        override fun onTranscodeCanceled() {}
                     }
                 )
             } catch (e: IOException) {
@@ -108,7 +109,7 @@ class FileUploadHelper {
         }
         // An image that is already remote is returned as given, and nothing is uploaded.
         if (images.startsWith("http://") || images.startsWith("https://")) {
-            val imageBaseResponse = ApiResponse("200", "", mutableListOf(images))
+            val imageBaseResponse: ApiResponse<List<String>> = ApiResponse("200", "", mutableListOf(images))
             return imageBaseResponse
         }
         val file = File(images)
@@ -119,9 +120,9 @@ class FileUploadHelper {
                 e.printStackTrace()
             }
         }
-        val requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file)
+        val requestFile = file.asRequestBody("application/octet-stream".toMediaType())
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-        val baseResponse = CommonApiHolder.apiService.uploadImage(body)
+        val baseResponse = CommonApiHolder.getApi().uploadImage(body)
         return baseResponse
     }
 
@@ -151,7 +152,7 @@ class FileUploadHelper {
                 }
             }
             val requestFile =
-                RequestBody.create(MediaType.parse("application/octet-stream"), file)
+                file.asRequestBody("application/octet-stream".toMediaType())
             val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
             requestFileList.add(body)
         }
@@ -163,9 +164,9 @@ class FileUploadHelper {
             return imageBaseResponse
         }
         // All local files go in one request.
-        val baseResponse = CommonApiHolder.apiService.uploadImages(requestFileList)
+        val baseResponse = CommonApiHolder.getApi().uploadImages(requestFileList)
 
-        if (!baseResponse.isSuccess())
+        if (!baseResponse.isSuccess)
             throw ErrorInfo(
                 baseResponse.statusCode,
                 baseResponse.message
@@ -182,9 +183,9 @@ class FileUploadHelper {
      */
     suspend fun uploadFile(file: File?): ApiResponse<List<UploadData>> =
         suspendCoroutine { continuation ->
-            uploadManager.upload(file, "file", ApiConfig.baseUrl + "public/uploadFile", null)
-
+            // The listener goes first: the upload may end before the next line would run.
             uploadManager.setOnUploadProcessListener(SimpleUploadCallback(continuation, this))
+            uploadManager.upload(file, "file", ApiConfig.baseUrl + "public/uploadFile", null)
 
         }
 

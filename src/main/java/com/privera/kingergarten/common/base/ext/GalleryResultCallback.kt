@@ -1,6 +1,6 @@
 package com.privera.kingergarten.common.base.ext
 
-import callback.ResultCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia
  * 相册的操作回调
  */
 class GalleryResultCallback(private val callback: ((List<LocalMedia>) -> Unit)?) :
-    ResultCallback<LocalMedia> {
+    OnResultCallbackListener<LocalMedia> {
 
     /**
      * Nothing is delivered for a null or empty selection, so the callback only ever sees at least

@@ -2,35 +2,31 @@ package com.privera.kingergarten.common.base.ext
 
 import android.app.Activity
 import android.content.Context
-import android.util.Log
-import android.view.View
-import android.widget.ProgressBar
-import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
 
-import com.privera.kingergarten.common.R
+import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.common.pictureengine.GlideEngine
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.permission.config.PermissionStr
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.y_2
-
-import device.DeviceCheck
+import com.luck.picture.lib.style.PictureWindowAnimationStyle
+import com.luck.picture.lib.tools.SdkVersionUtils
 
 import app.permission.PermissionManager
 
-import previewlistener.ImageClickListener
-import previewlistener.PageChangeListener
-import previewlistener.ProgressListener
-
-private const val TAG = "PreviewImage"
 
 /**
  * Compressed output wins over cropped output. With isCut=true and isCompressed=true the result is
  * compressPath. With only isCut=true it is cutPath. Otherwise it is the original path.
  */
-fun getDisplayPath(media: LocalMedia): String = when {
+@JvmName("displayPathOf")
+fun getDisplayPath(media: LocalMedia): String = media.getDisplayPath()
+
+fun LocalMedia.getDisplayPath(): String = this.let { media -> when {
     media.isCut && !media.isCompressed -> {
         Logger.e("PICTURE", "CUT")
         media.cutPath
@@ -43,16 +39,24 @@ fun getDisplayPath(media: LocalMedia): String = when {
     }
 
     else -> media.path
-}
+} }
 
 //多选
+/**
+ * Callers pass (activity, selectionMode, maxSelectNum) positionally and name the rest; the
+ * parameters after `type` that default to an earlier one are the other names callers use for it.
+ */
 fun selectPictures(
     activity: Activity,
-    maxSelectNum: Int = 1, minSelectNum: Int = 1, spanCount: Int = 1,
-    selectionMode: Int = com.luck.picture.lib.config.b.y(),
+    selectionMode: Int = PictureConfig.SINGLE, maxSelectNum: Int = 1, minSelectNum: Int = 1,
+    spanCount: Int = 1, type: Int = PictureMimeType.ofImage(),
     isCrop: Boolean = true, isCompress: Boolean = true, isFreeStyle: Boolean = true,
     isCameraEnabled: Boolean = false, isCircle: Boolean = true,
-    onResult: ((List<LocalMedia>) -> Unit)? = null
+    isCamera: Boolean = isCameraEnabled, isDisplayCamera: Boolean = isCamera,
+    enableCrop: Boolean = isCrop, isCircleCrop: Boolean = isCircle, maxSelect: Int = maxSelectNum,
+    isVideo: Boolean = false, isCutOrCompress: Boolean? = null,
+    callback: ((List<LocalMedia>) -> Unit)? = null,
+    onResult: ((List<LocalMedia>) -> Unit)? = callback
 ) {
     // The cast throws ClassCastException unless activity is a FragmentActivity. The picker opens
     // only after both storage permissions are granted.
@@ -60,32 +64,33 @@ fun selectPictures(
 
         override fun onGranted() {
             //选择图片
-            y_2.a(activity)
-                .l(selectionMode)
-                .F(GlideEngine.createGlideEngine())
-                .l1(com.luck.picture.lib.style.b.d())
-                .j(true)
-                .i(!DeviceCheck.check())
-                .I(true)
-                .o1(-1)
-                .W0(maxSelectNum)
-                .s0(isCameraEnabled)
-                .A0(1)
-                .z0(minSelectNum)
-                .Z(true)
-                .B0(spanCount)
-                .m0(true)
-                .N(isCrop)
-                .w0(true)
-                .T(isCompress)
-                .R(isFreeStyle)
-                .v1(false)
-                .E(isCircle)
-                .C(true)
-                .s1(true)
-                .t1(true)
-                .t(90)
-                .D0(100)
+            PictureSelector.create(activity)
+                .openGallery(if (isVideo) PictureMimeType.ofAll() else type)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
+                .isWeChatStyle(true)
+                .isUseCustomCamera(!SdkVersionUtils.isQ())
+                .isPageStrategy(true)
+                .setRequestedOrientation(-1)
+                .selectionMode(selectionMode)
+                .maxSelectNum(maxSelect)
+                .isCamera(isDisplayCamera)
+                .maxVideoSelectNum(1)
+                .minSelectNum(minSelectNum)
+                .isSingleDirectReturn(true)
+                .imageSpanCount(spanCount)
+                .isPreviewImage(true)
+                .isEnableCrop(isCutOrCompress ?: enableCrop)
+                .isZoomAnim(true)
+                .isCompress(isCutOrCompress ?: isCompress)
+                .freeStyleCropEnabled(isFreeStyle)
+                .hideBottomControls(false)
+                .circleDimmedLayer(isCircleCrop)
+                .isAndroidQTransform(true)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .cutOutQuality(90)
+                .minimumCompressSize(100)
                 .forResult(GalleryResultCallback(onResult))
         }
 
@@ -105,7 +110,8 @@ fun selectPictures(
 fun selectMediaWithCamera(
     activity: Activity,
     isCrop: Boolean = true, isCompress: Boolean = true, isCameraEnabled: Boolean = false, isCircle: Boolean = true,
-    onResult: ((List<LocalMedia>) -> Unit)? = null
+    callback: ((List<LocalMedia>) -> Unit)? = null,
+    onResult: ((List<LocalMedia>) -> Unit)? = callback
 ) {
     // activity must be a FragmentActivity. Camera and audio are requested on top of storage before
     // the picker opens.
@@ -113,19 +119,19 @@ fun selectMediaWithCamera(
 
         override fun onGranted() {
             //选择图片
-            y_2.a(activity)
-                .k(com.luck.picture.lib.config.b.y())
-                .F(GlideEngine.createGlideEngine())
-                .T(isCrop)
-                .R(isCompress)
-                .s0(isCameraEnabled)
-                .v1(false)
-                .E(isCircle)
-                .C(true)
-                .s1(true)
-                .t1(true)
-                .t(90)
-                .D0(100)
+            PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .isEnableCrop(isCrop)
+                .isCompress(isCompress)
+                .isCamera(isCameraEnabled)
+                .hideBottomControls(false)
+                .circleDimmedLayer(isCircle)
+                .isAndroidQTransform(true)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .cutOutQuality(90)
+                .minimumCompressSize(100)
                 .forResult(CameraResultCallback(onResult))
         }
 
@@ -141,53 +147,15 @@ fun selectMediaWithCamera(
 }
 
 /**
- * index selects the first page shown within urlList, counted from 0.
+ * index selects the first page shown within images, counted from 0. The pages open in the app's
+ * own full-screen pager.
  */
-fun showImagePreview(context: Context, index: Int = 0, urlList: List<String>) {
-    cc.shinichi.library.b.l().J(context).V(index).U(urlList).X(cc.shinichi.library.b.b_2.Default)
-        .R("BigImageView").j0(300).N(true).P(true).O(true).I(R.drawable.ic_action_close)
-        .d0(false).K(R.drawable.icon_download_new).W(R.drawable.shape_indicator_bg)
-        .Q(R.drawable.load_failed).F(::onPreviewClick).G(::onPreviewLongClick)
-        .H(object : PageChangeListener {
-            override fun onPageScrollStateChanged(state: Int) {
-                Log.d(TAG, "onPageScrollStateChanged: ")
-            }
-
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                Log.d(TAG, "onPageScrolled: ")
-            }
-
-            override fun onPageSelected(position: Int) {
-                Log.d(TAG, "onPageSelected: ")
-            }
-        }).L(object : ImageClickListener {
-            override fun onClick(activity: Activity, view: View, position: Int) {
-                Log.d(TAG, "onClick: position = $position")
-            }
-
-            override fun interceptClick(): Boolean {
-                return false
-            }
-        }).Z(cc.shinichi.library.b.E, object : ProgressListener {
-            override fun onFinish(parentView: View) {
-                Log.d(TAG, "finish: ")
-            }
-
-            // parentView must hold sh_progress_view and sh_progress_text, or the typed
-            // findViewById result is null and the assignment throws. Progress 42 shows as "42%".
-            override fun onProgress(parentView: View, progress: Int) {
-                Log.d(TAG, "progress: $progress")
-                parentView.findViewById<ProgressBar>(R.id.sh_progress_view).progress = progress
-                parentView.findViewById<TextView>(R.id.sh_progress_text).text = "${progress}%"
-            }
-        }).k0()
+fun showImagePreview(context: Context, index: Int = 0, images: List<String>) {
+    ARouter.getInstance().build("/common/PicPreviewActivity")
+        .withSerializable("imageList", ArrayList(images))
+        .withInt("click_index", index)
+        .navigation(context)
 }
 
-private fun onPreviewClick(activity: Activity?, view: View?, i: Int) {
-    Log.d(TAG, "onClick: ")
-}
-
-private fun onPreviewLongClick(activity: Activity?, view: View?, i: Int): Boolean {
-    Log.d(TAG, "onLongClick: ")
-    return false
-}
+@JvmName("showImagePreviewFrom")
+fun Context.showImagePreview(index: Int = 0, images: List<String>) = showImagePreview(this, index, images)

@@ -66,6 +66,4 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     override fun initListener() {}
 
     override fun initData() {}
-
-    abstract override fun getLayoutId(): Int
 }

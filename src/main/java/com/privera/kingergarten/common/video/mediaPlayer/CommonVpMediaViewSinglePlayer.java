@@ -243,10 +243,10 @@ public class CommonVpMediaViewSinglePlayer extends FrameLayout {
         }
 
         //当只播放声音时，需要手动调用一次播放回调
-        if (dataSource != null && dataSource.dataSource != null) {
-            if (dataSource.dataSource.toLowerCase().contains("mp3") || dataSource.dataSource.toLowerCase().contains("wma")
-                    || dataSource.dataSource.toLowerCase().contains("aac") || dataSource.dataSource.toLowerCase().contains("m4a")
-                    || dataSource.dataSource.toLowerCase().contains("wav")) {
+        if (dataSource != null && dataSource.url != null) {
+            if (dataSource.url.toLowerCase().contains("mp3") || dataSource.url.toLowerCase().contains("wma")
+                    || dataSource.url.toLowerCase().contains("aac") || dataSource.url.toLowerCase().contains("m4a")
+                    || dataSource.url.toLowerCase().contains("wav")) {
                 onStatePlaying();
             }
         }

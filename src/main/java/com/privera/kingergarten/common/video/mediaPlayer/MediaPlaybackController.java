@@ -52,7 +52,7 @@ public class MediaPlaybackController implements TextureView.SurfaceTextureListen
             mediaPlayer.setOnInfoListener(this);
             mediaPlayer.setOnVideoSizeChangedListener(this);
             //视频地址
-            mediaPlayer.setDataSource(playerView.dataSource.dataSource);
+            mediaPlayer.setDataSource(playerView.dataSource.url);
             //异步准备
             mediaPlayer.prepareAsync();
             mediaPlayer.setSurface(new Surface(sharedSurfaceTexture));

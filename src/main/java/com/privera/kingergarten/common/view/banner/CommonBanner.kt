@@ -209,7 +209,7 @@ class CommonBanner : FrameLayout, ViewPager.OnPageChangeListener {
         handler.removeCallbacks(autoPlayRunnable)
         if (imageViews != null && imageViews!!.size > 0) {
             for (view in imageViews!!) {
-                ImageLoader.clear(context, view)
+                ImageLoader.clearView(context, view)
             }
             imageViews!!.clear()
         }

@@ -55,9 +55,8 @@ class SingleButtonFlowButton @JvmOverloads constructor(
 
     override fun setLabels(labels: MutableList<FlowBean>?) {
         super.setLabels(labels)
-       // Every new label list selects the first item. If super.setLabels leaves no children, this
-       // throws.
-       setDefaultChoose(0)
+       // Every new label list selects the first item; an empty list selects nothing.
+       if (childCount > 0) setDefaultChoose(0)
 
     }
 

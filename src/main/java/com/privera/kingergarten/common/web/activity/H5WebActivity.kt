@@ -24,11 +24,14 @@ import com.privera.kingergarten.common.web.util.CommonWebChromeClient
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.permission.config.PermissionStr
-import com.kingja.loadsir.core.b
+import com.kingja.loadsir.core.LoadService
 import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import common.imagepick.ChooseImageTool
+import com.privera.kingergarten.common.web.bean.ChooseImageEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/common/H5WebActivity")
@@ -36,7 +39,7 @@ class H5WebActivity : BaseActivity<BaseViewModel, CommonActivityH5WebBinding>() 
 
     private var webViewClient: CommonWebViewClient? = null
     private var chromeClient: CommonWebChromeClient? = null
-    private lateinit var loadSir: b<Any>
+    private lateinit var loadSir: LoadService<Any>
     /** 文件选择回调 */
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -117,7 +120,7 @@ class H5WebActivity : BaseActivity<BaseViewModel, CommonActivityH5WebBinding>() 
                 Logger.debug("CommonWebViewClient", "dWebView onPageFinished: $hasError")
                 if (!hasError) {
                     isPageFinished = true
-                    loadSir.h()
+                    loadSir.showSuccess()
                     webView?.apply {
                         if (visibility == View.GONE) {
                             visibility = View.VISIBLE
@@ -132,7 +135,7 @@ class H5WebActivity : BaseActivity<BaseViewModel, CommonActivityH5WebBinding>() 
                 isPageFinished = false
             }
         }
-        chromeClient = object : CommonWebChromeClient(targetWebView, this) {
+        chromeClient = object : CommonWebChromeClient(targetWebView, this@H5WebActivity) {
             override fun onReceivedTitle(webView: WebView?, title: String?) {
                 super.onReceivedTitle(webView, title)
                 if (!TextUtils.isEmpty(title)) {
@@ -197,7 +200,7 @@ class H5WebActivity : BaseActivity<BaseViewModel, CommonActivityH5WebBinding>() 
     }
 
     private fun loadAccessToken() {
-        accessToken = AppSession.getToken() ?: ""
+        accessToken = AppSession.token ?: ""
     }
 
     private fun updateTitle(content: String?) {
@@ -229,6 +232,16 @@ class H5WebActivity : BaseActivity<BaseViewModel, CommonActivityH5WebBinding>() 
         }, PermissionStr.CAMERA, PermissionStr.READ_EXTERNAL_STORAGE, PermissionStr.WRITE_EXTERNAL_STORAGE)
     }
 
+    override fun isRegisterEventBus(): Boolean = true
+
+    /** The picked (and cropped or compressed) image answers the page's file input. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onImageChosen(event: ChooseImageEvent) {
+        val uri = event.uri ?: event.file?.let { Uri.fromFile(it) }
+        filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
+        filePathCallback = null
+    }
+
     private fun clearUploadMessage() {
         Logger.debug(TAG, "clearUploadMessage permission deny")
         if (filePathCallback != null) {
@@ -244,7 +257,7 @@ class H5WebActivity : BaseActivity<BaseViewModel, CommonActivityH5WebBinding>() 
     }
 
     override fun onBackPressed() {
-        if (chromeClient != null && chromeClient!!.customView != null) {
+        if (chromeClient != null && chromeClient!!.getCustomView() != null) {
             chromeClient!!.exitFullscreen()
         } else {
             goBackOrFinish()

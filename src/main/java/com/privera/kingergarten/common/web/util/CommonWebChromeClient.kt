@@ -23,7 +23,7 @@ import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 
-class CommonWebChromeClient(private val webView: WebView, private var activity: Activity?) :
+open class CommonWebChromeClient(private val webView: WebView, private var activity: Activity?) :
     WebChromeClient() {
 
 
@@ -272,12 +272,11 @@ class CommonWebChromeClient(private val webView: WebView, private var activity: 
 
                         }
 
-                        override fun onDenied(permissionDeny: MutableList<String>) {
-
+                        override fun onDenied(permissionDeny: List<String>) {
+                            onPermissionDenied(client)
                         }
 
-                        // Of the three outcomes, only this one answers the pending callback.
-                        override fun onDeniedAndNoAsk(permissionDeny: MutableList<String>, permissionNoAsk: MutableList<String>) {
+                        override fun onDeniedAndNoAsk(permissionDeny: List<String>, permissionNoAsk: List<String>) {
                             onPermissionDenied(client)
                         }
                     },

@@ -14,7 +14,7 @@ import com.privera.kingergarten.common.web.util.CommonWebChromeClient
 import com.privera.kingergarten.framework.logger.Logger
 import com.tencent.smtt.sdk.WebView
 import app.webview2.CommonWebViewClient
-import webclient.WebViewLifecycle
+import webview.WebViewHelper
 import app.webview.WebViewPreWarmUtil
 
 class KingerWebView @JvmOverloads constructor(
@@ -75,7 +75,7 @@ class KingerWebView @JvmOverloads constructor(
         if (webView == null) {
             return
         }
-        WebViewLifecycle.setup(webView!!)
+        WebViewHelper.bind(webView!!)
         webView!!.contentDescription = "dWebView"
         val commonWebViewClient = object : CommonWebViewClient() {
             var hasError = false
@@ -85,7 +85,7 @@ class KingerWebView @JvmOverloads constructor(
                 if (pageLoaded) {
                     return
                 }
-                hasError = false
+                hasError = true
                 this@KingerWebView.webView?.visibility = View.GONE
             }
 
@@ -151,14 +151,14 @@ class KingerWebView @JvmOverloads constructor(
 
     fun dismissFileChooser() {
         if (webChromeClient != null) {
-            if (webChromeClient!!.customView != null) {
+            if (webChromeClient!!.getCustomView() != null) {
                 webChromeClient!!.exitFullscreen()
             }
         }
     }
     fun onDestroy() {
         Logger.info(TAG, "onDestroy()")
-        WebViewLifecycle.destroy(webView)
+        WebViewHelper.release(webView)
     }
 
     fun onPause() {

@@ -11,7 +11,7 @@ import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import request.ImageRequestBuilder
+import imageoptions.ImageRequestBuilder
 import app.image.transform.BlurTransformation
 import app.image.transform.BorderTransformation
 import app.image.transform.CircleBorderTransformation
@@ -49,12 +49,13 @@ object ImageLoader {
         Glide.get(context).clearMemory()
     }
 
-    private fun requestManagerFor(context: Any?): GlideRequests {
-        // A null or unsupported argument throws NullPointerException.
+    private fun requestManagerFor(context: Any?): ImageRequestManager {
+        // A null or unsupported argument throws NullPointerException. Activities come before
+        // plain contexts so that requests follow their lifecycle.
         return when (context) {
-            is Context -> GlideHelper.withContext(context)
-            is Activity -> GlideHelper.withActivity(context)
             is FragmentActivity -> GlideHelper.withFragmentActivity(context)
+            is Activity -> GlideHelper.withActivity(context)
+            is Context -> GlideHelper.withContext(context)
             is Fragment -> GlideHelper.withSupportFragment(context)
             is android.app.Fragment -> GlideHelper.withFragment(context)
             is View -> GlideHelper.withView(context)
@@ -71,7 +72,7 @@ object ImageLoader {
         val context = options.context
         Preconditions.checkNotNull(context, "Context is required")
         Preconditions.checkNotNull(options.imageView, "ImageView is required")
-        val requests: GlideRequests = requestManagerFor(context)
+        val requests: ImageRequestManager = requestManagerFor(context)
         var request: GlideRequest<Drawable>? = null
         when (val source = options.source) {
             is String -> request = requests.load(source)
@@ -205,8 +206,8 @@ object ImageLoader {
         }
         if (options.listener != null) {
             request.addListener(object : RequestListener<Drawable> {
-                override fun onResourceReady(resource: Drawable?, model: Any?,
-                                             target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any,
+                                             target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     // Returning false lets Glide still deliver the drawable, or the error image,
                     // to the target after the callback.
                     options.listener?.onSuccess?.invoke(resource)
@@ -214,7 +215,7 @@ object ImageLoader {
                 }
 
                 override fun onLoadFailed(e: GlideException?, model: Any?,
-                                          target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                                          target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     // When e is null the callback receives the string "null".
                     options.listener?.onFailure?.invoke(e.toString())
                     return false
@@ -227,11 +228,11 @@ object ImageLoader {
         request.into(imageViewTarget)
         if (options.progressListener != null) {
             // The key is source.toString(), so loads of the same source share one registry entry.
-            ProgressRegistry.instance.putProgressListener(
+            ProgressRegistry.putProgressListener(
                     options.source.toString(), options.progressListener!!)
         }
         if (options.completionCallback != null) {
-            ProgressRegistry.instance.putCompletionCallback(
+            ProgressRegistry.putCompletionCallback(
                     options.source.toString(), options.completionCallback!!)
         }
     }

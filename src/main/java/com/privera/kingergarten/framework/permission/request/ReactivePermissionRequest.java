@@ -31,8 +31,8 @@ public class ReactivePermissionRequest extends PermissionRequest {
         List<String> rationale = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         Observable.fromArray(permissions)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

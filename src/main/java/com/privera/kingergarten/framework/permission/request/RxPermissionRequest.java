@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNull;
+import io.reactivex.annotations.NonNull;
 import device.DeviceModelList;
 
 /**

@@ -41,7 +41,7 @@ class BloodActivity : BaseActivity<BabyInfoViewModel, ActivityBloodBinding>() {
         //选A型血
         fun selectA() {
             // Already selected, so the tap changes nothing.
-            if (vm.bloodA.get()) {
+            if (mViewModel.bloodA.get()) {
                 return
             }
 
@@ -50,7 +50,7 @@ class BloodActivity : BaseActivity<BabyInfoViewModel, ActivityBloodBinding>() {
 
         //选AB型血
         fun selectAB() {
-            if (vm.bloodAB.get()) {
+            if (mViewModel.bloodAB.get()) {
                 return
             }
             selectBloodType("AB型")
@@ -58,7 +58,7 @@ class BloodActivity : BaseActivity<BabyInfoViewModel, ActivityBloodBinding>() {
 
         //选B型血
         fun selectB() {
-            if (vm.bloodB.get()) {
+            if (mViewModel.bloodB.get()) {
                 return
             }
             selectBloodType("B型")
@@ -66,7 +66,7 @@ class BloodActivity : BaseActivity<BabyInfoViewModel, ActivityBloodBinding>() {
 
         //选O型血
         fun selectO() {
-            if (vm.bloodO.get()) {
+            if (mViewModel.bloodO.get()) {
                 return
             }
             selectBloodType("O型")
@@ -74,7 +74,7 @@ class BloodActivity : BaseActivity<BabyInfoViewModel, ActivityBloodBinding>() {
 
         //选择未知血型
         fun selectUnknown() {
-            if (vm.bloodUnknown.get()) {
+            if (mViewModel.bloodUnknown.get()) {
                 return
             }
             selectBloodType("未知")
@@ -88,15 +88,15 @@ class BloodActivity : BaseActivity<BabyInfoViewModel, ActivityBloodBinding>() {
 
             // selectBloodType leaves at most one flag true, so whichever check matches first
             // decides the label that gets saved.
-            val bloodType: String = if (vm.bloodO.get()) {
+            val bloodType: String = if (mViewModel.bloodO.get()) {
                 "O型"
-            } else if (vm.bloodA.get()) {
+            } else if (mViewModel.bloodA.get()) {
                 "A型"
-            } else if (vm.bloodB.get()) {
+            } else if (mViewModel.bloodB.get()) {
                 "B型"
-            } else if (vm.bloodAB.get()) {
+            } else if (mViewModel.bloodAB.get()) {
                 "AB型"
-            } else if (vm.bloodUnknown.get()) {
+            } else if (mViewModel.bloodUnknown.get()) {
                 "未知"
             } else {
                 // No flag is set. This happens when the passed bean is null, or its bloodType
@@ -129,11 +129,11 @@ class BloodActivity : BaseActivity<BabyInfoViewModel, ActivityBloodBinding>() {
      * unrecognised text clears all five, and save() then rejects that with a toast.
      */
     fun selectBloodType(bloodType: String?) {
-        vm.bloodO.set(!TextUtils.isEmpty(bloodType) && bloodType == "O型")
-        vm.bloodA.set(!TextUtils.isEmpty(bloodType) && bloodType == "A型")
-        vm.bloodB.set(!TextUtils.isEmpty(bloodType) && bloodType == "B型")
-        vm.bloodAB.set(!TextUtils.isEmpty(bloodType) && bloodType == "AB型")
-        vm.bloodUnknown.set(!TextUtils.isEmpty(bloodType) && bloodType == "未知")
+        mViewModel.bloodO.set(!TextUtils.isEmpty(bloodType) && bloodType == "O型")
+        mViewModel.bloodA.set(!TextUtils.isEmpty(bloodType) && bloodType == "A型")
+        mViewModel.bloodB.set(!TextUtils.isEmpty(bloodType) && bloodType == "B型")
+        mViewModel.bloodAB.set(!TextUtils.isEmpty(bloodType) && bloodType == "AB型")
+        mViewModel.bloodUnknown.set(!TextUtils.isEmpty(bloodType) && bloodType == "未知")
     }
 
     override fun initListener() {
@@ -165,20 +165,20 @@ class BloodActivity : BaseActivity<BabyInfoViewModel, ActivityBloodBinding>() {
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
 
-        StatusBarUtils2.fitStatusBar(this, mDataBind.topbarView)
+        StatusBarUtils2.fitStatusBar(this, mDataBind.headerView)
 
-        StatusBarUtils2.fitNavigationBar(this, mDataBind.saveButton)
+        StatusBarUtils2.fitNavigationBar(this, mDataBind.tvRhNegative)
 
         mDataBind.proxy = BloodClickHandler()
 
-        mDataBind.babyInfoViewModel = vm
+        mDataBind.babyInfoViewModel = mViewModel
 
         // Preselects the stored type. With no bean passed in, nothing starts selected.
         babyInfo?.let { info ->
             selectBloodType(info.bloodType)
         }
 
-        mDataBind.topbarView.apply {
+        mDataBind.headerView.apply {
             setListeners({
                 finish()
             })

@@ -56,7 +56,7 @@ class BodyInfoActivity : BaseActivity<BodyInfoViewModel, ActivityBodyInfoBinding
 
         StatusBarUtils2.fitStatusBar(this, mDataBind.topbarView)
 
-        StatusBarUtils2.fitNavigationBar(this, mDataBind.addButton)
+        StatusBarUtils2.fitNavigationBar(this, mDataBind.addTv)
 
         Logger.log(
             "BodyInfoActivity",
@@ -110,7 +110,7 @@ class BodyInfoActivity : BaseActivity<BodyInfoViewModel, ActivityBodyInfoBinding
 
     private fun initViewPager() {
         fragmentAdapter =
-            BodyInfoFragmentAdapter(supportFragmentManager, titles, babyId, babySex)
+            BodyInfoFragmentAdapter(supportFragmentManager, titles, babyId, babySex ?: "")
         // With four pages, a limit of 4 keeps every page alive. Any value of 3 or more would keep
         // all four, since each page has at most 3 others.
         mDataBind.viewPager.offscreenPageLimit = titles.size
@@ -124,7 +124,7 @@ class BodyInfoActivity : BaseActivity<BodyInfoViewModel, ActivityBodyInfoBinding
             }
         )
 
-        mDataBind.addButton.setOnClickListener {
+        mDataBind.addTv.setOnClickListener {
             openUpdateBodyInfo(it)
         }
     }

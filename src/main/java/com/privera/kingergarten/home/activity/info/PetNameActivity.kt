@@ -56,7 +56,7 @@ class PetNameActivity : BaseActivity<BabyInfoViewModel, ActivityPetNameBinding>(
         StatusBarUtils.setStatusBarMargin(this, mDataBind.saveTv)
         mDataBind.clickHandler = SubmitClickHandler()
         mDataBind.viewModel = mViewModel
-        mDataBind.topbarView.leftClickListener(::finish)
+        mDataBind.topbarView.setListeners(::finish)
         // When where_from is true, the name passed as attention_nickname is edited and handed back
         // to the caller. When false, the baby's pet name is edited and saved through the request
         // view model.

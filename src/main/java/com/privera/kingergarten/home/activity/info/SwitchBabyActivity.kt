@@ -27,7 +27,7 @@ import com.privera.kingergarten.home.widget.TimeSelectDialog
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import org.greenrobot.eventbus.EventBus
-import t4.TimeEntity
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 
 /**
  * 编辑宝宝信息
@@ -79,7 +79,7 @@ class SwitchBabyActivity : BaseActivity<SwitchBabyInfoModel, ActivitySwitchBabyB
         super.setStatusBar(savedInstanceState)
 
         // 注入
-        binding.viewModel = stateModel
+        binding.viewModel = mViewModel
         // The layout calls these handlers and listeners through this binding variable.
         binding.activityProxy = ClickHandler()
         StatusBarUtils2.setColor(this, resources.getColor(R.color.chn_color_ffffff), 0)
@@ -92,7 +92,7 @@ class SwitchBabyActivity : BaseActivity<SwitchBabyInfoModel, ActivitySwitchBabyB
         // 给头像赋值
         babyInfo?.run {
             // A missing headImg becomes "" so the avatar field is never null.
-            stateModel.avatar.set(headImg ?: "")
+            mViewModel.avatar.set(headImg ?: "")
         }
     }
 
@@ -110,14 +110,14 @@ class SwitchBabyActivity : BaseActivity<SwitchBabyInfoModel, ActivitySwitchBabyB
                 // 拍摄照片
                 selectMediaWithCamera(this@SwitchBabyActivity) {
                     // 回调拍照获得的图片路径
-                    stateModel.avatar.set(it[0].getDisplayPath())
+                    mViewModel.avatar.set(it[0].getDisplayPath())
                 }
             },
             {
                 // 从相册选择图片
                 selectPictures(this@SwitchBabyActivity, isCamera = false) {
                     // 回调相册选择的图片路径
-                    stateModel.avatar.set(it[0].getDisplayPath())
+                    mViewModel.avatar.set(it[0].getDisplayPath())
                 }
             }
         )
@@ -133,7 +133,7 @@ class SwitchBabyActivity : BaseActivity<SwitchBabyInfoModel, ActivitySwitchBabyB
             // is stored as "2020-3-5".
             datePickerDialog =
                 DateSelectDialog(this@SwitchBabyActivity) { year, month, day ->
-                    stateModel.birthDate.set("${year}-${month}-${day}")
+                    mViewModel.birthDate.set("${year}-${month}-${day}")
                 }
         }
         datePickerDialog?.show()
@@ -149,7 +149,7 @@ class SwitchBabyActivity : BaseActivity<SwitchBabyInfoModel, ActivitySwitchBabyB
             // The 0:0:0 start time applies only on first creation, since later calls reuse the
             // dialog. Seconds are dropped and nothing is padded, so 8, 5, 0 is stored as "8:5".
             timePickerDialog = TimeSelectDialog(this, currentTime) { hour, minute, second ->
-                stateModel.birthTime.set("${hour}:${minute}")
+                mViewModel.birthTime.set("${hour}:${minute}")
             }
         }
         timePickerDialog?.show()
@@ -193,23 +193,23 @@ class SwitchBabyActivity : BaseActivity<SwitchBabyInfoModel, ActivitySwitchBabyB
             if (ClickUtils.isFastClick()) return
 
             // 先检测完整性、合理性，再提交
-            val hasWeight = stateModel.weight.get().isNotEmpty()
+            val hasWeight = mViewModel.weight.get().isNotEmpty()
             // An empty field becomes 0.0 and skips both range checks, so 0.0 is what gets
             // submitted.
-            val weight = if (stateModel.weight.get().isEmpty()) 0.0 else stateModel.weight.get().toDouble()
-            if (stateModel.name.get().isEmpty()) {
+            val weight = if (mViewModel.weight.get().isEmpty()) 0.0 else mViewModel.weight.get().toDouble()
+            if (mViewModel.name.get().isEmpty()) {
                 ToastUtils.show("请填写宝宝小名")
                 return
             }
-            if (stateModel.sex.get().isEmpty()) {
+            if (mViewModel.sex.get().isEmpty()) {
                 ToastUtils.show("请选择宝宝性别")
                 return
             }
-            if (stateModel.birthDate.get().isEmpty()) {
+            if (mViewModel.birthDate.get().isEmpty()) {
                 ToastUtils.show("请选择宝宝生日")
                 return
             }
-            if (stateModel.produceType.get().isEmpty()) {
+            if (mViewModel.produceType.get().isEmpty()) {
                 ToastUtils.show("请选择生产方式")
                 return
             }
@@ -242,13 +242,13 @@ class SwitchBabyActivity : BaseActivity<SwitchBabyInfoModel, ActivitySwitchBabyB
                                     viewModel.updateBabyInfo(
                                         AppProviders.appViewModel.userInfo.value?.id ?: -1,
                                         info.id,
-                                        stateModel.avatar.get(),
+                                        mViewModel.avatar.get(),
                                         info.backgroundImg ?: "",
-                                        stateModel.name.get(),
-                                        stateModel.sex.get(),
-                                        stateModel.birthDate.get(),
-                                        stateModel.produceType.get(),
-                                        stateModel.birthTime.get(),
+                                        mViewModel.name.get(),
+                                        mViewModel.sex.get(),
+                                        mViewModel.birthDate.get(),
+                                        mViewModel.produceType.get(),
+                                        mViewModel.birthTime.get(),
                                         weight,
                                         info.bloodType,
                                         info.createBy,
@@ -269,13 +269,13 @@ class SwitchBabyActivity : BaseActivity<SwitchBabyInfoModel, ActivitySwitchBabyB
                 viewModel.updateBabyInfo(
                     AppProviders.appViewModel.userInfo.value?.id ?: -1,
                     info.id,
-                    stateModel.avatar.get(),
+                    mViewModel.avatar.get(),
                     info.backgroundImg ?: "",
-                    stateModel.name.get(),
-                    stateModel.sex.get(),
-                    stateModel.birthDate.get(),
-                    stateModel.produceType.get(),
-                    stateModel.birthTime.get(),
+                    mViewModel.name.get(),
+                    mViewModel.sex.get(),
+                    mViewModel.birthDate.get(),
+                    mViewModel.produceType.get(),
+                    mViewModel.birthTime.get(),
                     weight,
                     info.bloodType,
                     info.createBy,
@@ -293,11 +293,11 @@ class SwitchBabyActivity : BaseActivity<SwitchBabyInfoModel, ActivitySwitchBabyB
                 // value.
                 R.id.sex_radio_gril -> {
                     // 女孩
-                    stateModel.sex.set("女孩")
+                    mViewModel.sex.set("女孩")
                 }
                 R.id.sex_radio_boy -> {
                     // 男孩
-                    stateModel.sex.set("男孩")
+                    mViewModel.sex.set("男孩")
                 }
                 else -> {
                 }
@@ -312,11 +312,11 @@ class SwitchBabyActivity : BaseActivity<SwitchBabyInfoModel, ActivitySwitchBabyB
                 // Delivery type is stored as the code "0" or "1", not as a label.
                 R.id.produce_radio_normal -> {
                     // 顺产
-                    stateModel.produceType.set("0")
+                    mViewModel.produceType.set("0")
                 }
                 R.id.produce_radio_plane -> {
                     // 剖腹产
-                    stateModel.produceType.set("1")
+                    mViewModel.produceType.set("1")
                 }
                 else -> {
                 }

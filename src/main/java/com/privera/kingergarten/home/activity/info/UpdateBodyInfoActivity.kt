@@ -16,7 +16,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.TimeUtil
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtil
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.bean.BodyInfoBean
 import com.privera.kingergarten.home.databinding.ActivityUpdateBodyInfoBinding
@@ -27,8 +27,8 @@ import com.privera.kingergarten.home.viewmodel.state.BodyInfoViewModel
 import com.privera.kingergarten.home.widget.DateSelectDialog
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
-import picker.PickerDate
-import state.RequestState
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import state.ResultState
 
 /**
  *  功能：编辑身高,体重，头围
@@ -79,7 +79,7 @@ class UpdateBodyInfoActivity :
     /**
      * 监听请求的状态
      */
-    private fun handleSaveState(resultState: RequestState<BodyInfoBean?>) {
+    private fun handleSaveState(resultState: ResultState<BodyInfoBean?>) {
         parseState(resultState, {
             // The screen closes only when the server returns a body. With null data or an error it
             // stays open.
@@ -88,7 +88,7 @@ class UpdateBodyInfoActivity :
                 // The event carries isUpdateBodyInfo so receivers can tell an edit from a new
                 // record.
                 val bodyInfoEvent = BodyInfoEvent(it, isUpdateBodyInfo)
-                EventBus.getDefault().q(bodyInfoEvent)
+                EventBus.getDefault().post(bodyInfoEvent)
 
                 finish()
             }
@@ -103,12 +103,12 @@ class UpdateBodyInfoActivity :
     /**
      * 监听请求的状态
      */
-    private fun handleDeleteState(resultState: RequestState<String>) {
+    private fun handleDeleteState(resultState: ResultState<String>) {
         // Success posts DelBodyInfoEvent before finishing. A failure is only logged and the screen
         // stays.
         parseState(resultState, {
             val bodyInfoEvent = DelBodyInfoEvent()
-            EventBus.getDefault().q(bodyInfoEvent)
+            EventBus.getDefault().post(bodyInfoEvent)
 
             finish()
         }, { error ->
@@ -138,8 +138,8 @@ class UpdateBodyInfoActivity :
 
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
-        StatusBarUtil.fitHeaderView(this, binding.headerView)
-        StatusBarUtil.fitView(this, binding.saveTextView)
+        StatusBarUtils2.fitStatusBar(this, binding.topbarView)
+        StatusBarUtils2.fitNavigationBar(this, binding.saveTv)
 
         binding.viewModel = mViewModel
 
@@ -176,15 +176,15 @@ class UpdateBodyInfoActivity :
 
 
     private fun initView() {
-        binding.headerView.apply {
+        binding.topbarView.apply {
             setTitleStr(if (isUpdateBodyInfo) "修改生长记录" else "增加生长记录")
             setListeners(this@UpdateBodyInfoActivity::finish)
         }
 
-        binding.saveTextView.setOnClickListener(this)
-        binding.hintTextView.setOnClickListener(this)
+        binding.saveTv.setOnClickListener(this)
+        binding.hintTv.setOnClickListener(this)
 
-        binding.deleteTextView.apply {
+        binding.delTv.apply {
             // Deletion needs bodyInfo.id, so the button appears only when editing.
             visibility = if (isUpdateBodyInfo) {
                 View.VISIBLE
@@ -197,7 +197,7 @@ class UpdateBodyInfoActivity :
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.saveTextView) { // 保存按钮
+        if (v == binding.saveTv) { // 保存按钮
             // Repeated taps within the ClickUtils window are dropped, so one press sends one
             // request.
             if (ClickUtils.isFastClick()) {
@@ -271,7 +271,7 @@ class UpdateBodyInfoActivity :
                 }
             } else {
                 // -1 is sent in place of a missing baby or user id.
-                requestViewModel.addBodyInfo(
+                requestViewModel.saveBodyInfo(
                     babyInfo?.id ?: -1,
                     AppProviders.getAppViewModel().userInfo.value?.id
                         ?: -1,
@@ -284,13 +284,13 @@ class UpdateBodyInfoActivity :
                     )
                 )
             }
-        } else if (v == binding.hintTextView) { // 日期栏
+        } else if (v == binding.hintTv) { // 日期栏
             if (ClickUtils.isFastClick()) {
                 return
             }
 
             showDatePicker()
-        } else if (v == binding.deleteTextView) { // 删除按钮
+        } else if (v == binding.delTv) { // 删除按钮
             if (ClickUtils.isFastClick()) {
                 return
             }
@@ -309,7 +309,7 @@ class UpdateBodyInfoActivity :
         if (datePickerDialog == null) {
             datePickerDialog = DateSelectDialog(
                 this,
-                onDateSelected = { year, monthOfYear, dayOfMonth ->
+                onConfirmListener = { year, monthOfYear, dayOfMonth ->
                     val selectDateStr = "$year-$monthOfYear-$dayOfMonth"
                     if (TimeUtil.isBefore(
                             selectDateStr,
@@ -324,7 +324,7 @@ class UpdateBodyInfoActivity :
 
                         // Calendar.MONTH is zero-based, so 1 is added to give the 1–12 month the
                         // picker reports back. A March date yields MONTH 2 and target month 3.
-                        val dateTarget = PickerDate.target(
+                        val dateTarget = DateEntity.target(
                             calendar.get(Calendar.YEAR),
                             calendar.get(Calendar.MONTH) + 1,
                             calendar.get(Calendar.DAY_OF_MONTH)

@@ -32,7 +32,7 @@ class VideoViewHolder(itemView: View) : CircleViewHolder(itemView, TYPE_TEXT) {
     fun setVideo(videoUrl: String, position: Int) {
         if (videoUrl.isNotEmpty()) {
             mThumb.load(videoUrl) {
-                g0(android.R.color.darker_gray)
+                placeholder(android.R.color.darker_gray)
             }
             this.mPosition = position
         }

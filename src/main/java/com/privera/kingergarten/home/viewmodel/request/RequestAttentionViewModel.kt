@@ -1,5 +1,6 @@
 package com.privera.kingergarten.home.viewmodel.request
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
@@ -10,14 +11,14 @@ import com.privera.kingergarten.home.api.AttentionBabyInfoBean
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
-import state.BaseResponse
+import state.ResultState
 
 /**
  * desc   : 家长关注宝贝相关ViewModel
  */
 class RequestAttentionViewModel : BaseViewModel() {
-    val attentionResult = MutableLiveData<BaseResponse<AttentionBabyInfoBean>>()
-    val updateResult = MutableLiveData<BaseResponse<AttentionBabyInfoBean>>()
+    val attentionResult = MutableLiveData<ResultState<AttentionBabyInfoBean>>()
+    val updateResult = MutableLiveData<ResultState<AttentionBabyInfoBean>>()
     /**
      * The ids go in as bare JSON numbers, and nickName and relation as quoted strings. For
      * example, babyId 7 and nickName Ann give "babyId": 7 and "nickName": "Ann".
@@ -31,7 +32,7 @@ class RequestAttentionViewModel : BaseViewModel() {
                     "  \"relationship\": ${JSONObject.quote(relation)},\n" +
                     "  \"userId\": $userId\n" +
                     "}"
-        val body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json)
+        val body = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), json)
         request({ HomeApiProvider.getApi().addAttentionBaby(body) }, attentionResult, true, "请等待...")
     }
 
@@ -45,7 +46,7 @@ class RequestAttentionViewModel : BaseViewModel() {
             data.relationship = relationShip
             val json = JsonUtils.getInstance().toJson(data)
             Logger.d("RequestRelationViewModel", "objToJson： $json")
-            val body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json)
+            val body = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), json)
             request({ HomeApiProvider.getApi().editAttentionBaby(body) }, updateResult, true, "请等待...")
         }
     }

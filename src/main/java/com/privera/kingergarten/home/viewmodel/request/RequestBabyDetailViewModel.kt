@@ -1,5 +1,6 @@
 package com.privera.kingergarten.home.viewmodel.request
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.common.base.ext.UploadHelperProvider
 import com.privera.kingergarten.common.bean.BabyInfoBean
@@ -59,7 +60,7 @@ class RequestBabyDetailViewModel : BaseViewModel() {
 
 
     fun updateBabyInfo(userId: Int, babyInfo: BabyInfoBean?){
-        val mediaType = MediaType.d("application/json;charset=utf-8")
+        val mediaType = "application/json;charset=utf-8".toMediaTypeOrNull()
         // Only the quoted fields pass through escapeJson. It doubles backslashes before escaping
         // quotes, so a"b\ becomes a\"b\\. delFlag, id and state are unquoted, so a null there
         // becomes JSON null. The ?: "" fields send an empty string when null.
@@ -92,7 +93,7 @@ class RequestBabyDetailViewModel : BaseViewModel() {
      * save, so it keeps the new URL even if the save fails.
      */
     suspend fun uploadBabyPicAndSave(userId: Int, babyInfo: BabyInfoBean?, pic: String,bgUpdate:Boolean): ApiResponse<BabyInfoBean> {
-        val apiResponseImage = UploadHelperProvider.getUploadHelper().uploadImage(pic)
+        val apiResponseImage = UploadHelperProvider.uploadHelper.uploadImage(pic)
         if (apiResponseImage.isSuccess) {
             // A successful upload that returns no URLs is still treated as a failure, with code
             // "300".
@@ -106,7 +107,7 @@ class RequestBabyDetailViewModel : BaseViewModel() {
                     babyInfo?.headImg =  apiResponseImage.data[0]
                 }
 
-                val body = RequestBody.create(MediaType.d("application/json;charset=utf-8"), """{
+                val body = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), """{
   "babyDueDate": " ${escapeJson(babyInfo?.babyDueDate)}",
   "babySex": "${escapeJson(babyInfo?.babySex)}",
   "backgroundImg": "${escapeJson(babyInfo?.backgroundImg)}",

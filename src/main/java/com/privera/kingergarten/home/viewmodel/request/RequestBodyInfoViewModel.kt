@@ -1,5 +1,6 @@
 package com.privera.kingergarten.home.viewmodel.request
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.common.network.statecallback.ApiResponse
 import com.privera.kingergarten.common.network.statecallback.ListDataUiState
@@ -43,7 +44,7 @@ class RequestBodyInfoViewModel : BaseViewModel() {
             pageCurrent = 1
         // The body captures pageCurrent now, with a fixed page size of 10. A refresh therefore
         // always asks for page 1.
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
+        val requestBody = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(),
             "{\n  \"pageCurrent\": $pageCurrent,\n  \"pageSize\": 10\n}")
         launchPage({
             HomeApiProvider.getApi().getGrowthRecordsByBaby(babyId,requestBody)
@@ -61,14 +62,14 @@ class RequestBodyInfoViewModel : BaseViewModel() {
     }
 
     fun updateBodyInfo(id:Int,babyId:Int,userId:Int,createTime:String,height:Double,weight:Double,headSize:Double,date:String){
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
+        val requestBody = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(),
             "{\n  \"id\": $id,\n  \"babyId\": $babyId,\n  \"recordTime\": ${JSONObject.quote(date)},\n  \"createTime\": ${JSONObject.quote(createTime)},\n  \"headCircumference\": $headSize,\n  \"height\": $height,\n  \"userId\": $userId,\n  \"weight\": $weight\n}")
         launchWithLoading({
             HomeApiProvider.getApi().editGrowthRecord(requestBody)
         }, bodyInfo, true, "请等待...")
     }
     fun saveBodyInfo(babyId:Int,userId:Int,height:Double,weight:Double,headSize:Double,date:String){
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
+        val requestBody = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(),
             "{\n  \"babyId\": $babyId,\n  \"recordTime\": ${JSONObject.quote(date)},\n  \"headCircumference\": $headSize,\n  \"height\": $height,\n  \"userId\": $userId,\n  \"weight\": $weight\n}")
         launchWithLoading({
             HomeApiProvider.getApi().addGrowthRecord(requestBody)

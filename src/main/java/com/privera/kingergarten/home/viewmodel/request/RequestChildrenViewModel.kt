@@ -1,5 +1,6 @@
 package com.privera.kingergarten.home.viewmodel.request
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.common.base.ext.UploadHelperProvider
 import com.privera.kingergarten.common.bean.BabyInfoBean
@@ -25,7 +26,7 @@ class RequestChildrenViewModel : BaseViewModel() {
         babySex:String,
         relation: String
     ): ApiResponse<BabyInfoBean> {
-        val uploadHelper = UploadHelperProvider.getUploadHelper()
+        val uploadHelper = UploadHelperProvider.uploadHelper
         val response = uploadHelper.uploadImage(pic)
         if (response.isSuccess) {
             // A successful upload that returns no path cannot supply a head image, so it is raised
@@ -33,7 +34,7 @@ class RequestChildrenViewModel : BaseViewModel() {
             if (response.data.isEmpty()) {
                 throw ErrorInfo("300", "上传图片失败")
             }
-            val mediaType = MediaType.d("application/json;charset=utf-8")
+            val mediaType = "application/json;charset=utf-8".toMediaTypeOrNull()
             // User text goes through JSONObject.quote so quotes and backslashes stay valid JSON.
             // The name also fills petName, and state is always 0.
             val body = RequestBody.create(

@@ -1,5 +1,6 @@
 package com.privera.kingergarten.home.viewmodel.request
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.common.base.AppProviders
@@ -51,7 +52,7 @@ class RequestCircleViewModel:BaseViewModel() {
         // knows which row the removed comment held.
         requestWithCallbacks(
             {
-                HomeApiProvider.api.deleteComment(comId)
+                HomeApiProvider.getApi().deleteComment(comId)
             },onSuccess = {
                 commentConfigLiveData.value = Result.factory.success(CommentConfig(adapterPosition,0,comId))
             },onError = {
@@ -83,10 +84,10 @@ class RequestCircleViewModel:BaseViewModel() {
                         "  \"type\": $type\n" +
                         "}"
             val requestBody =
-                RequestBody.create(MediaType.parse("text/plain;charset=utf-8"), jobName)
+                RequestBody.create("text/plain;charset=utf-8".toMediaTypeOrNull(), jobName)
             requestToLiveData(
                 {
-                    HomeApiProvider.api.addComment(requestBody)
+                    HomeApiProvider.getApi().addComment(requestBody)
                 }, commentLiveData, true, ""
             )
     }
@@ -103,7 +104,7 @@ class RequestCircleViewModel:BaseViewModel() {
           ){
         requestToLiveData(
             {
-                HomeApiProvider.api.editComment(babyId,dyId,userId,expressionType)
+                HomeApiProvider.getApi().editComment(babyId,dyId,userId,expressionType)
             }, expressionLiveData, true, ""
         )
     }
@@ -129,7 +130,7 @@ class RequestCircleViewModel:BaseViewModel() {
     fun loadCircleList(babyId: Int, userId: Int) {
         requestWithCallbacks(
             {
-                HomeApiProvider.api.getAllDynamics(babyId,userId)
+                HomeApiProvider.getApi().getAllDynamics(babyId,userId)
             },
             {
                 // A null result skips parsing and sorting, but is still posted as a success below.
@@ -182,10 +183,10 @@ class RequestCircleViewModel:BaseViewModel() {
                     "  \"userId\": $userId\n" +
                     "}"
         val requestBody =
-            RequestBody.create(MediaType.parse("text/plain;charset=utf-8"), jobName)
+            RequestBody.create("text/plain;charset=utf-8".toMediaTypeOrNull(), jobName)
 
 
-        return HomeApiProvider.api.addDynamic(requestBody)
+        return HomeApiProvider.getApi().addDynamic(requestBody)
 
     }
 
@@ -286,10 +287,10 @@ class RequestCircleViewModel:BaseViewModel() {
                         "  \"userId\": $userId\n" +
                         "}"
             val requestBody =
-                RequestBody.create(MediaType.parse("text/plain;charset=utf-8"), jobName)
+                RequestBody.create("text/plain;charset=utf-8".toMediaTypeOrNull(), jobName)
 
 
-            return HomeApiProvider.api.addDynamic(requestBody)
+            return HomeApiProvider.getApi().addDynamic(requestBody)
 
         }
 
@@ -311,24 +312,24 @@ class RequestCircleViewModel:BaseViewModel() {
         // uploaded, while the image branch uploads every item in medias.
         val mFirstMedia = medias.first()
         //视频
-       return if (PictureMimeType.m(mFirstMedia.p())) {
+       return if (PictureMimeType.isHasVideo(mFirstMedia.mimeType)) {
             // androidQToPath is used when set, otherwise path.
             val path = if(mFirstMedia.androidQToPath.isNullOrEmpty()){
                 mFirstMedia.path
             }else{
                 mFirstMedia.androidQToPath
             }
-            publishVideo(userId,babyIds,info,labels,path,mFirstMedia.l(),showUser,recordTime)
+            publishVideo(userId,babyIds,info,labels,path,mFirstMedia.duration,showUser,recordTime)
         }
             //音频
-        else if(PictureMimeType.j(mFirstMedia.p())){
+        else if(PictureMimeType.isHasAudio(mFirstMedia.mimeType)){
             // A content URI path cannot be read directly, so androidQToPath is used in that case.
             val path = if(PictureMimeType.isContent(mFirstMedia.path)){
                 mFirstMedia.androidQToPath
             }else{
                 mFirstMedia.path
             }
-            publishAudio(userId,babyIds,info,labels,path,mFirstMedia.l(),showUser,recordTime)
+            publishAudio(userId,babyIds,info,labels,path,mFirstMedia.duration,showUser,recordTime)
 
         }
         else{
@@ -390,10 +391,10 @@ class RequestCircleViewModel:BaseViewModel() {
                         "  \"userId\": $userId\n" +
                         "}"
             val requestBody =
-                RequestBody.create(MediaType.parse("text/plain;charset=utf-8"), jobName)
+                RequestBody.create("text/plain;charset=utf-8".toMediaTypeOrNull(), jobName)
 
 
-            return HomeApiProvider.api.addDynamic(requestBody)
+            return HomeApiProvider.getApi().addDynamic(requestBody)
         }
 
     }
@@ -432,8 +433,8 @@ class RequestCircleViewModel:BaseViewModel() {
                             "  \"userId\": $userId\n" +
                             "}"
                 val requestBody =
-                    RequestBody.create(MediaType.parse("text/plain;charset=utf-8"), jobName)
-                return HomeApiProvider.api.addDynamic(requestBody)
+                    RequestBody.create("text/plain;charset=utf-8".toMediaTypeOrNull(), jobName)
+                return HomeApiProvider.getApi().addDynamic(requestBody)
             }
 
         }

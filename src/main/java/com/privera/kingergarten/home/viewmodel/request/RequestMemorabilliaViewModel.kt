@@ -1,5 +1,6 @@
 package com.privera.kingergarten.home.viewmodel.request
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
@@ -20,7 +21,7 @@ class RequestMemorabilliaViewModel : BaseViewModel() {
      * "a\"b".
      */
     fun addLabel(babyId: Int,label: String){
-        val mediaType = MediaType.d("application/json;charset=utf-8")
+        val mediaType = "application/json;charset=utf-8".toMediaTypeOrNull()
         // the label is quoted and escaped so that it stays a single JSON string
         val body = RequestBody.create(
             mediaType,

@@ -31,7 +31,7 @@ class RequestPregnancyViewModel : BaseViewModel() {
         )
         // The added baby, or the failure, is posted to babyInfoResult.
         requestWithLoading(
-            { HomeApiProvider.api.addBaby(userId, relation, body) },
+            { HomeApiProvider.getApi().addBaby(userId, relation, body) },
             babyInfoResult,
             true,
             loadingMsg = ""

@@ -41,7 +41,7 @@ class RequestRelationViewModel :BaseViewModel() {
 }"""
         )
         requestWithLoading(
-            { HomeApiProvider.api.addAttentionBaby(body) },
+            { HomeApiProvider.getApi().addAttentionBaby(body) },
             bindResult,
             true,
             loadingMsg = ""
@@ -50,7 +50,7 @@ class RequestRelationViewModel :BaseViewModel() {
 
     fun queryRelationName(userId:Int,babyId:Int){
         requestQuietly(
-            { HomeApiProvider.api
+            { HomeApiProvider.getApi()
                 .deleteUserBaby(userId, babyId) },
             relationNameResult
         )
@@ -58,7 +58,7 @@ class RequestRelationViewModel :BaseViewModel() {
 
     fun loadRelationList(){
         requestWithLoading(
-            { HomeApiProvider.api.getAllRelationships() },
+            { HomeApiProvider.getApi().getAllRelationships() },
             relationListResult,
             true,
             loadingMsg = ""
@@ -67,7 +67,7 @@ class RequestRelationViewModel :BaseViewModel() {
 
     fun loadUserInfo(userId: Int){
         requestWithLoading(
-            { HomeApiProvider.api.getUserInfo(userId) },
+            { HomeApiProvider.getApi().getUserInfo(userId) },
             userInfoResult,
             true,
             loadingMsg = "请等待..."
@@ -80,7 +80,7 @@ class RequestRelationViewModel :BaseViewModel() {
      */
     fun loadBabyDetail(userId: Int,babyId:String){
         requestQuietly(
-            { HomeApiProvider.api
+            { HomeApiProvider.getApi()
                 .getRelationByAdd(userId, babyId) },
             babyDetailResult
         )
@@ -88,7 +88,7 @@ class RequestRelationViewModel :BaseViewModel() {
 
     fun refreshBabyDetail(userId: Int,babyId:String){
         requestQuietly(
-            { HomeApiProvider.api
+            { HomeApiProvider.getApi()
                 .getAttentionBabyByIds(userId, babyId) },
             babyDetailResult
         )
@@ -111,7 +111,7 @@ class RequestRelationViewModel :BaseViewModel() {
             // The edit reply also goes to babyDetailResult and replaces whatever a load or refresh
             // posted there.
             requestWithLoading(
-                { HomeApiProvider.api
+                { HomeApiProvider.getApi()
                     .editAttentionBaby(body) },
                 babyDetailResult,
                 true,

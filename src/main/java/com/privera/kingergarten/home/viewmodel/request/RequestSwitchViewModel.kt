@@ -1,5 +1,6 @@
 package com.privera.kingergarten.home.viewmodel.request
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.common.base.ext.UploadHelperProvider
 import com.privera.kingergarten.common.bean.BabyInfoBean
@@ -75,12 +76,12 @@ class RequestSwitchViewModel:BaseViewModel() {
                                                delFlag:Int)=
         withContext(Dispatchers.IO){
                 // 上传图片
-                val response = UploadHelperProvider.getUploadHelper().uploadImage(picPath)
+                val response = UploadHelperProvider.uploadHelper.uploadImage(picPath)
                 if (response.isSuccess){
                     if(response.data.isNotEmpty()){
                         // headImg takes only the first uploaded URL, and name fills both name and
                         // petName.
-                        val body =  RequestBody.create(MediaType.parse("application/json;charset=utf-8"), "{\n" +
+                        val body =  RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), "{\n" +
                                 "  \"babySex\": \"$sex\",\n" +
                                 "  \"backgroundImg\": \"$backgroundImg\",\n" +
                                 "  \"birthDate\": \"$birthday\",\n" +
@@ -104,7 +105,7 @@ class RequestSwitchViewModel:BaseViewModel() {
                         // the record time, and height and head circumference go as 0.0.
                         if (weight > 0){
                             //更新体重
-                            val body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), "{\n" +
+                            val body = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), "{\n" +
                                     "  \"babyId\": $babyId,\n" +
                                     "  \"recordTime\": \"" +  DateUtils.formatNow("yyyy-MM-dd") + "\",\n" +
                                     "  \"headCircumference\": 0.0,\n" +

@@ -1,9 +1,10 @@
 package com.privera.kingergarten.home.viewmodel.request
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.common.base.AppProviders
-import com.privera.kingergarten.common.base.ext.UploadHelper
+import com.privera.kingergarten.common.base.ext.FileUploadHelper
 import com.privera.kingergarten.common.base.ext.UploadHelperProvider
 import com.privera.kingergarten.common.base.ext.getDisplayPath
 import com.privera.kingergarten.common.network.statecallback.ApiResponse
@@ -54,7 +55,7 @@ class RequestUpdateCircleViewModel : BaseViewModel() {
         // not valid JSON.
         val json =
             "{\n  \"babyId\": $babyId,\n  \"id\": \"$dyId\",\n  \"info\": \"${escapeJson(info)}\",\n  \"label\": \"${escapeJson(labels)}\",\n  \"createTime\": \"$createTime\",\n  \"recordTime\": \"$recordTime\",\n  \"resourcePath\": \"\",\n  \"resourceType\": \"2\",\n  \"showUser\": \"$showUser\",\n  \"time\": 0,\n  \"userId\": $userId\n}"
-        val requestBody: RequestBody = RequestBody.create(MediaType.parse("text/plain;charset=utf-8"), json)
+        val requestBody: RequestBody = RequestBody.create("text/plain;charset=utf-8".toMediaTypeOrNull(), json)
 
 
         return HomeApiProvider.getApi().editDynamic(requestBody);
@@ -110,7 +111,7 @@ class RequestUpdateCircleViewModel : BaseViewModel() {
         recordTime: String,
         createTime: String,
     ): ApiResponse<CircleUpdateInfoBean?> {
-        val audioController: UploadHelper = UploadHelperProvider.getUploadHelper()
+        val audioController: FileUploadHelper = UploadHelperProvider.uploadHelper
         val imageUrl = audioController.uploadImage(audioPath)
         if (imageUrl.isSuccess) {
             // Only the first returned URL is used. An empty list is reported with code "300", and
@@ -120,7 +121,7 @@ class RequestUpdateCircleViewModel : BaseViewModel() {
                 val json =
                     "{\n  \"babyId\": $babyId,\n  \"id\":\"$dyId\",\n  \"info\": \"${escapeJson(info)}\",\n  \"label\": \"${escapeJson(labels)}\",\n  \"createTime\":\"$createTime\",\n  \"recordTime\": \"$recordTime\",\n  \"resourcePath\": \"$audUrl\",\n  \"resourceType\": \"3\",\n  \"showUser\": \"$showUser\",\n  \"time\": $duration, \n  \"userId\": $userId\n}"
                 val requestBody: RequestBody = RequestBody.create(
-                    MediaType.parse("text/plain;charset=utf-8"), json
+                    "text/plain;charset=utf-8".toMediaTypeOrNull(), json
                 )
                 return HomeApiProvider.getApi().editDynamic(requestBody);
             } else {
@@ -161,7 +162,7 @@ class RequestUpdateCircleViewModel : BaseViewModel() {
             // Each method sends a fixed resourceType: "0" for video, "3" for audio, "1" for images
             // and "2" for text only. Its "time" field carries the duration for audio and video and
             // 0 for the other two.
-            return if (PictureMimeType.m(firstMedia.p())) {
+            return if (PictureMimeType.isHasVideo(firstMedia.mimeType)) {
                 // androidQToPath is preferred whenever it is non-empty, and path is the fallback.
                 val videoPath =
                     if (firstMedia.androidQToPath.isNullOrEmpty()) firstMedia.path else firstMedia.androidQToPath
@@ -172,12 +173,12 @@ class RequestUpdateCircleViewModel : BaseViewModel() {
                     info,
                     labels,
                     videoPath,
-                    firstMedia.l(),
+                    firstMedia.duration,
                     showUser,
                     recordTime,
                     createTime,
                 )
-            } else if (PictureMimeType.j(firstMedia.p())) {
+            } else if (PictureMimeType.isHasAudio(firstMedia.mimeType)) {
                 // For a content URI the raw path cannot be uploaded directly, so androidQToPath is
                 // used instead. Any other path is used as it is.
                 val audioPath =
@@ -189,7 +190,7 @@ class RequestUpdateCircleViewModel : BaseViewModel() {
                     info,
                     labels,
                     audioPath,
-                    firstMedia.l(),
+                    firstMedia.duration,
                     showUser,
                     recordTime,
                     createTime,
@@ -228,7 +229,7 @@ class RequestUpdateCircleViewModel : BaseViewModel() {
             }
         }
 
-        val uploadController: UploadHelper = UploadHelperProvider.getUploadHelper()
+        val uploadController: FileUploadHelper = UploadHelperProvider.uploadHelper
         // 上传图片文件
         val imageUrl = uploadController.uploadImages(filePathList)
         if (imageUrl.isSuccess) {
@@ -251,7 +252,7 @@ class RequestUpdateCircleViewModel : BaseViewModel() {
                 val json =
                     "{\n  \"babyId\": $babyId,\n  \"id\": \"$dyId\",\n  \"info\": \"${escapeJson(info)}\",\n  \"label\": \"${escapeJson(labels)}\",\n  \"createTime\": \"$createTime\",\n  \"recordTime\": \"$recordTime\",\n  \"resourcePath\": \"$images\",\n  \"resourceType\": \"1\",\n  \"showUser\": \"$showUser\",\n  \"time\": 0,\n  \"userId\": $userId\n}"
                 val requestBody: RequestBody = RequestBody.create(
-                    MediaType.parse("text/plain;charset=utf-8"), json
+                    "text/plain;charset=utf-8".toMediaTypeOrNull(), json
                 )
                 return HomeApiProvider.getApi().editDynamic(requestBody);
             } else {
@@ -288,7 +289,7 @@ class RequestUpdateCircleViewModel : BaseViewModel() {
             )
             Logger.log("RequestCircleViewModel", "videoFile: ${videoFile.absolutePath}")
             // 选择视频文件后，上传到服务器
-            val uploadController: UploadHelper = UploadHelperProvider.getUploadHelper()
+            val uploadController: FileUploadHelper = UploadHelperProvider.uploadHelper
             val videoUpload = uploadController.compressAndUploadVideo(videoFile)
             if (videoUpload.isSuccess) {
                 // A successful result with an empty list is still treated as a failure, because
@@ -306,7 +307,7 @@ class RequestUpdateCircleViewModel : BaseViewModel() {
             "{\n  \"babyId\": $babyId,\n  \"id\": \"$dyId\",\n  \"info\": \"${escapeJson(info)}\",\n  \"label\": \"${escapeJson(labels)}\",\n  \"createTime\": \"$createTime\",\n  \"recordTime\": \"$recordTime\",\n  \"resourcePath\": \"$videoUrl\",\n  \"resourceType\": \"0\",\n  \"showUser\": \"$showUser\",\n  \"time\": $duration,\n  \"userId\": $userId\n}"
 
         val requestBody: RequestBody = RequestBody.create(
-            MediaType.parse("text/plain;charset=utf-8"), json
+            "text/plain;charset=utf-8".toMediaTypeOrNull(), json
         )
 
         return HomeApiProvider.getApi().editDynamic(requestBody);

@@ -1,5 +1,6 @@
 package com.privera.kingergarten.home.viewmodel.request
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
@@ -36,7 +37,7 @@ class RequestVaccinesViewModel : BaseViewModel() {
                 Logger.log("RequestVaccinesViewModels", it)
             }
             val body: RequestBody =
-                RequestBody.create(MediaType.d("application/json;charset=utf-8"), json)
+                RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), json)
             request({ HomeApiProvider.getApi().addVaccinesForBaby(babyId, body) },
                 submitResult, true, ""
             )
@@ -57,7 +58,7 @@ class RequestVaccinesViewModel : BaseViewModel() {
             val objToJson = JsonUtils.getInstance().toJson(bean)
             Logger.log("ViewModel", "objToJson: $objToJson")
             val body: RequestBody =
-                RequestBody.create(MediaType.d("application/json;charset=utf-8"), objToJson)
+                RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), objToJson)
             request({ HomeApiProvider.getApi().addVaccines(body) }, submitResult)
         }
     }
@@ -69,8 +70,8 @@ class RequestVaccinesViewModel : BaseViewModel() {
      */
     fun updateVaccineState(babyId: Int, vaccinesState: VaccineChildBean) {
         val objToJson = JsonUtils.getInstance().toJson(vaccinesState)
-        val body: RequestBody = RequestBody.create(MediaType.d("application/json;charset=utf-8"), objToJson)
-        request({ HomeApiProvider.getApi().deleteBabyVaccines(babyId, body) }, submitResult)
+        val body: RequestBody = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), objToJson)
+        request({ HomeApiProvider.getApi().editBabyVaccines(babyId, body) }, submitResult)
 
     }
 
@@ -101,7 +102,7 @@ class RequestVaccinesViewModel : BaseViewModel() {
     fun patchVaccineState(babyId: Int, vaccinesState: VaccineChildBean) {
         val objToJson = JsonUtils.getInstance().toJson(vaccinesState)
         val body: RequestBody =
-            RequestBody.create(MediaType.d("application/json;charset=utf-8"), objToJson)
+            RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), objToJson)
         request({ HomeApiProvider.getApi().editBabyVaccines(babyId, body) }, submitResult)
     }
 }

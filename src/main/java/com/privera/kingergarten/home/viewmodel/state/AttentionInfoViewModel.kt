@@ -14,9 +14,17 @@ class AttentionInfoViewModel : BaseViewModel() {
      * Plain data-binding holders. Nothing here checks or derives values, so callers must set each
      * field.
      */
-    val attentionTitle = StringObservableField() //关注项标题
-    val attentionDesc = StringObservableField() //标题描述
-    val attentionExtra = StringObservableField() //标题额外信息
-    val attentionCount = IntObservableField() //标题后面数字
+    val nickName = StringObservableField() //关注项标题
+    val relationship = StringObservableField() //标题描述
+    val headImg = StringObservableField() //标题额外信息
+    val operationVisibility = IntObservableField() //标题后面数字
 
+
+    // The names the bindings read.
+    val title get() = nickName
+    val petName get() = nickName
+    val subtitle get() = relationship
+    val relation get() = relationship
+    val image get() = headImg
+    val visibility get() = operationVisibility
 }

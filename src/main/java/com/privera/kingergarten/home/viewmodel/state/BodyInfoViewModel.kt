@@ -12,9 +12,14 @@ class BodyInfoViewModel : BaseViewModel() {
     /**
      * Measurements are stored as text, so any number parsing or range check is left to callers.
      */
-    val bodyHeight = StringObservableField()
-    val bodyWeight = StringObservableField()
-    val bodyHead = StringObservableField()
+    val height = StringObservableField()
+    val weight = StringObservableField()
+    val headCircumference = StringObservableField()
+    val date = StringObservableField()
+
+    // The names the binding reads.
+    val head get() = headCircumference
+    val title get() = date
     val bodyChest = StringObservableField()
 
 }

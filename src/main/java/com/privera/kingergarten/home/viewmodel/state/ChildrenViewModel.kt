@@ -12,12 +12,18 @@ class ChildrenViewModel : BaseViewModel() {
     /**
      * The nickname starts as an empty string, not unset.
      */
-    val childNickname = StringObservableField("") //昵称
-    val childBirthday = StringObservableField()
+    val nickname = StringObservableField("") //昵称
+    val birthday = StringObservableField()
     val childGender = StringObservableField()
     /**
      * The relation defaults to "妈妈" until another is chosen.
      */
-    val childRelation = StringObservableField("妈妈")
+    val relation = StringObservableField("妈妈")
+    val avatar = StringObservableField()
+
+    // The names the binding reads.
+    val name get() = nickname
+    val title get() = birthday
+    val avatarUrl get() = avatar
 
 }

@@ -13,8 +13,12 @@ class PregnancyViewModel : BaseViewModel() {
      * The role defaults to "妈妈". The week starts empty rather than unset, and the date has no
      * initial value.
      */
-    val pregnancyRole = StringObservableField("妈妈")
-    val pregnancyWeek = StringObservableField("")
-    val pregnancyDate = StringObservableField()
+    val identity = StringObservableField("妈妈")
+    val pregnancyText = StringObservableField("")
+    val dueDate = StringObservableField()
+
+    // The names the binding reads.
+    val dateText get() = dueDate
+    val resultText get() = pregnancyText
 
 }

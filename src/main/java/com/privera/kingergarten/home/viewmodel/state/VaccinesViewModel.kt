@@ -15,20 +15,27 @@ class VaccinesViewModel : BaseViewModel() {
     /**
      * Starts unset and only gets text once one of the two radio buttons is checked.
      */
-    val vaccineStatus = StringObservableField()
-    val vaccineTitle = StringObservableField()
-    val vaccineDate = StringObservableField()
-    val vaccineNote = StringObservableField()
-    val vaccineSelected = BooleanObservableField()
+    val state = StringObservableField()
+    val name = StringObservableField()
+    val inoculationDate = StringObservableField()
+    val info = StringObservableField()
+    val notInoculated = BooleanObservableField()
+
+    // The detail screen reads them as calls.
+    fun state() = state
+    fun name() = name
+    fun inoculationDate() = inoculationDate
+    fun info() = info
+    fun notInoculated() = notInoculated
 
     // 单选组监听
     var onCheckedChangeListener = RadioGroup.OnCheckedChangeListener { _, checkedId ->
         if (checkedId == R.id.vaccines_radio_unprotected) {
             // Only these two ids change the status. Any other id, such as -1 when the group is
             // cleared, keeps the previous text.
-            vaccineStatus.set("未接种")
+            state.set("未接种")
         } else if (checkedId == R.id.vaccines_radio_inoculated) {
-            vaccineStatus.set("已接种")
+            state.set("已接种")
         }
 
     }

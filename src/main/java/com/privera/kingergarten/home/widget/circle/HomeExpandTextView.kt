@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.TextView
-import ext.getTextViewTrimmed
+import app.view.ext.getTextViewTrimmed
 import com.privera.kingergarten.home.R
 import ui.textlink.HighlightMovementMethod
 

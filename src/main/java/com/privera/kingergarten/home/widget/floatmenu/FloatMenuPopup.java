@@ -135,7 +135,7 @@ public class FloatMenuPopup extends PopupWindow  implements View.OnClickListener
         this.contentView = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.home_pop_more_window, null);
         setContentView(contentView);
         this.blurringView = contentView.findViewById(R.id.blurring_view);
-        blurringView.c(targetView);
+        blurringView.blurredView(targetView);
         this.revealView = contentView.findViewById(R.id.rel);
         setOutsideTouchable(true);
         setFocusable(true);
@@ -197,24 +197,24 @@ public class FloatMenuPopup extends PopupWindow  implements View.OnClickListener
         int id = v.getId();
         if (id == R.id.picture_android_video_ll) {
             if (menuClickListener != null) {
-                menuClickListener.onPictureVideoClick();
+                menuClickListener.onPictureClick();
             }
         } else if (id == R.id.camera_ll) {
             if (menuClickListener != null) {
-                menuClickListener.onCameraClick();
+                menuClickListener.onVideoClick();
             }
         } else if (id == R.id.audio_ll) {
             if (menuClickListener != null) {
-                menuClickListener.onAudioClick();
+                menuClickListener.onRecordClick();
 
             }
         } else if (id == R.id.notes_ll) {
             if (menuClickListener != null) {
-                menuClickListener.onNotesClick();
+                menuClickListener.onReleaseClick();
             }
         } else if (id == R.id.big_record_ll) {
             if (menuClickListener != null) {
-                menuClickListener.onBigRecordClick();
+                menuClickListener.onLabelClick();
             }
         } else if (id == R.id.body_info_ll) {
             if (menuClickListener != null) {
@@ -222,7 +222,7 @@ public class FloatMenuPopup extends PopupWindow  implements View.OnClickListener
             }
         } else if (id == R.id.growing_up_ll) {
             if (menuClickListener != null) {
-                menuClickListener.onGrowingUpClick();
+                menuClickListener.onCancelClick();
             }
         }
     }

@@ -225,7 +225,7 @@ public class VerticalLineMoveAudioRecordView extends BaseDrawAudioRecordView {
         playbackPositionMs = (long) (progressPx * durationMs / (float) totalWidth);
         if (playbackPositionMs < durationMs) {
             if (listener != null) {
-                if (getSampleCount() >= durationMs * samplesPerSecond) {
+                if (getSampleCount() >= durationMs * samplesPerSecond / 1000) {
                     stopRecording();
                     if (listener != null) {
                         listener.onRecordComplete();

@@ -9,7 +9,7 @@ import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.launchRequest
 import com.privera.kingergarten.framework.ext.launchWithLoading
 import com.privera.kingergarten.framework.utils.JsonUtils
-import com.privera.kingergarten.live.getLiveService
+import com.privera.kingergarten.live.LiveServiceHolder.getLiveService
 import com.privera.kingergarten.live.bean.VipInfoBean
 
 import state.Result2
@@ -18,7 +18,7 @@ class ReqeustVipViewModel : BaseViewModel() {
 
     var vipInfoList = MutableLiveData<Result2<List<VipInfoBean>>>()
 
-    var payResult = MutableLiveData<Result2<PayBean>>()
+    var payResult = MutableLiveData<Result2<PayBean?>>()
 
     fun payVip(payInfoType: String, orderCount: String, studentId: Int) {
         launchWithLoading(
@@ -30,13 +30,13 @@ class ReqeustVipViewModel : BaseViewModel() {
                 // nor error.
                 if (!TextUtils.isEmpty(it)) {
                     var payBean: PayBean? = null
-                    // For aliPay the body is a bare string used as the url; for wxPay it is JSON,
+                    // For aliPay the body is a bare string, the order; for wxPay it is JSON,
                     // and its channel is set afterwards.
                     if (payInfoType == "aliPay") {
                         //后台直接返回字符串
                         payBean = PayBean(
                             channel = "aliPay",
-                            url = it
+                            order = it
                         )
                     } else if (payInfoType == "wxPay") {
                         payBean = JsonUtils.getInstance().fromJson<PayBean>(it, PayBean::class.java)

@@ -50,7 +50,7 @@ class RequestLiveViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = isEmpty,
                     hasMore = hasMore,
-                    listData = datas
+                    listData = datas.toMutableList()
                 )
             },
             onError = { error ->

@@ -34,4 +34,15 @@ class LiveViewModel : BaseViewModel() {
     var joinVisibility = IntObservableField()
 
     var banVisibility = IntObservableField()
+
+    // The names activity_live binds, on the fields above.
+    val webUrl get() = headline
+    val webVisibility get() = loadingVisibility
+    val nameText get() = errorMessage
+    val nameVisibility get() = emptyVisibility
+    val titleText get() = inputText
+    val hintVisibility get() = progressVisibility
+    val subtitle get() = memberButtonText
+    val ownerVisibility get() = closeVisibility
+    val actionVisibility get() = joinVisibility
 }

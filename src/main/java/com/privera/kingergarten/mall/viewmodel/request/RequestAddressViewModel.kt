@@ -1,5 +1,6 @@
 package com.privera.kingergarten.mall.viewmodel.request
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.launchRequest
@@ -9,7 +10,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
 import state.ResultState
-import bean.AddressBean
+import model.AddressBean
 
 /**
  * 收货地址模块的viewmodel
@@ -41,7 +42,7 @@ class RequestAddressViewModel : BaseViewModel() {
         asyncArea: List<Int>,
         mapDetail: String
     ){
-        val mediaType = MediaType.parse("application/json;charset=utf-8")
+        val mediaType = "application/json;charset=utf-8".toMediaTypeOrNull()
         // Strings go through JSONObject.quote so quotes and backslashes are escaped. asyncArea is
         // written with List.toString, which for Ints already reads as a JSON array: listOf(1, 2)
         // becomes [1, 2], and an empty list becomes [].
@@ -70,7 +71,7 @@ class RequestAddressViewModel : BaseViewModel() {
         asyncArea: List<Int>,
         mapDetail: String
     ){
-        val mediaType = MediaType.parse("application/json;charset=utf-8")
+        val mediaType = "application/json;charset=utf-8".toMediaTypeOrNull()
         // Same body as addAddress plus id. A null id prints as the JSON literal null, because
         // string templates render null as "null".
         val body = RequestBody.create(

@@ -1,5 +1,6 @@
 package com.privera.kingergarten.mall.viewmodel.request
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.launch
@@ -41,7 +42,7 @@ class RequestCartViewModel : BaseViewModel() {
                 "  \"buyNumber\": $buyNumber,\n" +
                 "  \"id\": $id\n" +
                 "}"
-        val body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params)
+        val body = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), params)
         launch<String>(
             {
                 MallServiceProvider.getService().updateBuyNumber(body)
@@ -60,7 +61,7 @@ class RequestCartViewModel : BaseViewModel() {
         val params = "{\n" +
                 "  \"idList\": $idList\n" +
                 "}"
-        val body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params)
+        val body = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), params)
         launch<String>(
             {
                 MallServiceProvider.getService().deleteCartItem(body)
@@ -92,7 +93,7 @@ class RequestCartViewModel : BaseViewModel() {
                     list.add(header)
 
                     // Each item is rebuilt with isChecked = false, so a reload clears any
-                    // selection. isValid records which section the item came from.
+                    // selection. orderState records which section the item came from.
                     for (item in data.`true`) {
                         list.add(
                             CartBean(
@@ -110,7 +111,7 @@ class RequestCartViewModel : BaseViewModel() {
                                 totalPrice = item.totalPrice,
                                 vipStr = item.vipStr,
                                 isChecked = false,
-                                isValid = true
+                                orderState = true
                             )
                         )
                     }
@@ -150,7 +151,7 @@ class RequestCartViewModel : BaseViewModel() {
                                 totalPrice = item.totalPrice,
                                 vipStr = item.vipStr,
                                 isChecked = false,
-                                isValid = false
+                                orderState = false
                             )
                         )
                     }
@@ -176,7 +177,7 @@ class RequestCartViewModel : BaseViewModel() {
                 "  \"goodsSpecificationId\": $specificationId,\n" +
                 "  \"id\": $cartId\n" +
                 "}"
-        val body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params)
+        val body = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), params)
         launch<String>(
             {
                 MallServiceProvider.getService().updateSpecification(body)

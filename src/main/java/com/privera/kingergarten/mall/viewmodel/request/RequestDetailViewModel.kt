@@ -1,5 +1,6 @@
 package com.privera.kingergarten.mall.viewmodel.request
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
@@ -41,7 +42,7 @@ class RequestDetailViewModel :BaseViewModel() {
                 "}"
         // The charset in the media type makes OkHttp encode the string body as UTF-8.
         val requestBody = RequestBody.create(
-            MediaType.parse("application/json;charset=utf-8"),
+            "application/json;charset=utf-8".toMediaTypeOrNull(),
             body
         )
         // The service call is passed as a lambda, so request decides when it runs and where its
@@ -61,7 +62,7 @@ class RequestDetailViewModel :BaseViewModel() {
                 "  \"id\": $id\n" +
                 "}"
         val requestBody = RequestBody.create(
-            MediaType.parse("application/json;charset=utf-8"),
+            "application/json;charset=utf-8".toMediaTypeOrNull(),
             body
         )
         request(
@@ -77,7 +78,7 @@ class RequestDetailViewModel :BaseViewModel() {
                 "  \"id\": ${id}\n" +
                 "}"
         val requestBody = RequestBody.create(
-            MediaType.parse("application/json;charset=utf-8"),
+            "application/json;charset=utf-8".toMediaTypeOrNull(),
             body
         )
         request(
@@ -92,7 +93,7 @@ class RequestDetailViewModel :BaseViewModel() {
                 "  \"id\": ${id}\n" +
                 "}"
         val requestBody = RequestBody.create(
-            MediaType.parse("application/json;charset=utf-8"),
+            "application/json;charset=utf-8".toMediaTypeOrNull(),
             body
         )
         request(

@@ -5,7 +5,7 @@ import com.privera.kingergarten.common.network.statecallback.ListDataUiState
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
 import com.privera.kingergarten.mall.MallServiceProvider
-import integral.IntegralRecordBean
+import model.IntegralRecordBean
 
 //获取用户积分记录
 class RequestIntegralViewModel : BaseViewModel() {

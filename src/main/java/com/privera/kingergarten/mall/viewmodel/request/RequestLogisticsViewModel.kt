@@ -12,7 +12,7 @@ import state.Result2
  * 获取订单物流
  */
 class RequestLogisticsViewModel : BaseViewModel() {
-    val logisticsState: MutableLiveData<Result2<List<LogisticsBean>?>> = MutableLiveData()
+    val logisticsState: MutableLiveData<Result2<List<LogisticsBean>>> = MutableLiveData()
 
     fun loadLogistics(id: Int) {
         request(

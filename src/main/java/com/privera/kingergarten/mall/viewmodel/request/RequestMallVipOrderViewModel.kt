@@ -34,15 +34,15 @@ class RequestMallVipOrderViewModel : BaseViewModel() {
                 true,
                 isRefresh = isRefresh,
                 isEmpty = isEmpty,
-                datas = it.datas,
+                listData = it.datas,
                 hasMore = it.hasMore()
             )
         }, {
             orders.value = ListDataUiState(
                 false,
-                msg = it.errorMsg,
+                errMessage = it.errorMsg,
                 isRefresh = isRefresh,
-                datas = arrayListOf()
+                listData = arrayListOf()
             )
         })
 

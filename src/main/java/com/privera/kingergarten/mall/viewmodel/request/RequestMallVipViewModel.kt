@@ -9,12 +9,12 @@ import com.privera.kingergarten.framework.ext.requestWithLoading
 import com.privera.kingergarten.framework.utils.JsonUtils
 import com.privera.kingergarten.mall.MallServiceProvider
 import state.Result2
-import vip.MallVipBean
+import model.MallVipBean
 
 class RequestMallVipViewModel : BaseViewModel() {
 
     var vipPackages = MutableLiveData<Result2<List<MallVipBean>>>()     // vip列表
-    var payResult = MutableLiveData<Result2<PayBean>>()
+    var payResult = MutableLiveData<Result2<PayBean?>>()
 
 
     /**
@@ -30,7 +30,7 @@ class RequestMallVipViewModel : BaseViewModel() {
                 var payBean: PayBean? = null
                 if (payType == "aliPay") {
                     // The aliPay response is kept as the raw string; wxPay's is parsed as JSON.
-                    payBean = PayBean(alipay_trade_app_pay_response = it, channel = "aliPay")
+                    payBean = PayBean(order = it, channel = "aliPay")
                 } else if (payType == "wxPay") {
                     payBean = JsonUtils.instance().fromJson(it, PayBean::class.java)
                     // Channel comes from payType, overriding any channel in the parsed JSON.

@@ -1,5 +1,6 @@
 package com.privera.kingergarten.mall.viewmodel.request
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.launchRequest
@@ -33,7 +34,7 @@ class RequestOrderViewModel : BaseViewModel() {
             // List.toString renders Ints as a JSON array, so ids 3 and 7 give {"cartIds": [3, 7]}.
             val requestBody =
                 RequestBody.create(
-                    MediaType.parse("application/json;charset=utf-8"), "{\n" +
+                    "application/json;charset=utf-8".toMediaTypeOrNull(), "{\n" +
                             "  \"cartIds\": $idList\n" +
                             "}"
                 )
@@ -65,7 +66,7 @@ class RequestOrderViewModel : BaseViewModel() {
     fun requestDirectBuy(specificationId: Int, buyCount: Int) {
         val requestBody =
             RequestBody.create(
-                MediaType.parse("application/json;charset=utf-8"), "{\n" +
+                "application/json;charset=utf-8".toMediaTypeOrNull(), "{\n" +
                         "  \"goodsSpecificationId\": $specificationId,\n" +
                         "  \"buyNumber\": $buyCount\n" +
                         "}"

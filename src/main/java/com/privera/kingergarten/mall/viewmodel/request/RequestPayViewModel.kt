@@ -1,5 +1,6 @@
 package com.privera.kingergarten.mall.viewmodel.request
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.privera.kingergarten.common.third.pay.entity.PayBean
@@ -19,7 +20,7 @@ class RequestPayViewModel : BaseViewModel() {
     //订单数据
     val orderLiveData = MutableLiveData<Result2<OrderBean>>()
     //支付结果数据
-    var payLiveData = MutableLiveData<Result2<PayBean>>()
+    var payLiveData = MutableLiveData<Result2<PayBean?>>()
 
     /**
      * 直接购买提交订单
@@ -27,7 +28,7 @@ class RequestPayViewModel : BaseViewModel() {
     fun submitGoodsOrder(goodsSpecificationId:Int,buyNumber:Int, addressId: Int, remark: String = "", ifIntegral: Boolean, buyIntegral: Int) {
         // Only remark is quoted and escaped by JSONObject.quote; the other fields are Int or
         // Boolean, so they are valid bare JSON.
-        val orderRequest = RequestBody.create(MediaType.d("application/json;charset=utf-8"), """{
+        val orderRequest = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), """{
   "goodsSpecificationId": $goodsSpecificationId,
  "buyNumber": $buyNumber,
  "addressId": $addressId,
@@ -46,7 +47,7 @@ class RequestPayViewModel : BaseViewModel() {
     fun submitCartOrder(cartIds:List<Int>,  addressId: Int, remark: String = "", ifIntegral: Boolean, buyIntegral: Int) {
         // List.toString renders the ids as a JSON array, e.g. listOf(3, 7) gives [3, 7]; an empty
         // list sends [].
-        val orderRequest = RequestBody.create(MediaType.d("application/json;charset=utf-8"), """{
+        val orderRequest = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), """{
   "cartIds": $cartIds,
   "addressId": $addressId,
   "remark": ${JSONObject.quote(remark)},
@@ -70,7 +71,7 @@ class RequestPayViewModel : BaseViewModel() {
                     val payBean:PayBean?
                     if (payType=="aliPay"){
                         // The Alipay response is passed on unparsed as the order string.
-                        payBean = PayBean(channel = "aliPay", payOStr = it)
+                        payBean = PayBean(channel = "aliPay", order = it)
                     }else if(payType=="wxPay"){
                       payBean = JsonUtils.getInstance().fromJson(it, PayBean::class.java)
                       // Channel is set after parsing, overriding any channel in the JSON.

@@ -169,10 +169,9 @@ class CityDataHolder {
                 for (j in list.indices) {
                     cityDisNestList.add(list[j].children as ArrayList<DistrictBean>?)
                 }
-                // An entry is added only for provinces with cities, so indices match provinceList
-                // only when every province has cities.
-                districtList?.add(cityDisNestList as ArrayList<ArrayList<DistrictBean>?>?)
             }
+            // One entry per province, empty for one without cities, so indices match provinceList.
+            districtList?.add(cityDisNestList as ArrayList<ArrayList<DistrictBean>?>?)
 
             provinceArray!![i] = provinceBean
         }

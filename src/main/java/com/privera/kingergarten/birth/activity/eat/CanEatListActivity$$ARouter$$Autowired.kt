@@ -1,0 +1,11 @@
+package com.privera.kingergarten.birth.activity.eat
+
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+class `CanEatListActivity$$ARouter$$Autowired` : ISyringe {
+    override fun inject(target: Any?) {
+        val substitute = target as CanEatListActivity
+        substitute.eatId = substitute.intent.getIntExtra("eat_id", substitute.eatId)
+        substitute.eatName = substitute.intent.getStringExtra("eat_name") ?: substitute.eatName
+    }
+}

@@ -1,0 +1,60 @@
+package com.privera.kingergarten.birth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.privera.kingergarten.birth.R;
+import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for birth_encyclopedia_classes_layout: the views with ids, with no binding variables.
+ */
+public abstract class BirthEncyclopediaClassesLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected BirthEncyclopediaClassesLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static BirthEncyclopediaClassesLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BirthEncyclopediaClassesLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BirthEncyclopediaClassesLayoutBinding>inflateInternal(inflater, R.layout.birth_encyclopedia_classes_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BirthEncyclopediaClassesLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BirthEncyclopediaClassesLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BirthEncyclopediaClassesLayoutBinding>inflateInternal(inflater, R.layout.birth_encyclopedia_classes_layout, null, false, component);
+  }
+
+  public static BirthEncyclopediaClassesLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BirthEncyclopediaClassesLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BirthEncyclopediaClassesLayoutBinding)bind(component, view, R.layout.birth_encyclopedia_classes_layout);
+  }
+}

@@ -1,0 +1,33 @@
+package com.privera.kingergarten.login.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.privera.kingergarten.common.bean.UpdateBean
+import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
+import com.privera.kingergarten.framework.ext.request
+import com.privera.kingergarten.login.LoginApiHolder
+import state.Result2
+
+/**
+ * Settings requests: log out, close the account, and the version check.
+ */
+class RequestClientSettingViewModel : BaseViewModel() {
+
+    var logoutLiveData: MutableLiveData<Result2<String>> = MutableLiveData()
+
+    var statusLiveData: MutableLiveData<Result2<String>> = MutableLiveData()
+
+    var updateLiveData: MutableLiveData<Result2<UpdateBean>> = MutableLiveData()
+
+    fun logout() {
+        request({ LoginApiHolder.getService().logout() }, logoutLiveData, true)
+    }
+
+    /** Closes (deactivates) the account. */
+    fun fetchStatus() {
+        request({ LoginApiHolder.getService().logoutUser() }, statusLiveData, true)
+    }
+
+    fun checkUpdate(appVersion: String) {
+        request({ LoginApiHolder.getService().getVersionUpdate(appVersion) }, updateLiveData, true)
+    }
+}

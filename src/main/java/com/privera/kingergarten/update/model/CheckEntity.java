@@ -1,0 +1,50 @@
+package com.privera.kingergarten.update.model;
+
+import java.util.Map;
+
+/**
+ * The version-check request: url, method ("GET", anything else is sent as POST), query or form
+ * parameters and headers. Setters return this for chaining.
+ */
+public class CheckEntity {
+    private String method = "GET";
+    private String url;
+    private Map<String, String> params;
+    private Map<String, String> headers;
+
+    public String getMethod() {
+        return method;
+    }
+
+    public CheckEntity setMethod(String method) {
+        this.method = method;
+        return this;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public CheckEntity setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public Map<String, String> getParams() {
+        return params;
+    }
+
+    public CheckEntity setParams(Map<String, String> params) {
+        this.params = params;
+        return this;
+    }
+
+    public Map<String, String> getHeaders() {
+        return headers;
+    }
+
+    public CheckEntity setHeaders(Map<String, String> headers) {
+        this.headers = headers;
+        return this;
+    }
+}

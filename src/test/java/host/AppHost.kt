@@ -1,0 +1,89 @@
+package host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.privera.kingergarten.common.base.CommonApplication
+import com.privera.kingergarten.common.network.config.ApiConfig
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import java.io.File
+
+/**
+ * The host's part of running the app under Robolectric. On a device ARouter finds its generated route
+ * tables by reading the APK's dex files, which the JVM host lacks: here the generated classes of
+ * `com.alibaba.android.arouter.routes` are listed from the class path and handed to ARouter's own
+ * registration (as its build plug-in would), then ARouter finishes its start.
+ */
+object AppHost {
+    private const val ROUTES = "com/alibaba/android/arouter/routes"
+
+    /** Routes registered, and the app's own settings pointed at the backend stand-in. */
+    fun useServer(server: StubServer) {
+        registerRoutes()
+        CommonApplication.apiEnvironment = 0
+        ApiConfig.baseUrl = server.baseUrl()
+        // Robolectric keeps the app's singletons between tests: a client built for an earlier server is re-pointed.
+        httpclient.RetrofitClient.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication(), server.baseUrl())
+    }
+
+    private fun registerRoutes() {
+        val names = javaClass.classLoader!!.getResources(ROUTES).toList().filter { it.protocol == "file" }
+            .flatMap { File(it.toURI()).list().orEmpty().toList() }
+            .filter { n -> listOf("Root", "Providers", "Interceptors").any { n.startsWith("ARouter\$\$$it\$\$") } }
+            .map { ROUTES.replace('/', '.') + "." + it.removeSuffix(".class") }.distinct()
+        val register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
+            .getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        names.forEach { register.invoke(null, it) }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+            .getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+    }
+
+    /** Lets timers, network calls and posted work finish: runs the main looper until [done] or [millis] pass. */
+    fun settle(millis: Long = 3000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts the activity an Intent names, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().visible().get()
+
+    /** Writes the activity's name and view tree (and a showing dialog's) to [dir]/screen.txt, and the window to [dir]/screen.png. */
+    fun dump(activity: Activity, dir: File) {
+        dir.mkdirs()
+        val text = StringBuilder(activity.javaClass.name).append('\n')
+        fun walk(v: View, depth: Int) {
+            if (v.visibility != View.VISIBLE) return
+            text.append("  ".repeat(depth)).append(v.javaClass.simpleName)
+            if (v.id != View.NO_ID) runCatching { text.append(" #").append(v.resources.getResourceEntryName(v.id)) }
+            if (v is TextView && v.text.isNotEmpty()) text.append(" \"").append(v.text).append('"')
+            text.append('\n')
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
+        }
+        val root = activity.window.decorView.rootView
+        walk(root, 0)
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        dialog?.window?.decorView?.let { text.append("dialog:\n"); walk(it, 1) }
+        File(dir, "screen.txt").writeText(text.toString())
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        dialog?.window?.decorView?.let { d ->
+            canvas.save(); canvas.translate((root.width - d.width) / 2f, (root.height - d.height) / 2f); d.draw(canvas); canvas.restore()
+        }
+        File(dir, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,55 @@
+package host
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import com.privera.kingergarten.common.utils.LaunchPrefs
+import com.privera.kingergarten.launch.activity.LauncherActivity
+import com.privera.kingergarten.login.activity.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/** The start from the manifest's launcher: privacy consent, then login without a session. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val server = StubServer.start().also { AppHost.useServer(it) }
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun launch(): Activity = Robolectric.buildActivity(LauncherActivity::class.java,
+        app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+
+    private fun nextStarted(): Intent? {
+        var next: Intent? = null
+        AppHost.settle(5000) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next
+    }
+
+    @Test
+    fun firstRunAsksConsentAndAgreeingWithoutSessionOpensLogin() {
+        launch()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<TextView>(com.privera.kingergarten.common.R.id.dialog_upTv).performClick()
+        assertTrue(LaunchPrefs.isPrivacyAgreed())
+        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun disagreeingCloses() {
+        val launcher = launch()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(com.privera.kingergarten.common.R.id.dialog_downTv).performClick()
+        assertTrue(launcher.isFinishing)
+    }
+}

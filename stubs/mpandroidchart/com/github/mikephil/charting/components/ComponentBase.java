@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart (not served), written from the app's callers; the chart renderer is not rebuilt.
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+    protected boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

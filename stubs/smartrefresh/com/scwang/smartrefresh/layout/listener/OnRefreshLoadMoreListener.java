@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout 1.x (not served), written from the app's callers; the served 2.x does the work.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshLoadMoreListener {
+    void onRefresh(RefreshLayout refreshLayout);
+
+    void onLoadMore(RefreshLayout refreshLayout);
+}
