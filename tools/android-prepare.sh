@@ -34,6 +34,9 @@ for aar in "$TARGET"/aars/all/*.aar; do
   done
 done
 
+# ARouter's runtime and SmartRefreshLayout 2.x name support-library classes; rewritten to AndroidX's as Jetifier would.
+python3 "$BASE/tools/jetify.py" "$TARGET/classes/com/alibaba/android/arouter" "$TARGET/classes/com/scwang"
+
 # 3. resources
 RES_ARGS=(-S "$BASE/src/main/res"); EXTRA=${RPKGS}
 for aar in "$TARGET"/aars/main/*.aar; do

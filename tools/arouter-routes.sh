@@ -15,15 +15,7 @@ done | sort -u)
 [ -n "$classes" ] || exit 0
 jar=$(tr ':' '\n' <<< "$CP" | grep '/arouter-compiler-[^/]*\.jar$' | head -1)
 (cd "$PROC" && unzip -q "$jar")
-python3 - "$PROC" <<'PY'
-import pathlib, struct, sys
-old, new = b"android.support.v4.app.Fragment", b"androidx.fragment.app.Fragment"
-for p in pathlib.Path(sys.argv[1]).rglob("*.class"):
-    b = p.read_bytes()
-    o = b"\x01" + struct.pack(">H", len(old)) + old
-    if o in b:
-        p.write_bytes(b.replace(o, b"\x01" + struct.pack(">H", len(new)) + new))
-PY
+python3 "$(dirname "$0")/jetify.py" "$PROC"
 javac -proc:only -implicit:none -nowarn -XDsuppressNotes -processorpath "$PROC:$CP" \
   -processor com.alibaba.android.arouter.compiler.processor.RouteProcessor,com.alibaba.android.arouter.compiler.processor.InterceptorProcessor \
   -AAROUTER_MODULE_NAME=app -cp "$CP" -s "$GEN" $classes

@@ -26,6 +26,14 @@ open class BaseDialog : Dialog {
     fun setCancelable(cancelable: Boolean, canceledOnTouchOutside: Boolean) =
         setCancelFlags(cancelable, canceledOnTouchOutside)
 
+    override fun show() {
+        super.show()
+        onShow()
+    }
+
+    /** Called after each show(), once the window is up. */
+    open fun onShow() {}
+
     /**
      * Left/right button callback. The dialogs call onLeftClick/onRightClick; listeners override
      * that pair or one of the other names they are written with, which the pair passes on to.

@@ -42,8 +42,10 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
         tabBar = findViewById(R.id.main_tab_layout)
         val fragments = ArrayList<Fragment>()
         for (module in ModuleLoader.getModules()) {
-            if (module.getKey() != LAUNCHER_KEY || module.getResBean() == null) continue
-            val fragment = module.getPath()?.let { ARouter.getInstance().build(it).navigation() } as? Fragment
+            // Modules name the launcher under key (my, birth) or under path (home, mall, campus); the other is the tab's route.
+            val route = when (LAUNCHER_KEY) { module.getKey() -> module.getPath(); module.getPath() -> module.getKey(); else -> null }
+            if (route == null || module.getResBean() == null) continue
+            val fragment = ARouter.getInstance().build(route).navigation() as? Fragment
             if (fragment == null) {
                 Logger.info(TAG, "no tab fragment for ${module.getTitle()}")
                 continue

@@ -42,7 +42,7 @@ object ShareHelper {
     }
 
     private fun installedApi(): IWXAPI? {
-        val api = WxUtil.INSTANCE.api ?: WxUtil.INSTANCE.let { it.initRegister(); it.api }
+        val api = WxUtil.INSTANCE.run { initRegister(); api }
         if (api == null || !api.isWXAppInstalled) {
             ToastUtils.showToast("请先安装微信")
             return null

@@ -194,6 +194,7 @@ public enum WxUtil implements IWXAPIEventHandler {
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 Logger.debug(TAG, "发送成功");
+                if (baseResp instanceof SendAuth.Resp) getAccessToken(((SendAuth.Resp) baseResp).code);
                 if (listener != null) listener.onSuccess(String.valueOf(baseResp.errCode));
                 break;
             case BaseResp.ErrCode.ERR_COMM:

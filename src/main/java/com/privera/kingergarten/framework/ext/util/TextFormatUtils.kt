@@ -7,5 +7,8 @@ object TextFormatUtils {
     /** A mainland mobile number: 11 digits starting with 1. */
     fun isPhoneNumber(text: String?): Boolean = text != null && PHONE.matches(text)
 
+    /** Text for display: null becomes empty, surrounding blanks go. */
+    fun format(text: String?): String = text?.trim() ?: ""
+
     fun isValidPhone(text: String?): Boolean = isPhoneNumber(text)
 }

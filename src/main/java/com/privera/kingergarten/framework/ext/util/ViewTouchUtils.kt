@@ -15,6 +15,12 @@ object ViewTouchUtils {
     fun isTouchOnIds(activity: Activity, ids: IntArray, ev: MotionEvent): Boolean =
         ids.any { id -> activity.findViewById<View>(id)?.let { isTouchOnView(it, ev) } == true }
 
+    fun isTouchInViews(views: Array<View>, ev: MotionEvent): Boolean = isTouchOnViews(views, ev)
+
+    fun isFocusEditText(focused: View?, vararg ids: Int): Boolean = isFocusOnIds(focused, *ids)
+
+    fun isTouchInViewIds(activity: Activity, ids: IntArray, ev: MotionEvent): Boolean = isTouchOnIds(activity, ids, ev)
+
     /** Drops the focus of [focused] when it is one of [ids]. */
     fun clearViewFocus(focused: View?, vararg ids: Int) {
         if (focused != null && focused.id in ids) focused.clearFocus()
