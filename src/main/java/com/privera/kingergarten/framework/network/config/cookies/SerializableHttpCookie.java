@@ -28,24 +28,24 @@ public class SerializableHttpCookie implements Serializable {
     String name = (String) objectInputStream.readObject();
     String value = (String) objectInputStream.readObject();
     Cookie.Builder builder =
-        new Cookie.Builder().g(name).j(value).b((String) objectInputStream.readObject()).expiresAt(objectInputStream.readLong()).h((String) objectInputStream.readObject());
+        new Cookie.Builder().name(name).value(value).domain((String) objectInputStream.readObject()).expiresAt(objectInputStream.readLong()).path((String) objectInputStream.readObject());
     boolean secure = objectInputStream.readBoolean();
     if (secure) {
-      builder.i();
+      builder.secure();
     }
     // The final cookie field stays null after deserialization, so the rebuilt cookie is kept here
     // instead.
-    deserializedCookie = builder.a();
+    deserializedCookie = builder.build();
   }
 
   // 自定义writeObject()方法
   private void writeObject(ObjectOutputStream out) throws IOException {
-    out.writeObject(cookie.h());
-    out.writeObject(cookie.t());
-    out.writeObject(cookie.b());
-    out.writeLong(cookie.d());
-    out.writeObject(cookie.o());
-    out.writeBoolean(cookie.r());
+    out.writeObject(cookie.name());
+    out.writeObject(cookie.value());
+    out.writeObject(cookie.domain());
+    out.writeLong(cookie.expiresAt());
+    out.writeObject(cookie.path());
+    out.writeBoolean(cookie.secure());
   }
 
   /**
