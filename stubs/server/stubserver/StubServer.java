@@ -33,12 +33,23 @@ public class StubServer {
         server.start();
     }
 
-    /** Starts a server with fresh seeded state on a free port. */
-    public static StubServer start() { return start(0); }
+    /** The port the last server of this run had: the app builds its API clients once, so later servers stay on it. */
+    private static int lastPort;
+
+    /** Starts a server with fresh seeded state on the run's port (a free one at first). */
+    public static StubServer start() {
+        try {
+            return start(lastPort);
+        } catch (IllegalStateException e) {
+            return start(0);
+        }
+    }
 
     public static StubServer start(int port) {
         try {
-            return new StubServer(port);
+            StubServer s = new StubServer(port);
+            lastPort = s.server.getAddress().getPort();
+            return s;
         } catch (IOException e) {
             throw new IllegalStateException("cannot start the stub server", e);
         }

@@ -46,6 +46,20 @@ object AppHost {
             .getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
     }
 
+    /** The session a previous login leaves: token, then the user (which sets the logged-in flag). */
+    fun signIn(mobile: String = "13800000001", password: String = "123456") {
+        val api = httpclient.ServiceLocator.create(com.privera.kingergarten.login.LoginApi::class.java)
+        app.session.AppSession.saveToken(kotlinx.coroutines.runBlocking { api.login(mobile, password).data })
+        app.session.AppSession.saveUser(kotlinx.coroutines.runBlocking { api.getLoginUserInfo().data })
+    }
+
+    /** Follows an ARouter route as the app's own navigation does, and starts the screen it opens. */
+    fun open(path: String, extras: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}): Activity {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).also(extras).navigation(app)
+        return start(shadowOf(app).nextStartedActivity!!)
+    }
+
     /** Lets timers, network calls and posted work finish: runs the main looper until [done] or [millis] pass. */
     fun settle(millis: Long = 3000, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis

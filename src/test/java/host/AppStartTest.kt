@@ -3,8 +3,12 @@ package host
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import app.storage.MmkvStore
+import com.privera.kingergarten.common.base.CommonApplication
 import com.privera.kingergarten.common.utils.LaunchPrefs
 import com.privera.kingergarten.launch.activity.LauncherActivity
+import com.privera.kingergarten.launch.activity.MainActivity
 import com.privera.kingergarten.login.activity.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** The start from the manifest's launcher: privacy consent, then login without a session. */
+/** The start from the manifest's launcher: privacy consent, then login or, with a session, the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val server = StubServer.start().also { AppHost.useServer(it) }
@@ -51,5 +55,18 @@ class AppStartTest {
         val launcher = launch()
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.privera.kingergarten.common.R.id.dialog_downTv).performClick()
         assertTrue(launcher.isFinishing)
+    }
+
+    @Test
+    fun withSessionTheMainScreenShowsItsTabs() {
+        LaunchPrefs.setPrivacyAgreed(true)
+        MmkvStore.putBoolean("launch", "is_also_show_cans_privacy_agreement", true)
+        CommonApplication.initNetRelated()
+        AppHost.signIn()
+        launch()
+        val main = nextStarted()!!
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        val screen = AppHost.start(main)
+        assertEquals(5, screen.findViewById<ViewPager>(com.privera.kingergarten.common.R.id.main_view_pager).adapter!!.count)
     }
 }
