@@ -25,7 +25,6 @@ object WebViewInterceptUtil {
 
             val headerMap = webResourceRequest?.requestHeaders
             val mimeType = MimeTypeUtil.getMimeType(url)
-            // The method must equal "get" exactly.
             if ((scheme == "http" || scheme == "https") && method.equals("GET", ignoreCase = true)) {
                 val client = HttpManager.getInstance().getOkHttpClient()
                 val builder = Request.Builder().url(url)
