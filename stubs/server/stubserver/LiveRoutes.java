@@ -23,10 +23,10 @@ public class LiveRoutes {
     static final long ONLINE_MILLIS = 60_000;
 
     /** Field names follow MonitorBean. */
-    static class Camera {
+    public static class Camera {
         int id;
         transient int schoolId;
-        String liveId, name, viewUrl, zaoOpen, zaoClose, wuOpen, wuClose;
+        public String liveId, name, viewUrl, zaoOpen, zaoClose, wuOpen, wuClose;
     }
 
     /** Field names follow VipInfoBean; days is what one order adds. */
@@ -38,16 +38,16 @@ public class LiveRoutes {
         boolean renew;
     }
 
-    record Order(String orderNo, int userId, int studentId, String orderCount, String payInfoType, String status) {}
+    public record Order(String orderNo, int userId, int studentId, String orderCount, String payInfoType, String status) {}
 
     record Viewer(int userId, int studentId, long lastMillis) {}
 
-    static class Live {
-        final List<Camera> cameras = new ArrayList<>();
+    public static class Live {
+        public final List<Camera> cameras = new ArrayList<>();
         final List<Plan> plans = new ArrayList<>();
         /** studentId → last day of the video VIP */
-        final Map<Integer, LocalDate> vipUntil = new HashMap<>();
-        final List<Order> orders = new ArrayList<>();
+        public final Map<Integer, LocalDate> vipUntil = new HashMap<>();
+        public final List<Order> orders = new ArrayList<>();
         final Map<Integer, Viewer> viewers = new LinkedHashMap<>();
 
         Live(State state) {
@@ -87,7 +87,10 @@ public class LiveRoutes {
                 .get("teacher/camera/getPageOnlineUser", r -> Routes.page(onlineUsers(r), r));
     }
 
-    static Live live(Request r) { return r.state.part(Live.class, Live::new); }
+    static Live live(Request r) { return live(r.state); }
+
+    /** The live part's state of a server (made on first use). */
+    public static Live live(State state) { return state.part(Live.class, Live::new); }
 
     /** The logged-in user's child with the request's studentId. */
     static State.Child child(Request r) {

@@ -42,8 +42,10 @@ object AppHost {
         val register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
             .getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
         names.forEach { register.invoke(null, it) }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-            .getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        router.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+        // ARouter keeps the Application it started with; each test has a new one, which navigation() must start screens from.
+        router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
     }
 
     /** The session a previous login leaves: token, then the user (which sets the logged-in flag). */

@@ -1,7 +1,7 @@
 package com.privera.kingergarten.launch.activity
 
 import android.content.Intent
-import android.net.Uri
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -21,6 +21,8 @@ import com.privera.kingergarten.framework.utils.AppUtils
 import com.privera.kingergarten.launch.adapter.MainPagerAdapter
 import com.privera.kingergarten.launch.viewmodel.MainViewModel
 import com.privera.kingergaten.launch.R
+import com.privera.kingergarten.update.UpdateBuilder
+import com.privera.kingergarten.update.UpdateHelper
 import module.ModuleLoader
 
 /**
@@ -100,17 +102,14 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
         mViewModel.checkUpdate(AppUtils.getVersionName(this))
     }
 
-    /** The new version and its notes; "now" opens the download address, "next" closes. */
+    /** The new version and its notes, as settings' check offers them: "now" downloads with its progress and installs, "next" closes. */
     private fun showUpdate(bean: UpdateBean) {
-        val dialog = UpdateDialog(this)
-        dialog.show()
-        dialog.versionNameTextView?.text = bean.appVersion
-        dialog.contentTextView?.text = bean.appVersionInfo
-        dialog.nextLayout?.setOnClickListener { dialog.dismiss() }
-        dialog.nowLayout?.setOnClickListener {
-            dialog.dismiss()
-            bean.downloadUrl?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-        }
+        val netType = (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.takeIf { it.isConnected }?.type ?: 0
+        UpdateHelper.getInstance().handleUpdate(bean, UpdateDialog(this), this, netType, UpdateBuilder.createDefault(), 0, null,
+            object : UpdateHelper.UpdateCallback {
+                override fun onUpdate() = Logger.info(TAG, "update accepted")
+                override fun cancel() = Logger.info(TAG, "update put off")
+            })
     }
 
     companion object {

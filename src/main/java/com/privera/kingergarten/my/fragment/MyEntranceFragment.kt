@@ -170,7 +170,7 @@ class MyEntranceFragment : BaseFragment<BaseViewModel, MyFragmentLayoutBinding>(
 
     override fun initListener() {
         //更新用户信息
-        AppProviders.getAppViewModel().userInfo.observeInFragment(this) {
+        AppProviders.getAppViewModel().userInfo.observeInFragment(this) { it: UserInfo? ->
             bindUserInfo(it)
         }
         AppProviders.getEventViewModel().openVipSuccess.observeInFragment(this) {

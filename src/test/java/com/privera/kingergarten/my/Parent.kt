@@ -1,0 +1,101 @@
+package com.privera.kingergarten.my
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.session.AppSession
+import com.privera.kingergarten.common.base.AppProviders
+import com.privera.kingergarten.common.base.CommonApplication
+import com.privera.kingergarten.common.utils.LaunchPrefs
+import com.privera.kingergarten.login.LoginApi
+import host.AppHost
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import java.time.Duration
+
+/** What a parent does in the live, my and update tests: the session the launcher leaves, then taps on shown texts. */
+object Parent {
+    /** Consent given, the app on [server], logged out; the fast-tap guard and ARouter's start context fresh for this test. */
+    fun app(server: StubServer) {
+        LaunchPrefs.setPrivacyAgreed(true)
+        CommonApplication.initNetRelated()
+        CommonApplication.setLaunchMode(1)
+        AppHost.useServer(server)
+        app.storage.MmkvStore.clearAll("app")
+        AppProviders.appViewModel.FlagEvent.setValue(false)
+        AppProviders.appViewModel.userInfo.setValue(null)
+        listOf("lastClickTime", "lastDoubleClickTime").forEach {
+            com.privera.kingergarten.framework.utils.ClickUtils::class.java.getDeclaredField(it).apply { isAccessible = true }.setLong(null, 0)
+        }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    /** Seed user 13800000001 signed in as the launcher leaves it; the campus tab has chosen child [child]. */
+    fun signIn(server: StubServer, child: Int = 0) {
+        app(server)
+        AppHost.signIn()
+        val children = runBlocking { httpclient.ServiceLocator.create(LoginApi::class.java).findChildren().data }
+        AppSession.saveChildren(children)
+        with(AppProviders.appViewModel) {
+            userInfo.setValue(AppSession.getUser())
+            childList.setValue(children.toMutableList())
+            FlagEvent.setValue(true)
+            childEvent.setValue(children[child])
+        }
+    }
+
+    /** As AppHost.settle, with the main looper's clock moving on (animations, delayed posts). */
+    fun settle(millis: Long = 3000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun all(v: View): Sequence<View> = sequence {
+        if (v.visibility != View.VISIBLE) return@sequence
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(all(v.getChildAt(i)))
+    }
+
+    /** The shown views of the screen and of its showing dialog. */
+    fun views(a: Activity): Sequence<View> =
+        (listOf(a.window.decorView) + listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
+            .asSequence().flatMap { all(it) }
+
+    fun texts(a: Activity) = views(a).filterIsInstance<TextView>().map { it.text.toString() }.toList()
+
+    /** Waits until a shown text contains [t]. */
+    fun shows(a: Activity, t: String): Boolean {
+        settle(5000) { texts(a).any { it.contains(t) } }
+        return texts(a).any { it.contains(t) }
+    }
+
+    /** Waits for [t] to show, then taps it (or the clickable view holding it), after the double-tap guard's second. */
+    fun tap(a: Activity, t: String, index: Int = 0) {
+        shows(a, t)
+        var v: View = views(a).filterIsInstance<TextView>().filter { it.text.toString() == t }.elementAtOrNull(index)
+            ?: error("no \"$t\" on screen: " + texts(a))
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        v.performClick()
+        settle(300)
+    }
+
+    /** The next screen the app asks to start, if any within [millis]. */
+    fun next(millis: Long = 5000): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        settle(millis) { app.nextStartedActivity?.also { next = it } != null }
+        return next
+    }
+}
