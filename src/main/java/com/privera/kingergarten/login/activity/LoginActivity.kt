@@ -285,13 +285,20 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             if (isLoggedIn) {
                 //退到登录界面，需要退出登录
                 Logger.e(TAG, "登录失效时 如果登录状态为正常状态需要手动调用登出")
+                // The session store ("app" holds the token the logout call carries) is cleared
+                // once that call has answered, unless a new login has replaced the token meanwhile.
+                val oldToken = token
+                mRequestViewModel.captchaResult.observe(this@LoginActivity) {
+                    if (token == oldToken) {
+                        MmkvStore.clearAll("app")
+                        MmkvStore.applyEdits("app")
+                    }
+                }
                 mRequestViewModel.fetchCaptcha()
                 with(AppProviders.getAppViewModel()) {
                     userInfo().value = null
                     isLoggedIn.value = false
                 }
-                MmkvStore.clearAll("app")
-                MmkvStore.applyEdits("app")
 
                 MmkvStore.clearAll("home")
                 MmkvStore.applyEdits("home")

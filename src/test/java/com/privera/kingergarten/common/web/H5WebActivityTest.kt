@@ -1,104 +1,110 @@
 package com.privera.kingergarten.common.web
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.ValueCallback
 import android.widget.TextView
 import app.session.AppSession
-import callback.ContentCallback
-import callback.EmptyCallback
-import callback.ErrorCallback
-import callback.InviteCodeCallback
-import callback.LoadingCallback
-import callback.RetryCallback
-import callback.TitledEmptyCallback
-import com.kingja.loadsir.core.LoadSir
-import com.privera.kingergarten.common.base.CommonApplication
 import com.privera.kingergarten.common.R
 import com.privera.kingergarten.common.web.activity.H5WebActivity
-import com.privera.kingergarten.common.web.bean.ChooseImageEvent
-import org.greenrobot.eventbus.EventBus
+import com.privera.kingergarten.login.consentedApp
+import com.privera.kingergarten.login.nextStarted
+import host.AppHost
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
 import java.io.File
-import tools.AppTools
 
 /** The web page screen as the parts open it (/common/H5WebActivity with h5_url and judge_network). */
 @RunWith(RobolectricTestRunner::class)
 class H5WebActivityTest {
-    @Before
-    fun setUp() {
-        // What CommonApplication and the launcher set up before any other screen.
-        CommonApplication.setLaunchMode(1)
-        AppTools.init(RuntimeEnvironment.getApplication())
-        LoadSir.beginBuilder().addCallback(ContentCallback()).addCallback(ErrorCallback()).addCallback(EmptyCallback())
-            .addCallback(InviteCodeCallback()).addCallback(LoadingCallback()).addCallback(TitledEmptyCallback())
-            .addCallback(RetryCallback()).commit()
-    }
+    private val server = StubServer.start()
 
-    private fun open(url: String, judgeNetwork: String) = Robolectric.buildActivity(
-        H5WebActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), H5WebActivity::class.java)
-            .putExtra("h5_url", url).putExtra("judge_network", judgeNetwork)
-    ).setup().get()
+    @Before
+    fun start() = consentedApp(server)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun open(url: String, judgeNetwork: String = "") = AppHost.open("/common/H5WebActivity") {
+        it.withString("h5_url", url).withString("judge_network", judgeNetwork)
+    } as H5WebActivity
+
+    private val H5WebActivity.page get() = webView!!.view as android.webkit.WebView
 
     @Test
     fun remotePageCarriesTheTokenAndLocalPageDoesNot() {
-        AppSession.saveToken("tok123")
-        assertEquals("http://127.0.0.1:9/news?id=3&access-token=tok123&is-app=1",
-            open("http://127.0.0.1:9/news?id=3", "").webView!!.url)
-        assertEquals("file:///android_asset/web/user.html",
-            open("file:///android_asset/web/user.html", "1").webView!!.url)
+        AppHost.signIn()
+        val news = server.baseUrl() + "news?id=3"
+        assertEquals("$news&access-token=${AppSession.token}&is-app=1", open(news).webView!!.url)
+        assertEquals("file:///android_asset/web/user.html", open("file:///android_asset/web/user.html", "1").webView!!.url)
     }
 
     @Test
-    fun backLeavesThePageWhenThereIsNoHistory() {
-        val activity = open("file:///android_asset/web/user.html", "1")
-        activity.onBackPressed()
-        assertTrue(activity.isFinishing)
+    fun titleFollowsThePageAndBackWalksItsHistory() {
+        val screen = open("file:///android_asset/web/user.html", "1")
+        val chrome = shadowOf(screen.page).webChromeClient!!
+        chrome.onReceivedTitle(screen.page, "用户协议")
+        assertEquals("用户协议", screen.findViewById<TextView>(R.id.webTitleText).text.toString())
+        chrome.onReceivedTitle(screen.page, "网页无法打开")
+        assertEquals("", screen.findViewById<TextView>(R.id.webTitleText).text.toString())
+
+        // The page's link leads on: the engine's history holds both pages.
+        shadowOf(screen.page).pushEntryToHistory("file:///android_asset/web/user.html")
+        shadowOf(screen.page).pushEntryToHistory("file:///android_asset/web/jzPrivacy.html")
+        screen.findViewById<View>(R.id.webTitleLeftView).performClick()
+        assertFalse(screen.isFinishing)
+        assertEquals(1, shadowOf(screen.page).goBackInvocations)
+        screen.findViewById<View>(R.id.webTitleLeftView).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
     fun failedPageShowsTheErrorPageAndATapReloads() {
-        val activity = open("http://127.0.0.1:9/news", "1")
-        val page = activity.webView!!
-        val system = page.view as android.webkit.WebView
-        val client = shadowOf(system).webViewClient
+        val screen = open(server.baseUrl() + "news", "1")
+        val client = shadowOf(screen.page).webViewClient
         @Suppress("DEPRECATION")
-        client.onReceivedError(system, 404, "Not Found", "http://127.0.0.1:9/news")
-        assertEquals(View.GONE, page.visibility)
-        val errorPage = activity.findViewById<TextView>(R.id.error_text).parent as View
+        client.onReceivedError(screen.page, 404, "Not Found", server.baseUrl() + "news")
+        assertEquals(View.GONE, screen.webView!!.visibility)
+        val errorPage = screen.findViewById<TextView>(R.id.error_text).parent as View
         assertEquals(View.VISIBLE, errorPage.visibility)
 
         errorPage.performClick()
-        client.onPageFinished(system, "http://127.0.0.1:9/news")
-        assertEquals(View.VISIBLE, page.visibility)
+        client.onPageFinished(screen.page, server.baseUrl() + "news")
+        assertEquals(View.VISIBLE, screen.webView!!.visibility)
     }
 
     @Test
     fun pagesFileInputIsAnsweredWithThePickedImage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val activity = open("file:///android_asset/web/user.html", "1")
-        val system = activity.webView!!.view as android.webkit.WebView
+        val screen: Activity = open("file:///android_asset/web/user.html", "1")
         val answered = mutableListOf<Array<Uri>?>()
-        shadowOf(system).webChromeClient!!.onShowFileChooser(system, ValueCallback { answered += it }, null)
-        ShadowLooper.idleMainLooper()
-        // The source chooser is up; the picked file comes back as the picker posts it.
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        val picked = File(activity.cacheDir, "pick.jpg").apply { writeBytes(byteArrayOf(1)) }
-        EventBus.getDefault().post(ChooseImageEvent(Uri.fromFile(picked), picked, "image"))
-        assertEquals(listOf(Uri.fromFile(picked)), answered.single()!!.toList())
+        val page = (screen as H5WebActivity).page
+        shadowOf(page).webChromeClient!!.onShowFileChooser(page, ValueCallback { answered += it }, null)
+        AppHost.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val chooser = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        chooser.listView.performItemClick(null, 0, 0)
+        val pick = nextStarted()
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.data)
+        val picked = File(app.cacheDir, "pick.jpg").apply { writeBytes(byteArrayOf(1, 2)) }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        AppHost.settle { answered.isNotEmpty() }
+        assertEquals(listOf(1, 2).map { it.toByte() }, File(answered.single()!!.single().path!!).readBytes().toList())
     }
 }

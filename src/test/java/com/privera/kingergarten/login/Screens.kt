@@ -1,0 +1,79 @@
+package com.privera.kingergarten.login
+
+// Helpers of the login and common screens' tests: finding and tapping views as a user does, waiting for the
+// screens the app starts, and the state the launcher leaves (with what Robolectric keeps from earlier tests re-pointed).
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import host.AppHost
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The shown view whose text or hint reads [text], as a user finds it on the screen (the lowest one: a form's button below its title). */
+fun View.shown(text: String): TextView {
+    fun all(v: View): Sequence<View> =
+        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { all(v.getChildAt(it)) } else emptySequence()
+    return all(this).filterIsInstance<TextView>().last { it.text.toString().trim() == text || it.hint?.toString() == text }
+}
+
+fun Activity.shown(text: String) = window.decorView.shown(text)
+fun Dialog.shown(text: String) = window!!.decorView.shown(text)
+
+/** Types into the field whose hint reads [hint]. */
+fun Activity.type(hint: String, value: String) = shown(hint).setText(value)
+
+fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+/** Waits for the next Intent the app starts a screen with. */
+fun nextStarted(millis: Long = 5000): android.content.Intent {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    var next: android.content.Intent? = null
+    AppHost.settle(millis) { app.nextStartedActivity?.also { next = it } != null }
+    return next ?: error("no screen started")
+}
+
+/** Waits for the next screen the app starts, and starts it. */
+fun nextScreen(millis: Long = 5000): Activity = AppHost.start(nextStarted(millis))
+
+/** What the launcher leaves once the user has agreed to the privacy terms, pointed at [server]; no session. */
+fun consentedApp(server: stubserver.StubServer) {
+    com.privera.kingergarten.common.utils.LaunchPrefs.setPrivacyAgreed(true)
+    com.privera.kingergarten.common.base.CommonApplication.initNetRelated()
+    com.privera.kingergarten.common.base.CommonApplication.setLaunchMode(1)
+    AppHost.useServer(server)
+    // ARouter keeps the Application of the run's first test for navigations without a context; this test's app takes its place.
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    // So does the app's own AppProviders.application (a lazy value); this test's app takes its place.
+    val lazyApp = com.privera.kingergarten.common.base.AppProviders::class.java.getDeclaredField("applicationLazy")
+        .apply { isAccessible = true }.get(null)
+    lazyApp.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazyApp, RuntimeEnvironment.getApplication())
+    // RxAndroid's main-thread scheduler keeps the first test's main looper; this test's looper takes its place.
+    io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler {
+        io.reactivex.android.schedulers.AndroidSchedulers.from(android.os.Looper.getMainLooper())
+    }
+    app.storage.MmkvStore.clearAll("app")
+    // The tap, permission and picker guards remember an earlier test's clock; this test starts untapped.
+    listOf("lastClickTime", "lastDoubleClickTime").forEach {
+        com.privera.kingergarten.framework.utils.ClickUtils::class.java.getDeclaredField(it).apply { isAccessible = true }.setLong(null, 0)
+    }
+    app.permission.PermissionManager::class.java.getDeclaredField("lastRequestTime").apply { isAccessible = true }.setLong(null, 0)
+    com.luck.picture.lib.tools.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+}
+
+/** Lets [millis] of the app's clock pass on the main thread: frames (view rebinding), timers, tap guards. */
+fun pass(millis: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+
+/** Waits (in real time, for network answers) until [done], the app's clock running along. */
+fun waitFor(millis: Long = 5000, done: () -> Boolean) = AppHost.settle(millis) { pass(20); done() }
+
+/** Taps [text] as a finger would: the view that shows it, or the row around it that takes the click. */
+fun Activity.tap(text: String) {
+    var v: View = shown(text)
+    while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+    v.performClick()
+}
