@@ -32,6 +32,24 @@ object AppHost {
         ApiConfig.baseUrl = server.baseUrl()
         // Robolectric keeps the app's singletons between tests: a client built for an earlier server is re-pointed.
         httpclient.RetrofitClient.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication(), server.baseUrl())
+        freshRun()
+    }
+
+    /** What a device has anew on each start but Robolectric keeps from the run's first test: this test's app, looper and clock. */
+    private fun freshRun() {
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
+        val lazyApp = com.privera.kingergarten.common.base.AppProviders::class.java.getDeclaredField("applicationLazy")
+            .apply { isAccessible = true }.get(null)
+        lazyApp.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazyApp, application)
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler {
+            io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper())
+        }
+        // The tap, permission and picker guards remember an earlier test's clock: each test starts untapped.
+        listOf("lastClickTime", "lastDoubleClickTime").forEach {
+            com.privera.kingergarten.framework.utils.ClickUtils::class.java.getDeclaredField(it).apply { isAccessible = true }.setLong(null, 0)
+        }
+        app.permission.PermissionManager::class.java.getDeclaredField("lastRequestTime").apply { isAccessible = true }.setLong(null, 0)
+        com.luck.picture.lib.tools.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     }
 
     private fun registerRoutes() {
