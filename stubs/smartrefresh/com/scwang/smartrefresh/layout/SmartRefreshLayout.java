@@ -13,6 +13,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /** The 2.x layout under the 1.x name; it turns 2.x callbacks into the 1.x listener types. */
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
+    // 1.x gives a layout a footer when the app names none; 2.x leaves it without one, so it never loads more.
+    static {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) ->
+                new com.scwang.smart.refresh.footer.ClassicsFooter(context));
+    }
+
     public SmartRefreshLayout(Context context) {
         super(context);
     }

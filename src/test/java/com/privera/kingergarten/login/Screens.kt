@@ -1,7 +1,7 @@
 package com.privera.kingergarten.login
 
 // Helpers of the login and common screens' tests: finding and tapping views as a user does, waiting for the
-// screens the app starts, and the state the launcher leaves (with what Robolectric keeps from earlier tests re-pointed).
+// screens the app starts, and the state the launcher leaves.
 
 import android.app.Activity
 import android.app.Dialog
@@ -45,24 +45,7 @@ fun consentedApp(server: stubserver.StubServer) {
     com.privera.kingergarten.common.base.CommonApplication.initNetRelated()
     com.privera.kingergarten.common.base.CommonApplication.setLaunchMode(1)
     AppHost.useServer(server)
-    // ARouter keeps the Application of the run's first test for navigations without a context; this test's app takes its place.
-    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    // So does the app's own AppProviders.application (a lazy value); this test's app takes its place.
-    val lazyApp = com.privera.kingergarten.common.base.AppProviders::class.java.getDeclaredField("applicationLazy")
-        .apply { isAccessible = true }.get(null)
-    lazyApp.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazyApp, RuntimeEnvironment.getApplication())
-    // RxAndroid's main-thread scheduler keeps the first test's main looper; this test's looper takes its place.
-    io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler {
-        io.reactivex.android.schedulers.AndroidSchedulers.from(android.os.Looper.getMainLooper())
-    }
     app.storage.MmkvStore.clearAll("app")
-    // The tap, permission and picker guards remember an earlier test's clock; this test starts untapped.
-    listOf("lastClickTime", "lastDoubleClickTime").forEach {
-        com.privera.kingergarten.framework.utils.ClickUtils::class.java.getDeclaredField(it).apply { isAccessible = true }.setLong(null, 0)
-    }
-    app.permission.PermissionManager::class.java.getDeclaredField("lastRequestTime").apply { isAccessible = true }.setLong(null, 0)
-    com.luck.picture.lib.tools.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
 }
 
 /** Lets [millis] of the app's clock pass on the main thread: frames (view rebinding), timers, tap guards. */

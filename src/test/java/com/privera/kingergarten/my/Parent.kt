@@ -21,7 +21,7 @@ import java.time.Duration
 
 /** What a parent does in the live, my and update tests: the session the launcher leaves, then taps on shown texts. */
 object Parent {
-    /** Consent given, the app on [server], logged out; the fast-tap guard and ARouter's start context fresh for this test. */
+    /** Consent given, the app on [server], logged out. */
     fun app(server: StubServer) {
         LaunchPrefs.setPrivacyAgreed(true)
         CommonApplication.initNetRelated()
@@ -30,11 +30,6 @@ object Parent {
         app.storage.MmkvStore.clearAll("app")
         AppProviders.appViewModel.FlagEvent.setValue(false)
         AppProviders.appViewModel.userInfo.setValue(null)
-        listOf("lastClickTime", "lastDoubleClickTime").forEach {
-            com.privera.kingergarten.framework.utils.ClickUtils::class.java.getDeclaredField(it).apply { isAccessible = true }.setLong(null, 0)
-        }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     /** Seed user 13800000001 signed in as the launcher leaves it; the campus tab has chosen child [child]. */
