@@ -163,6 +163,13 @@ public class BirthRoutes {
                 .get("birth/images/{name}", BirthRoutes::picture);
     }
 
+    /** This part's state as JSON, hidden fields too: what a test reads to see what the app changed. */
+    public static JsonObject state(StubServer s) {
+        synchronized (s.state()) {
+            return State.SEED_GSON.toJsonTree(s.state().part(Birth.class, x -> new Birth(s.baseUrl()))).getAsJsonObject();
+        }
+    }
+
     static Birth birth(Request r) { return r.state.part(Birth.class, s -> new Birth(r.baseUrl)); }
 
     /** A URL this server answers with a plain coloured picture. */

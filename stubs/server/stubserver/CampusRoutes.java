@@ -177,6 +177,13 @@ public class CampusRoutes {
                 .post("teacher/schoolNews/add", CampusRoutes::addNews);
     }
 
+    /** This part's state as JSON, hidden fields too: what a test reads to see what the app changed. */
+    public static JsonObject state(StubServer s) {
+        synchronized (s.state()) {
+            return State.SEED_GSON.toJsonTree(s.state().part(Campus.class, x -> new Campus(s.baseUrl()))).getAsJsonObject();
+        }
+    }
+
     static Campus campus(Request r) { return r.state.part(Campus.class, s -> new Campus(r.baseUrl)); }
 
     static String pic(String baseUrl, String name) { return BirthRoutes.image(baseUrl, name); }

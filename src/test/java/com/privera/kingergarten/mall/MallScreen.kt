@@ -56,10 +56,7 @@ object MallScreen {
     fun settle(millis: Long = 3000, done: () -> Boolean = { false }) =
         AppHost.settle(millis) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); done() }
 
-    /**
-     * Signed in on the stand-in, as the launcher's start leaves the app (launch mode, user, areas). Robolectric
-     * resets the clock each test but keeps statics: the app's last tap times would drop this test's first taps.
-     */
+    /** Signed in on the stand-in, as the launcher's start leaves the app (launch mode, user, areas). */
     fun begin(server: stubserver.StubServer) {
         AppHost.useServer(server)
         com.privera.kingergarten.common.utils.LaunchPrefs.setPrivacyAgreed(true)
@@ -71,12 +68,7 @@ object MallScreen {
             FlagEvent.setValue(true)
             cityData.setValue(runBlocking { com.privera.kingergarten.common.CommonApiHolder.getApi().getAreaList().data })
         }
-        // ARouter keeps the first test's Application, so the app's context-less navigation() would start screens there.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-        listOf("lastClickTime", "lastDoubleClickTime").forEach {
-            com.privera.kingergarten.framework.utils.ClickUtils::class.java.getDeclaredField(it).apply { isAccessible = true }.setLong(null, 0)
-        }
+    }
     }
 
     /** Taps the field beside a label (a value shown without text of its own). */

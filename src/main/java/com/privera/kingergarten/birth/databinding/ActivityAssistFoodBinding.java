@@ -41,7 +41,7 @@ public abstract class ActivityAssistFoodBinding extends ViewDataBinding {
    * bound views show empty values.
    */
   @Bindable
-  public AssistFoodViewModel mViewModel;
+  protected AssistFoodViewModel mViewModel;
 
   public ActivityAssistFoodBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout assistFoodLl, LinearLayout remarkLl, TextView saveTv,

@@ -133,8 +133,8 @@ class WeekRecipeActivity : BaseActivity<RecipeViewModel, ActivityWeekRecipeBindi
         // The result observers call loadSir, so it must be assigned before the first
         // requestRecipeList below.
         loadSir = mDataBind.mRefreshLayout.setupLoadSir {}
-        mDataBind.handler = ClickHandler()
-        mDataBind.viewModel = stateViewModel
+        mDataBind.setHandler(ClickHandler())
+        mDataBind.setViewModel(stateViewModel)
 
         stateViewModel.recipeCount.set(
             if ("relation" == "teacher"

@@ -51,8 +51,8 @@ class CampusClientEntranceFragment :
      */
     private val childList: List<ChildInfo>? by lazy { AppProviders.appViewModel.childList.value }
     /**
-     * This is captured once, so loadBanners in the retry callback and after addChild use this
-     * child, not one picked later through selectChild.
+     * This is captured once, so loadBanners in the retry callback uses this child, not one picked
+     * later through selectChild.
      */
     private val selectedChild: ChildInfo? by lazy { AppProviders.appViewModel.childEvent.value }
     private val campusAdapter: CampusAdapter by lazy {
@@ -146,7 +146,10 @@ class CampusClientEntranceFragment :
 
         viewModel.childInfoState.observe(this) { resultState ->
             handleResult(resultState, {
-                viewModel.loadBanners(selectedChild?.schoolId)
+                // The answer is the new child list: the drawer shows it, and the childList
+                // observer selects a child and loads its school's banners.
+                drawerAdapter.setNewInstance(it.toMutableList())
+                AppProviders.appViewModel.childList.value = it.toMutableList()
             }, { error ->
                 ToastUtils.show(error.errorMsg)
             })

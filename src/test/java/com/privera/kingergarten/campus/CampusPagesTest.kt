@@ -1,0 +1,102 @@
+package com.privera.kingergarten.campus
+
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.privera.kingergarten.birth.Ui
+import com.privera.kingergarten.campus.activity.BabyDetailActivity
+import com.privera.kingergarten.campus.activity.FoodListActivity
+import com.privera.kingergarten.campus.activity.HomeworkDetailActivity
+import com.privera.kingergarten.common.base.AppProviders
+import host.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The pages of the campus menu for the child the tab selected (王小明, 阳光幼儿园, 小一班). */
+@RunWith(RobolectricTestRunner::class)
+class CampusPagesTest {
+    private val server = Ui.start()
+
+    /** What the campus tab leaves when it opens: the first child selected. */
+    @Before
+    fun pickChild() {
+        AppProviders.appViewModel.childEvent.value = AppProviders.appViewModel.childList.value!![0]
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun title(row: RecyclerView.ViewHolder) = row.itemView.findViewById<android.widget.TextView>(R.id.item_title).text.toString()
+
+    @Test
+    fun weeklyRecipesThenDishesSearchedAndBack() {
+        val week = AppHost.open("/campus/WeekRecipeActivity")
+        val days = week.findViewById<RecyclerView>(R.id.recyclerview)
+        assertEquals(2, Ui.rows(days, 2))
+        Ui.tapRow(days, 0)
+        val dishes = Ui.next() as FoodListActivity
+        val list = dishes.findViewById<RecyclerView>(R.id.recyclerview)
+        assertEquals(3, Ui.rows(list, 3))
+        val search = dishes.findViewById<EditText>(R.id.search_et)
+        search.setText("牛肉")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Ui.settle { list.adapter!!.itemCount == 1 }
+        assertTrue(Ui.shows(dishes, "番茄牛肉面"))
+        assertEquals(1, list.adapter!!.itemCount)
+        Ui.tap(week.findViewById<ViewGroup>(R.id.recipe_frg_top_name_layout).children.filterIsInstance<ImageView>().first())
+        assertTrue(week.isFinishing)
+    }
+
+    @Test
+    fun urgentMessagesNewestOrOldestFirst() {
+        val urgent = AppHost.open("/campus/UrgentActivity")
+        val list = urgent.findViewById<RecyclerView>(R.id.recyclerview)
+        Ui.rows(list, 2)
+        assertEquals("暴雨停课通知", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.urgent_item_title).text)
+        Ui.tap(Ui.withText(urgent, "最早"))
+        Ui.settle { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.TextView>(R.id.urgent_item_title)?.text == "体检通知" }
+        assertEquals("体检通知", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.urgent_item_title).text)
+    }
+
+    @Test
+    fun introductionShowsTheSchool() {
+        val intro = AppHost.open("/campus/IntroductionAcitivty")
+        assertTrue(Ui.shows(intro, "阳光幼儿园"))
+        assertTrue(Ui.shows(intro, "阳光幼儿园创办于2008年，设托班、小班、中班、大班，注重游戏中学习。"))
+    }
+
+    @Test
+    fun homeworkOfTheClassByTypeThenDetail() {
+        val homework = AppHost.open("/campus/HomeworkActivity")
+        val list = homework.findViewById<RecyclerView>(R.id.homework_recyclerView)
+        assertEquals(2, Ui.rows(list, 2))
+        assertEquals("亲子阅读《好饿的毛毛虫》", title(list.findViewHolderForAdapterPosition(0)!!))
+        Ui.tap(Ui.withText(homework, "手工"))
+        Ui.settle { list.adapter!!.itemCount == 1 }
+        assertEquals("做一只纸风车", title(list.findViewHolderForAdapterPosition(0)!!))
+        Ui.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.item_btn))
+        val detail = Ui.next() as HomeworkDetailActivity
+        assertTrue(Ui.shows(detail, "和爸爸妈妈一起用彩纸做一只风车，周五带来学校。"))
+    }
+
+    @Test
+    fun starBabiesThenDetail() {
+        val babies = AppHost.open("/campus/StarBabyActivity")
+        val list = babies.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, Ui.rows(list, 2))
+        Ui.tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.item_btn))
+        val detail = Ui.next() as BabyDetailActivity
+        val rows = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        Ui.rows(rows, 2)
+        rows.scrollToPosition(1)
+        assertTrue(Ui.shows(detail, "乐于助人，每天帮老师整理图书角。"))
+    }
+}

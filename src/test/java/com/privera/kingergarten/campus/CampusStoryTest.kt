@@ -1,0 +1,109 @@
+package com.privera.kingergarten.campus
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.privera.kingergarten.birth.Ui
+import com.privera.kingergarten.campus.activity.CreateStoryActivity
+import com.privera.kingergarten.common.base.AppProviders
+import host.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.CampusRoutes
+
+/** School news: like, collect, comment and delete one's own comment; posting a story. */
+@RunWith(RobolectricTestRunner::class)
+class CampusStoryTest {
+    private val server = Ui.start()
+
+    @Before
+    fun pickChild() {
+        AppProviders.appViewModel.childEvent.value = AppProviders.appViewModel.childList.value!![0]
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun story(id: Int): JsonObject = CampusRoutes.state(server)["news"].asJsonArray.map { it.asJsonObject }.first { it["id"].asInt == id }
+    private fun comments() = CampusRoutes.state(server)["comments"].asJsonArray.map { it.asJsonObject["commentContent"].asString }
+
+    @Test
+    fun likeCollectCommentAndDeleteOwnComment() {
+        val news = AppHost.open("/campus/CampusStoryActivity")
+        val list = news.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, Ui.rows(list, 2))
+        val row = { list.findViewHolderForAdapterPosition(0)!!.itemView }
+        Ui.tap(row().findViewById(R.id.dolike))
+        Ui.settle { story(1)["likers"].asJsonArray.size() == 1 }
+        Ui.tap(row().findViewById(R.id.collectBtn))
+        Ui.settle { story(1)["collectors"].asJsonArray.size() == 1 }
+        assertEquals(listOf(1, 1), listOf(story(1)["likers"].asJsonArray[0].asInt, story(1)["collectors"].asJsonArray[0].asInt))
+
+        Ui.tap(row().findViewById(R.id.commentBtn))
+        val input = news.findViewById<EditText>(R.id.circleEt)
+        input.setText("  ")
+        Ui.tap(news.findViewById(R.id.sendBtn))
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
+        Ui.tap(row().findViewById(R.id.commentBtn))
+        input.setText("太棒了")
+        Ui.tap(news.findViewById(R.id.sendBtn))
+        Ui.settle { comments().isNotEmpty() }
+        assertEquals(listOf("太棒了"), comments())
+        assertTrue(Ui.shows(news, "小明妈妈:太棒了"))
+
+        Ui.tap(row().findViewById<android.view.View>(R.id.commentList).findViewById(R.id.commentTv))
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.deleteTv))
+        Ui.tap(Ui.withText(news, "确认"))
+        Ui.settle { comments().isEmpty() }
+        assertTrue(comments().isEmpty())
+    }
+
+    @Test
+    fun storyWithoutTextOrPictureIsRefused() {
+        val create = AppHost.open("/campus/CreateStoryActivity") as CreateStoryActivity
+        Ui.tap(Ui.withText(create, "发布"))
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
+        create.findViewById<EditText>(R.id.contentEditText).setText("春游")
+        Ui.tap(Ui.withText(create, "发布"))
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast())
+        assertFalse(create.isFinishing)
+        assertEquals(3, CampusRoutes.state(server)["news"].asJsonArray.size())
+    }
+
+    @Test
+    fun collectedStoriesListedAndUncollectingRemovesOne() {
+        val news = AppHost.open("/campus/CampusStoryActivity")
+        val list = news.findViewById<RecyclerView>(R.id.recyclerView)
+        Ui.rows(list, 2)
+        Ui.tap(Ui.row(list, 1).findViewById(R.id.collectBtn))
+        Ui.settle { story(2)["collectors"].asJsonArray.size() == 1 }
+        val mine = AppHost.open("/campus/CampusStoryActivity") { it.withBoolean("is_collect", true) }
+        val kept = mine.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(1, Ui.rows(kept))
+        assertTrue(Ui.shows(mine, "孩子们在种植园里种下了向日葵。"))
+        Ui.tap(kept.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.collectBtn))
+        Ui.settle { kept.adapter!!.itemCount == 0 }
+        assertEquals(0, story(2)["collectors"].asJsonArray.size())
+        assertEquals(0, kept.adapter!!.itemCount)
+    }
+
+    @Test
+    fun tappingAPictureOpensThePreviewAtIt() {
+        val news = AppHost.open("/campus/CampusStoryActivity")
+        val list = news.findViewById<RecyclerView>(R.id.recyclerView)
+        Ui.rows(list, 2)
+        val pictures = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.ViewGroup>(R.id.multiImagView)
+        Ui.tap(pictures.getChildAt(1))
+        val preview = Ui.next()
+        assertEquals(1, preview.intent.getIntExtra("click_index", -1))
+        assertEquals(2, (preview.intent.getSerializableExtra("imageList") as List<*>).size)
+    }
+}

@@ -1,0 +1,85 @@
+package com.privera.kingergarten.campus
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.privera.kingergarten.birth.Ui
+import com.privera.kingergarten.campus.activity.WeekRecipeActivity
+import com.privera.kingergarten.campus.fragment.CampusClientEntranceFragment
+import com.privera.kingergarten.common.base.AppProviders
+import com.privera.kingergaten.launch.R as LaunchR
+import host.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** The campus tab: the children's drawer, banners and the menu grid, adding a child by invite code. */
+@RunWith(RobolectricTestRunner::class)
+class CampusTabTest {
+    private val server = Ui.start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun campusTab(): android.view.View {
+        val main = AppHost.open("/launch/MainActivity") as FragmentActivity
+        val tabs = main.findViewById<android.view.ViewGroup>(LaunchR.id.main_tab_layout)
+        Ui.tap((0 until tabs.childCount).map { tabs.getChildAt(it) }
+            .first { it.findViewById<TextView>(LaunchR.id.main_tab_name).text == "校园" })
+        return main.supportFragmentManager.fragments.filterIsInstance<CampusClientEntranceFragment>().single().requireView()
+    }
+
+    private fun children() = server.state().user("13800000001").children.map { it.name }
+
+    @Test
+    fun drawerPicksAChildAndTheMenuOpensWeeklyRecipes() {
+        val tab = campusTab()
+        val kids = tab.findViewById<RecyclerView>(R.id.nav_recyclerview)
+        assertEquals(2, Ui.rows(kids, 2))
+        Ui.tap(tab.findViewById(R.id.campus_toggle_iv))
+        Ui.tapRow(kids, 1)
+        assertEquals("王小红", AppProviders.appViewModel.childEvent.value?.name)
+        // Banners, then the menu grid of seven.
+        val modules = tab.findViewById<RecyclerView>(R.id.campus_frg_rl)
+        assertEquals(3, Ui.rows(modules, 3))
+        val menu = modules.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.campus_menu_recyclerview)
+        assertEquals(7, Ui.rows(menu, 7))
+        Ui.tapRow(menu, 1)
+        assertTrue(Ui.next() is WeekRecipeActivity)
+    }
+
+    private fun invite(tab: android.view.View, code: String) {
+        Ui.tap(tab.findViewById(R.id.nav_title_ll))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.dialog_codeEt).setText(code)
+        Ui.tap(dialog.findViewById(R.id.dialog_btn))
+    }
+
+    @Test
+    fun inviteCodeAddsAChildAndAWrongOneIsRefused() {
+        val tab = campusTab()
+        Ui.tap(tab.findViewById(R.id.campus_toggle_iv))
+        invite(tab, "NOPE")
+        Ui.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("邀请码无效", ShadowToast.getTextOfLatestToast())
+        invite(tab, "SUN103")
+        Ui.settle { children().size == 3 }
+        assertEquals(listOf("王小明", "王小红", "李小雨"), children())
+        Ui.settle { AppProviders.appViewModel.childEvent.value?.name == "李小雨" }
+        assertEquals("李小雨", AppProviders.appViewModel.childEvent.value?.name)
+        assertEquals(3, Ui.rows(tab.findViewById(R.id.nav_recyclerview), 3))
+    }
+
+    @Test
+    fun otherPartsFindTheCampusService() {
+        val service = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/campus/service").navigation()
+        assertTrue(service is com.privera.kingergarten.campus.api.ICampusService)
+    }
+}
