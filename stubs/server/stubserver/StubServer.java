@@ -58,7 +58,15 @@ public class StubServer {
     /** "http://127.0.0.1:PORT/", as the app's Retrofit base URL wants it. */
     public String baseUrl() { return baseUrl; }
     public State state() { return state; }
-    public void stop() { server.stop(0); }
+    /** Answers in flight are finished first (up to a second), and the client given a moment to take them. */
+    public void stop() {
+        server.stop(1);
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
 
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {

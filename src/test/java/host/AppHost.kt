@@ -73,6 +73,28 @@ object AppHost {
         app.session.AppSession.saveUser(kotlinx.coroutines.runBlocking { api.getLoginUserInfo().data })
     }
 
+    /** What the launcher leaves once consent is given: the network set up and the launch mode its screens check. */
+    fun consented() {
+        com.privera.kingergarten.common.utils.LaunchPrefs.setPrivacyAgreed(true)
+        CommonApplication.initNetRelated()
+        CommonApplication.setLaunchMode(1)
+    }
+
+    /** A parent's session as login and the launcher leave it: [signIn], the children saved, the app's view model filled. */
+    fun session() {
+        consented()
+        signIn()
+        val children = kotlinx.coroutines.runBlocking {
+            httpclient.ServiceLocator.create(com.privera.kingergarten.login.LoginApi::class.java).findChildren().data
+        }
+        app.session.AppSession.saveChildren(children)
+        with(com.privera.kingergarten.common.base.AppProviders.appViewModel) {
+            userInfo.setValue(app.session.AppSession.getUser())
+            childList.setValue(children.toMutableList())
+            FlagEvent.setValue(true)
+        }
+    }
+
     /** Follows an ARouter route as the app's own navigation does, and starts the screen it opens. */
     fun open(path: String, extras: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}): Activity {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
@@ -80,11 +102,14 @@ object AppHost {
         return start(shadowOf(app).nextStartedActivity!!)
     }
 
-    /** Lets timers, network calls and posted work finish: runs the main looper until [done] or [millis] pass. */
+    /**
+     * Lets timers, network calls and posted work finish: runs the main looper, its clock moving on (delayed posts such as
+     * a fragment's lazy load, animations), until [done] or [millis] pass.
+     */
     fun settle(millis: Long = 3000, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -44,7 +44,8 @@ class BirthCommentTest {
         Ui.tap(Ui.withText(detail, "评论").parent as android.view.View)
         val list = Ui.next() as BirthCommentActivity
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
-        Ui.rows(rows)
+        // The list's empty view stands at row 0 until the comments arrive.
+        Ui.settle(5000) { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.comment_like_tv) != null }
         Ui.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.comment_like_tv))
         Ui.settle { comments()[0]["likers"].asJsonArray.size() == 1 }
         assertEquals(1, comments()[0]["likers"].asJsonArray.size())

@@ -11,38 +11,10 @@ import java.time.Duration
 
 /** A user's taps for the birth and campus tests: each after the app's 500 ms double-tap guard has passed. */
 object Ui {
-    /** A parent's session as the launcher leaves it: token and user saved, user and children in the app view model. */
-    fun signIn() {
-        com.privera.kingergarten.common.utils.LaunchPrefs.setPrivacyAgreed(true)
-        com.privera.kingergarten.common.base.CommonApplication.initNetRelated()
-        com.privera.kingergarten.common.base.CommonApplication.setLaunchMode(1)
-        AppHost.signIn()
-        val children = kotlinx.coroutines.runBlocking {
-            httpclient.ServiceLocator.create(com.privera.kingergarten.login.LoginApi::class.java).findChildren().data
-        }
-        app.session.AppSession.saveChildren(children)
-        val vm = com.privera.kingergarten.common.base.AppProviders.appViewModel
-        vm.userInfo.setValue(app.session.AppSession.getUser())
-        vm.childList.setValue(children.toMutableList())
-        vm.FlagEvent.setValue(true)
-        // The double-tap guard keeps the last tap's time, which a fresh test's clock may not have reached.
-        listOf("lastClickTime", "lastDoubleClickTime").forEach {
-            com.privera.kingergarten.framework.utils.ClickUtils::class.java.getDeclaredField(it).apply { isAccessible = true }.setLong(null, 0L)
-        }
-        // ARouter keeps the context of the first test's Application; its navigation() without one starts from there.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
+    /** A parent's session as the launcher leaves it. */
+    fun signIn() = AppHost.session()
 
-    /** As AppHost.settle, with the main looper's clock moving on too (delayed posts such as a fragment's lazy load run). */
-    fun settle(millis: Long = 3000, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun settle(millis: Long = 3000, done: () -> Boolean = { false }) = AppHost.settle(millis, done)
 
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))

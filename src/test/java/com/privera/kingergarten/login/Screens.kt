@@ -41,10 +41,8 @@ fun nextScreen(millis: Long = 5000): Activity = AppHost.start(nextStarted(millis
 
 /** What the launcher leaves once the user has agreed to the privacy terms, pointed at [server]; no session. */
 fun consentedApp(server: stubserver.StubServer) {
-    com.privera.kingergarten.common.utils.LaunchPrefs.setPrivacyAgreed(true)
-    com.privera.kingergarten.common.base.CommonApplication.initNetRelated()
-    com.privera.kingergarten.common.base.CommonApplication.setLaunchMode(1)
     AppHost.useServer(server)
+    AppHost.consented()
     app.storage.MmkvStore.clearAll("app")
 }
 

@@ -52,23 +52,15 @@ object MallScreen {
         return row
     }
 
-    /** As AppHost.settle, with the main looper's clock moving too, so posted delays and animations run. */
-    fun settle(millis: Long = 3000, done: () -> Boolean = { false }) =
-        AppHost.settle(millis) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); done() }
+    fun settle(millis: Long = 3000, done: () -> Boolean = { false }) = AppHost.settle(millis, done)
 
     /** Signed in on the stand-in, as the launcher's start leaves the app (launch mode, user, areas). */
     fun begin(server: stubserver.StubServer) {
         AppHost.useServer(server)
-        com.privera.kingergarten.common.utils.LaunchPrefs.setPrivacyAgreed(true)
-        com.privera.kingergarten.common.base.CommonApplication.initNetRelated()
-        com.privera.kingergarten.common.base.CommonApplication.setLaunchMode(1)
-        AppHost.signIn()
+        AppHost.session()
         with(com.privera.kingergarten.common.base.AppProviders.appViewModel) {
-            userInfo.setValue(app.session.AppSession.getUser())
-            FlagEvent.setValue(true)
             cityData.setValue(runBlocking { com.privera.kingergarten.common.CommonApiHolder.getApi().getAreaList().data })
         }
-    }
     }
 
     /** Taps the field beside a label (a value shown without text of its own). */

@@ -6,13 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.session.AppSession
 import com.privera.kingergarten.common.base.AppProviders
-import com.privera.kingergarten.common.base.CommonApplication
-import com.privera.kingergarten.common.utils.LaunchPrefs
-import com.privera.kingergarten.login.LoginApi
 import host.AppHost
-import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -23,9 +18,7 @@ import java.time.Duration
 object Parent {
     /** Consent given, the app on [server], logged out. */
     fun app(server: StubServer) {
-        LaunchPrefs.setPrivacyAgreed(true)
-        CommonApplication.initNetRelated()
-        CommonApplication.setLaunchMode(1)
+        AppHost.consented()
         AppHost.useServer(server)
         app.storage.MmkvStore.clearAll("app")
         AppProviders.appViewModel.FlagEvent.setValue(false)
@@ -35,26 +28,13 @@ object Parent {
     /** Seed user 13800000001 signed in as the launcher leaves it; the campus tab has chosen child [child]. */
     fun signIn(server: StubServer, child: Int = 0) {
         app(server)
-        AppHost.signIn()
-        val children = runBlocking { httpclient.ServiceLocator.create(LoginApi::class.java).findChildren().data }
-        AppSession.saveChildren(children)
+        AppHost.session()
         with(AppProviders.appViewModel) {
-            userInfo.setValue(AppSession.getUser())
-            childList.setValue(children.toMutableList())
-            FlagEvent.setValue(true)
-            childEvent.setValue(children[child])
+            childEvent.setValue(childList.value!![child])
         }
     }
 
-    /** As AppHost.settle, with the main looper's clock moving on (animations, delayed posts). */
-    fun settle(millis: Long = 3000, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun settle(millis: Long = 3000, done: () -> Boolean = { false }) = AppHost.settle(millis, done)
 
     private fun all(v: View): Sequence<View> = sequence {
         if (v.visibility != View.VISIBLE) return@sequence
