@@ -1,8 +1,12 @@
 package com.privera.kingergarten.campus
 
+import android.Manifest
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.privera.kingergarten.birth.Ui
 import com.privera.kingergarten.campus.activity.CreateStoryActivity
 import com.privera.kingergarten.common.base.AppProviders
@@ -15,6 +19,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.CampusRoutes
@@ -64,6 +70,29 @@ class CampusStoryTest {
         Ui.tap(Ui.withText(news, "确认"))
         Ui.settle { comments().isEmpty() }
         assertTrue(comments().isEmpty())
+    }
+
+    @Test
+    fun storyWithTextAndPictureIsPostedAndListed() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val create = AppHost.open("/campus/CreateStoryActivity") as CreateStoryActivity
+        create.findViewById<EditText>(R.id.contentEditText).setText("今天我们去春游啦")
+        Ui.tap(create.findViewById<ViewGroup>(R.id.sortable_photo_layout).getChildAt(0))
+        // The served picker opens; the user's pick comes back through its result listener.
+        var picker: android.content.Intent? = null
+        Ui.settle { shadowOf(app).nextStartedActivity?.also { picker = it } != null }
+        assertTrue(picker!!.component!!.className.startsWith("com.luck.picture.lib."))
+        val picked = java.io.File(create.cacheDir, "spring.png").apply { writeBytes(byteArrayOf(1)) }.absolutePath
+        PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { path = picked }))
+        Ui.tap(Ui.withText(create, "发布"))
+        Ui.settle { create.isFinishing }
+        assertTrue(create.isFinishing)
+        val posted = CampusRoutes.state(server)["news"].asJsonArray.last().asJsonObject
+        assertEquals(listOf("今天我们去春游啦", picked, "1", "1"), listOf("description", "picture", "schoolId", "userId").map { posted[it].asString })
+        val news = AppHost.open("/campus/CampusStoryActivity")
+        assertEquals(3, Ui.rows(news.findViewById(R.id.recyclerView), 3))
+        assertTrue(Ui.shows(news, "今天我们去春游啦"))
     }
 
     @Test

@@ -11,6 +11,6 @@ class RequestStoryViewModel : BaseViewModel() {
     val releaseResult = MutableLiveData<ResultState<String>>()
 
     fun releaseStory(text: String, photos: List<String>) = request({
-        CampusApiHolder.getApi().addNews(jsonBody("content" to text, "picture" to photos.joinToString(",")))
+        CampusApiHolder.getApi().addNews(jsonBody("description" to text, "picture" to photos.joinToString(",")))
     }, releaseResult, true)
 }
