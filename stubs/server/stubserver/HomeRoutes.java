@@ -21,74 +21,74 @@ import java.util.stream.Collectors;
  */
 public class HomeRoutes {
     /** Field names follow BabyInfoBean; age, height, weight and userArr are added to each answer. */
-    static class Baby {
-        int id, state, delFlag;
-        String name, petName, babySex, birthDate, birthTime, babyDueDate, bloodType, headImg = "", backgroundImg = "";
-        String createBy, productionType;
-        transient Integer dueInDays;
+    public static class Baby {
+        public int id, state, delFlag;
+        public String name, petName, babySex, birthDate, birthTime, babyDueDate, bloodType, headImg = "", backgroundImg = "";
+        public String createBy, productionType;
+        public transient Integer dueInDays;
     }
 
     /** A user following a baby; field names follow AttentionBabyInfoBean. delFlag 1: the follow was removed. */
-    static class Relation {
-        int id, userId, babyId, jurisdiction, delFlag, visitNum;
-        String relationship, nickName, visitTime;
+    public static class Relation {
+        public int id, userId, babyId, jurisdiction, delFlag, visitNum;
+        public String relationship, nickName, visitTime;
     }
 
     /** Field names follow BodyInfoBean. */
-    static class Record {
-        int id, babyId, userId;
-        String createTime, recordTime;
-        double height, weight, headCircumference;
+    public static class Record {
+        public int id, babyId, userId;
+        public String createTime, recordTime;
+        public double height, weight, headCircumference;
     }
 
     /** A post of the family circle; field names follow CircleInfoBean and CircleUpdateInfoBean. */
-    static class Post {
-        int id, babyId, userId;
-        long time;
-        String recordTime, createTime, info = "", label = "", resourcePath = "", resourceType = "2", showUser = "ALL";
-        transient int recordId;
+    public static class Post {
+        public int id, babyId, userId;
+        public long time;
+        public String recordTime, createTime, info = "", label = "", resourcePath = "", resourceType = "2", showUser = "ALL";
+        public transient int recordId;
     }
 
     /** A text comment (type 1) or an expression (type 0) on a post; field names follow CommentBean. */
-    static class Comment {
-        int id, babyId, fromId, toId, type, expressionType;
-        String dynamicId, info = "", createTime;
-        transient int postIndex;
+    public static class Comment {
+        public int id, babyId, fromId, toId, type, expressionType;
+        public String dynamicId, info = "", createTime;
+        public transient int postIndex;
     }
 
-    static class Label {
-        int id, babyId;
-        String title;
+    public static class Label {
+        public int id, babyId;
+        public String title;
     }
 
     /** Field names follow VaccineGroupBean and VaccineChildBean. */
-    static class Group {
-        int minTime, maxTime;
-        double seq;
-        String time;
-        List<Dose> children = new ArrayList<>();
+    public static class Group {
+        public int minTime, maxTime;
+        public double seq;
+        public String time;
+        public List<Dose> children = new ArrayList<>();
     }
 
-    static class Dose {
-        String name, state = "未接种", inoculationDate = "", info = "";
+    public static class Dose {
+        public String name, state = "未接种", inoculationDate = "", info = "";
     }
 
     /** One baby's vaccine record, as VaccineListBean reads it. */
-    static class Vaccines {
-        int id, babyId;
-        List<Group> jsonText = new ArrayList<>();
+    public static class Vaccines {
+        public int id, babyId;
+        public List<Group> jsonText = new ArrayList<>();
     }
 
-    static class Home {
+    public static class Home {
         final JsonObject seed = LiveRoutes.load("home.json");
-        final List<Baby> babies = new ArrayList<>();
-        final List<Relation> relations = new ArrayList<>();
-        final List<Record> records = new ArrayList<>();
-        final List<Post> posts = new ArrayList<>();
-        final List<Comment> comments = new ArrayList<>();
-        final List<Label> labels = new ArrayList<>();
-        final Map<Integer, Vaccines> vaccines = new LinkedHashMap<>();
-        int nextId = 1;
+        public final List<Baby> babies = new ArrayList<>();
+        public final List<Relation> relations = new ArrayList<>();
+        public final List<Record> records = new ArrayList<>();
+        public final List<Post> posts = new ArrayList<>();
+        public final List<Comment> comments = new ArrayList<>();
+        public final List<Label> labels = new ArrayList<>();
+        public final Map<Integer, Vaccines> vaccines = new LinkedHashMap<>();
+        public int nextId = 1;
 
         Home(State state) {
             for (Baby b : State.SEED_GSON.fromJson(seed.get("babies"), Baby[].class)) {
@@ -316,6 +316,8 @@ public class HomeRoutes {
     }
 
     static Home home(Request r) { return r.state.part(Home.class, Home::new); }
+    /** The home part's state of a server (for a test's look). */
+    public static Home home(State s) { return s.part(Home.class, Home::new); }
 
     /** The logged-in user, who must be the one the path names. */
     static State.User owner(Request r) {

@@ -5,10 +5,8 @@ import com.privera.kingergarten.common.R
 
 // The page states CommonApplication registers with LoadSir; CustomViewExtKt shows and fills them.
 
-/** A blank state over the content, shown while a page reloads. */
-class ContentCallback : Callback() {
-    override fun onCreateView() = R.layout.common_callback_content
-}
+/** The content itself ("隐藏所有布局": every state view hidden), as LoadService shows a SuccessCallback. */
+class ContentCallback : com.kingja.loadsir.callback.SuccessCallback()
 
 class LoadingCallback : Callback() {
     override fun onCreateView() = R.layout.common_callback_loading

@@ -105,6 +105,8 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
             parseState(it, { data ->
                 data?.apply {
                     ToastUtils.showShort("发布成功")
+                    // The feed, album and milestones reload on "release".
+                    AppProviders.eventViewModel.circleEvent.value = "release"
                     finish()
                 }
             }, {

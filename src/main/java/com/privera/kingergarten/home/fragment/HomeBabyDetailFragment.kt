@@ -242,6 +242,8 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
             // finished first, so it stops on failure too.
             parseState(resultState, { babyInfo ->
                 bindBabyInfo(babyInfo)
+                // The shown baby is the app's current one, which the record screens read.
+                appViewModel.babyInfo.value = babyInfo
                 circleViewModel.loadCircleList(babyId, userInfo?.id ?: -1)
             }, { })
         }

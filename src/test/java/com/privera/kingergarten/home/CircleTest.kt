@@ -1,0 +1,158 @@
+package com.privera.kingergarten.home
+
+import android.view.View
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import app.storage.MmkvStore
+import com.privera.kingergarten.home.databinding.HomeFragmentBabyDetailLayoutBinding
+import host.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The family circle on the baby's page: publishing, reactions, a post's detail with comments, editing and deleting. */
+@RunWith(RobolectricTestRunner::class)
+class CircleTest {
+    private val server = StubServer.start().also { AppHost.useServer(it) }
+
+    @Before fun start() { AppHost.session(); MmkvStore.putInt("home", "select_baby_id", 1) }
+    @After fun stop() = server.stop()
+
+    private fun post(info: String) = server.home().posts.firstOrNull { it.info == info }
+
+    @Test
+    fun publishATextPost() {
+        val main = homeTab()
+        DataBindingUtil.findBinding<HomeFragmentBabyDetailLayoutBinding>(main.findViewById(R.id.back_iv))!!.sendImage.tap()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.notes_ll).tap()
+        val release = next()
+        val posts = server.home().posts.size
+        release.tap("发布")
+        assertEquals(posts, server.home().posts.size) // nothing written: refused
+        release.views().filterIsInstance<EditText>().first().setText("今天学会了拍手")
+        release.tap("发布")
+        await { release.isFinishing }
+        assertEquals(1, post("今天学会了拍手")!!.babyId)
+        assertTrue(release.isFinishing)
+        await { main.texts().contains("今天学会了拍手") }
+        assertTrue(main.texts().contains("今天学会了拍手"))
+    }
+
+    /** A post of the feed (or a list): the row its text sits in. */
+    private fun android.app.Activity.row(text: String): View =
+        generateSequence(text(text) as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+
+    @Test
+    fun reactToAPostOnTheFeed() {
+        val main = homeTab()
+        main.row("和爸爸去公园看花").findViewById<View>(R.id.circle_praise_iv).tap()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.like_iv).tap()
+        val postId = post("和爸爸去公园看花")!!.id.toString()
+        await { server.home().comments.any { it.dynamicId == postId && it.fromId == 1 } }
+        assertEquals(4, server.home().comments.first { it.dynamicId == postId && it.fromId == 1 }.expressionType)
+        await { main.texts().any { it.startsWith("妈妈") && it.contains("赞了一个") } }
+        assertTrue(main.texts().any { it.startsWith("妈妈") && it.contains("赞了一个") })
+    }
+
+    @Test
+    fun commentOnAPostThenDeleteTheComment() {
+        homeTab().tap("和爸爸去公园看花")
+        val detail = next()
+        later()
+        val postId = post("和爸爸去公园看花")!!.id.toString()
+        detail.tap("发送")
+        assertTrue(server.home().comments.none { it.dynamicId == postId }) // nothing written: refused
+        detail.findViewById<EditText>(R.id.detail_ed_input).setText("好开心")
+        detail.tap("发送")
+        await { detail.texts().any { it.endsWith("好开心") } }
+        assertEquals("好开心", server.home().comments.first { it.dynamicId == postId }.info)
+        detail.views().filterIsInstance<android.widget.TextView>().first { it.text.endsWith("好开心") }.tap()
+        dialogTap("删除")
+        await { server.home().comments.none { it.dynamicId == postId } }
+        assertTrue(server.home().comments.none { it.dynamicId == postId })
+    }
+
+    @Test
+    fun editThenDeleteOwnPost() {
+        val main = homeTab()
+        main.tap("只给自己看的小秘密")
+        val detail = next()
+        later()
+        val post = post("只给自己看的小秘密")!!
+        detail.findViewById<View>(R.id.detail_more_iv).tap()
+        dialogTap("编辑")
+        val edit = next()
+        edit.views().filterIsInstance<EditText>().first().setText("小秘密：明明会叫妈妈了")
+        edit.tap("完成")
+        await { edit.isFinishing }
+        assertEquals("小秘密：明明会叫妈妈了", post.info)
+        detail.findViewById<View>(R.id.detail_more_iv).tap()
+        dialogTap("删除")
+        runCatching { dialogTap("确定") }
+        await { server.home().posts.none { it.id == post.id } }
+        assertTrue(server.home().posts.none { it.id == post.id })
+    }
+
+    @Test
+    fun milestonesListLabelledPosts() {
+        homeTab().tap("大事记")
+        val milestones = next()
+        await { milestones.texts().contains("第一次走路") }
+        assertTrue(milestones.texts().contains("第一次走路"))
+        assertTrue(milestones.texts().none { it == "和爸爸去公园看花" })
+    }
+
+    @Test
+    fun cloudAlbumShowsPhotosAndPreviewsThePickedOne() {
+        homeTab().tap("云相册")
+        val album = next()
+        val cells = { album.views().filterIsInstance<android.widget.ImageView>().filter { it.isShown && it.id == R.id.cloud_iv } }
+        await { cells().size == 2 }
+        assertEquals(2, cells().size)
+        cells()[1].clickable().tap()
+        val preview = next()
+        assertEquals(1, preview.views().filterIsInstance<androidx.viewpager.widget.ViewPager>().first().currentItem)
+    }
+
+    @Test
+    fun publishWithALabelOnlyForMeAndSyncedToTheOtherBaby() {
+        val main = homeTab()
+        DataBindingUtil.findBinding<HomeFragmentBabyDetailLayoutBinding>(main.findViewById(R.id.back_iv))!!.sendImage.tap()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.notes_ll).tap()
+        val release = next()
+        release.views().filterIsInstance<EditText>().first().setText("第一次游泳")
+        // A label, saved with the baby's labels.
+        release.findViewById<View>(R.id.add_common_tv).tap()
+        val label = next()
+        label.views().filterIsInstance<EditText>().first().setText("游泳")
+        label.tap("保存")
+        await { label.isFinishing }
+        deliverResult(release, label)
+        // Only me.
+        release.tap("谁可以看")
+        val canSee = next()
+        canSee.tap("仅自己")
+        canSee.tap("确定")
+        deliverResult(release, canSee)
+        // Also to the expected baby.
+        release.tap("同步到")
+        val sync = next()
+        await { sync.texts().contains("二宝") }
+        sync.tap("二宝")
+        sync.tap("确定")
+        deliverResult(release, sync)
+        release.tap("发布")
+        await { release.isFinishing }
+        val published = server.home().posts.filter { it.info == "第一次游泳" }
+        assertEquals(setOf(1, 2), published.map { it.babyId }.toSet())
+        assertTrue(published.all { it.label == "游泳" && it.showUser == "Only" })
+        assertTrue(server.home().labels.any { it.babyId == 1 && it.title == "游泳" })
+    }
+}
