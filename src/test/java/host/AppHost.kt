@@ -27,6 +27,8 @@ object AppHost {
 
     /** Routes registered, and the app's own settings pointed at the backend stand-in. */
     fun useServer(server: StubServer) {
+        // An earlier test's screens would still answer this test's app-wide events.
+        screens.onEach { runCatching { it.pause().stop().destroy() } }.clear()
         registerRoutes()
         CommonApplication.apiEnvironment = 0
         ApiConfig.baseUrl = server.baseUrl()
@@ -115,10 +117,14 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The screens started for the current test, closed when the next one begins (a device's run ends with its process). */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     /** Starts the activity an Intent names, as the system would. */
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().visible().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { screens += it }
+            .setup().visible().get()
 
     /** Writes the activity's name and view tree (and a showing dialog's) to [dir]/screen.txt, and the window to [dir]/screen.png. */
     fun dump(activity: Activity, dir: File) {

@@ -45,7 +45,8 @@ class EncyclopediaTest {
         Ui.tapRow(articles, 0)
         val article = Ui.next() as EncyclopediaDetailActivity
         val collect = article.findViewById<android.view.View>(R.id.collectView)
-        Ui.settle { collect.isShown }
+        // The article (and whether it is collected) first, as a user sees it before tapping.
+        Ui.settle { EncyclopediaDetailActivity.getBean(article) != null }
         Ui.tap(collect)
         Ui.settle { collect.isSelected }
         assertTrue(collect.isSelected)
@@ -60,7 +61,8 @@ class EncyclopediaTest {
     fun uncollectingAnArticleOfMyCollectionsRemovesItsRow() {
         val first = AppHost.open("/birth/EncyclopediaDetailActivity") { it.withInt("encyclopedia_id", 1004) }
         val collect = first.findViewById<android.view.View>(R.id.collectView)
-        Ui.settle { collect.isShown }
+        // The article (and whether it is collected) first, as a user sees it before tapping.
+        Ui.settle { EncyclopediaDetailActivity.getBean(article) != null }
         Ui.tap(collect)
         Ui.settle { collect.isSelected }
         val mine = AppHost.open("/birth/CollectActivity") { it.withInt("collect_type", 3) }
