@@ -62,7 +62,7 @@ class EncyclopediaTest {
         val first = AppHost.open("/birth/EncyclopediaDetailActivity") { it.withInt("encyclopedia_id", 1004) }
         val collect = first.findViewById<android.view.View>(R.id.collectView)
         // The article (and whether it is collected) first, as a user sees it before tapping.
-        Ui.settle { EncyclopediaDetailActivity.getBean(article) != null }
+        Ui.settle { EncyclopediaDetailActivity.getBean(first as EncyclopediaDetailActivity) != null }
         Ui.tap(collect)
         Ui.settle { collect.isSelected }
         val mine = AppHost.open("/birth/CollectActivity") { it.withInt("collect_type", 3) }
