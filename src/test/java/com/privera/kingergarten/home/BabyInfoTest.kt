@@ -1,8 +1,12 @@
 package com.privera.kingergarten.home
 
+import android.Manifest
 import android.view.View
 import android.widget.EditText
 import app.storage.MmkvStore
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.privera.kingergarten.home.databinding.ActivityBabyInfoBinding
 import host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +15,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.io.File
 
 /** The baby profile reached from the family tab: pet name, blood type, deleting the baby. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +77,26 @@ class BabyInfoTest {
         await { form.isFinishing }
         assertEquals(listOf(0, "王小宝", born.toString()), listOf(baby.state, baby.name, baby.birthDate))
         assertEquals(3.2, server.home().records.last { it.babyId == 2 }.weight, 0.0)
+    }
+
+    @Test
+    fun pickedAvatarIsUploadedAndSavedForTheBaby() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        homeTab().tap("操作")
+        dialogTap("宝宝信息")
+        val info = next()
+        info.binding<ActivityBabyInfoBinding>().headImage.tap()
+        dialogTap("本地相册")
+        // The served picker opens; the user's pick comes back through its result listener.
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib."))
+        val picked = File(info.cacheDir, "baby.png").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { path = picked.absolutePath }))
+        val baby = server.home().babies.first { it.id == 1 }
+        await { baby.headImg.isNotEmpty() }
+        assertEquals(listOf<Byte>(4, 5, 6), server.state().files().values.single().bytes().toList())
+        assertTrue(baby.headImg.startsWith(server.baseUrl() + "files/"))
+        await { info.binding<ActivityBabyInfoBinding>().viewModel!!.headImage.get() == baby.headImg }
+        assertEquals(baby.headImg, info.binding<ActivityBabyInfoBinding>().viewModel!!.headImage.get())
     }
 }

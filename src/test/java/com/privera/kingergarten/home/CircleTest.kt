@@ -155,4 +155,36 @@ class CircleTest {
         assertTrue(published.all { it.label == "游泳" && it.showUser == "Only" })
         assertTrue(server.home().labels.any { it.babyId == 1 && it.title == "游泳" })
     }
+
+    @Test
+    fun publishWithAChosenRecordTime() {
+        val main = homeTab()
+        DataBindingUtil.findBinding<HomeFragmentBabyDetailLayoutBinding>(main.findViewById(R.id.back_iv))!!.sendImage.tap()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.notes_ll).tap()
+        val release = next()
+        release.views().filterIsInstance<EditText>().first().setText("第一次吃苹果")
+        release.tap("记录时间")
+        val time = next()
+        // The rows are "when filmed" (hidden for a text post), "today", and "a chosen day" last.
+        time.views().filterIsInstance<android.widget.LinearLayout>().last { it.isShown && it.hasOnClickListeners() }.tap()
+        val day = java.time.LocalDate.now().minusDays(10)
+        pickDate(day)
+        assertTrue(time.isFinishing)
+        deliverResult(release, time)
+        assertTrue(release.texts().contains(day.toString()))
+        release.tap("发布")
+        await { release.isFinishing }
+        assertEquals(day.toString(), post("第一次吃苹果")!!.recordTime)
+    }
+
+    @Test
+    fun copyOwnCommentFromTheFeed() {
+        val postId = post("和爸爸去公园看花")!!.id.toString()
+        server.home().comments += stubserver.HomeRoutes.Comment().apply { id = 900; babyId = 1; fromId = 1; type = 1; dynamicId = postId; info = "宝宝真乖"; createTime = "2026-01-01 10:00:00" }
+        val main = homeTab()
+        main.views().filterIsInstance<android.widget.TextView>().first { it.isShown && it.text.endsWith("宝宝真乖") }.tap()
+        dialogTap("复制")
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("宝宝真乖", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
 }
