@@ -250,7 +250,8 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
             override fun onRecordFinish(path: String?) {
                 // A null path becomes "", so every isNullOrEmpty check treats it as no recording.
                 audioResource = path ?: ""
-
+                // A finished recording shows its controls: submit, re-record, play and the times.
+                mViewModel.recordVisibility().set(View.VISIBLE)
             }
 
             override fun onVolumeChanged(dec: Double) {
