@@ -31,6 +31,14 @@ class FeedingRecordTest {
     private fun records(type: String): List<JsonObject> = BirthRoutes.state(server)["records"].asJsonArray
         .map { it.asJsonObject }.filter { it["userId"].asInt == 1 && it["type"].asString == type }
 
+    /** The solid food's row in today's newest-first list: its place follows the time of day the test runs at. */
+    private fun solidFoodRow(): Int {
+        val today = BirthRoutes.state(server)["records"].asJsonArray.map { it.asJsonObject }
+            .filter { it["userId"].asInt == 1 && it["startTime"].asString.startsWith(java.time.LocalDate.now().toString()) }
+        val food = today.single { it["type"].asString == "2" }["startTime"].asString
+        return today.count { it["startTime"].asString > food }
+    }
+
     private fun timeline(): FeedingRecordActivity {
         val picker = AppHost.open("/birth/BabyListActivity") {
             it.withSerializable("fragment_data", BirthFragmentBean(R.drawable.birth_feeding_record_icon, "喂养记录", "/birth/FeedingRecordActivity"))
@@ -72,14 +80,14 @@ class FeedingRecordTest {
             .map { it["foodName"].asString + it["remarks"].asString })
         assertEquals(3, Ui.rows(day, 3))
 
-        Ui.tapRow(day, 0)
+        Ui.tapRow(day, solidFoodRow())
         val again = Ui.next()
         assertEquals("米粉", edit(again, R.id.assist_food_ll).text.toString())
         edit(again, R.id.assist_food_ll).setText("蛋黄")
         save(again)
         assertEquals(listOf("南瓜泥", "蛋黄"), records("2").map { it["foodName"].asString }.sorted())
 
-        Ui.tapRow(day, 0)
+        Ui.tapRow(day, solidFoodRow())
         val last = Ui.next()
         Ui.tap(Ui.withText(last, "删除记录"))
         Ui.settle { last.isFinishing }
