@@ -26,7 +26,7 @@ class BirthCommentTest {
     private fun comments() = BirthRoutes.state(server)["comments"].asJsonArray.map { it.asJsonObject }
 
     private fun apple() = AppHost.open("/birth/EatDetailsActivity") { it.withInt("eat_id", 2).withString("eat_name", "苹果") }
-        .also { assertTrue(Ui.shows(it, "评论")) }
+        .also { assertTrue(Ui.shows(it, "0")) } // its comment count, once loaded
 
     @Test
     fun writeLikeAndDeleteOwnComment() {

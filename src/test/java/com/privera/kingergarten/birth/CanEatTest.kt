@@ -29,7 +29,8 @@ class CanEatTest {
         assertEquals(2, Ui.rows(foods, 2))
         Ui.tapRow(foods, 0)
         val detail = Ui.next() as EatDetailsActivity
-        assertTrue(Ui.shows(detail, "评论"))
+        // The comment count shows once the food has loaded.
+        assertTrue(Ui.shows(detail, "0"))
         val collect = Ui.withText(detail, "收藏")
         Ui.tap(collect)
         Ui.settle { collect.isSelected }

@@ -32,7 +32,8 @@ class RecipeTest {
         assertEquals(2, Ui.rows(recipes, 2))
         Ui.tapRow(recipes, 0)
         val detail = Ui.next() as RecipeDetailActivity
-        assertTrue(Ui.shows(detail, "评论"))
+        // The comment count shows once the recipe has loaded: the buttons act on the loaded recipe.
+        assertTrue(Ui.shows(detail, "0"))
         val collect = Ui.withText(detail, "收藏")
         Ui.tap(collect)
         Ui.settle(3000) { collect.isSelected }
@@ -43,7 +44,8 @@ class RecipeTest {
     @Test
     fun collectWithAnExpiredSessionOpensLogin() {
         val detail = AppHost.open("/birth/RecipeDetailActivity") { it.withInt("recipe_id", 2).withString("recipe_name", "菠菜猪肝汤").withInt("recipe_type", 1) }
-        assertTrue(Ui.shows(detail, "评论"))
+        // The comment count shows once the recipe has loaded: the buttons act on the loaded recipe.
+        assertTrue(Ui.shows(detail, "0"))
         server.state().tokens().clear()
         Ui.tap(Ui.withText(detail, "收藏"))
         assertTrue(Ui.next() is com.privera.kingergarten.login.activity.LoginActivity)
