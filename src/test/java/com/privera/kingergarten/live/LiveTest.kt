@@ -44,7 +44,7 @@ class LiveTest {
 
     @Test
     fun openWindowPlaysTheFirstCameraOfTheChildsSchool() {
-        windows("00:00", "23:59")
+        windows("00:00", "24:00") // the app reads 24:00 as the next midnight: open whenever the test runs
         Parent.signIn(server)
         (ARouter.getInstance().build("/live/service").navigation() as ILiveService).startLive()
         val screen = AppHost.start(Parent.next()!!)
