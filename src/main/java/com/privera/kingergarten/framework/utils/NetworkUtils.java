@@ -14,6 +14,13 @@ public class NetworkUtils {
         return info != null && info.isConnected();
     }
 
+    /** The connected network's type (ConnectivityManager.TYPE_*), or 0 when none is connected. */
+    public static int getConnectedType(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected() ? info.getType() : 0;
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         return isNetworkConnected(context);
     }

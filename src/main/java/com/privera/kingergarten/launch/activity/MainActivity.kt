@@ -1,7 +1,6 @@
 package com.privera.kingergarten.launch.activity
 
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -18,6 +17,7 @@ import com.privera.kingergarten.common.dialog.UpdateDialog
 import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.AppUtils
+import com.privera.kingergarten.framework.utils.NetworkUtils
 import com.privera.kingergarten.launch.adapter.MainPagerAdapter
 import com.privera.kingergarten.launch.viewmodel.MainViewModel
 import com.privera.kingergaten.launch.R
@@ -104,8 +104,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
 
     /** The new version and its notes, as settings' check offers them: "now" downloads with its progress and installs, "next" closes. */
     private fun showUpdate(bean: UpdateBean) {
-        val netType = (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.takeIf { it.isConnected }?.type ?: 0
-        UpdateHelper.getInstance().handleUpdate(bean, UpdateDialog(this), this, netType, UpdateBuilder.createDefault(), 0, null,
+        UpdateHelper.getInstance().handleUpdate(bean, UpdateDialog(this), this, NetworkUtils.getConnectedType(this), UpdateBuilder.createDefault(), 0, null,
             object : UpdateHelper.UpdateCallback {
                 override fun onUpdate() = Logger.info(TAG, "update accepted")
                 override fun cancel() = Logger.info(TAG, "update put off")

@@ -2,8 +2,6 @@ package com.privera.kingergarten.login.activity
 
 import android.annotation.SuppressLint
 import android.graphics.Color
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -24,6 +22,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.AppUtils
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.FileUtils
+import com.privera.kingergarten.framework.utils.NetworkUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.login.R
@@ -151,14 +150,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, ActivitySettingsBinding
         val netType: Int = try {
             // netType falls back to 0 when there is no connected network or the lookup throws;
             // otherwise it is NetworkInfo.type.
-            val connectivityManager =
-                getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-            val activeNetInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
-            if (activeNetInfo != null && activeNetInfo.isConnected) {
-                activeNetInfo.type
-            } else {
-                0
-            }
+            NetworkUtils.getConnectedType(this)
         } catch (e: Exception) {
             Logger.exception(TAG, e, "获取网络类型失败")
             0
