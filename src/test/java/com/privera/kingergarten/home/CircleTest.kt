@@ -2,9 +2,7 @@ package com.privera.kingergarten.home
 
 import android.view.View
 import android.widget.EditText
-import androidx.databinding.DataBindingUtil
 import app.storage.MmkvStore
-import com.privera.kingergarten.home.databinding.HomeFragmentBabyDetailLayoutBinding
 import host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,9 +28,7 @@ class CircleTest {
     @Test
     fun publishATextPost() {
         val main = homeTab()
-        DataBindingUtil.findBinding<HomeFragmentBabyDetailLayoutBinding>(main.findViewById(R.id.back_iv))!!.sendImage.tap()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.notes_ll).tap()
-        val release = next()
+        val release = main.postMenu(R.id.notes_ll)
         val posts = server.home().posts.size
         release.tap("发布")
         assertEquals(posts, server.home().posts.size) // nothing written: refused
@@ -123,10 +119,7 @@ class CircleTest {
 
     @Test
     fun publishWithALabelOnlyForMeAndSyncedToTheOtherBaby() {
-        val main = homeTab()
-        DataBindingUtil.findBinding<HomeFragmentBabyDetailLayoutBinding>(main.findViewById(R.id.back_iv))!!.sendImage.tap()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.notes_ll).tap()
-        val release = next()
+        val release = homeTab().postMenu(R.id.notes_ll)
         release.views().filterIsInstance<EditText>().first().setText("第一次游泳")
         // A label, saved with the baby's labels.
         release.findViewById<View>(R.id.add_common_tv).tap()
@@ -158,10 +151,7 @@ class CircleTest {
 
     @Test
     fun publishWithAChosenRecordTime() {
-        val main = homeTab()
-        DataBindingUtil.findBinding<HomeFragmentBabyDetailLayoutBinding>(main.findViewById(R.id.back_iv))!!.sendImage.tap()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.notes_ll).tap()
-        val release = next()
+        val release = homeTab().postMenu(R.id.notes_ll)
         release.views().filterIsInstance<EditText>().first().setText("第一次吃苹果")
         release.tap("记录时间")
         val time = next()

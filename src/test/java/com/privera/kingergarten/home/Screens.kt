@@ -72,6 +72,13 @@ fun deliverResult(to: Activity, from: Activity) {
     AppHost.settle(500)
 }
 
+/** Taps the family tab's post button, then the menu's [entry] (notes_ll, audio_ll, ...), and returns the screen it starts. */
+fun Activity.postMenu(entry: Int): Activity {
+    DataBindingUtil.findBinding<com.privera.kingergarten.home.databinding.HomeFragmentBabyDetailLayoutBinding>(findViewById(R.id.back_iv))!!.sendImage.tap()
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(entry).tap()
+    return next()
+}
+
 /** The main screen on its family tab ("家园"), loaded. */
 fun homeTab(): Activity = AppHost.open("/launch/MainActivity").also { it.mainTab("家园") }
 

@@ -3,10 +3,8 @@ package com.privera.kingergarten.home
 import android.Manifest
 import android.view.View
 import android.widget.EditText
-import androidx.databinding.DataBindingUtil
 import app.storage.MmkvStore
 import com.privera.kingergarten.home.audio.AudioPlayer
-import com.privera.kingergarten.home.databinding.HomeFragmentBabyDetailLayoutBinding
 import host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,9 +45,7 @@ class VoiceTest {
     @Test
     fun recordAVoiceNotePublishItAndPlayItOnTheFeed() {
         val main = homeTab()
-        DataBindingUtil.findBinding<HomeFragmentBabyDetailLayoutBinding>(main.findViewById(R.id.back_iv))!!.sendImage.tap()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.audio_ll).tap()
-        val record = next()
+        val record = main.postMenu(R.id.audio_ll)
         assertTrue("完成" !in record.texts()) // nothing recorded: nothing to hand on
         record.tap("开始录音")
         later(2000)
