@@ -1,7 +1,9 @@
 package com.privera.kingergarten.campus
 
+import android.view.Gravity
 import android.widget.EditText
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.privera.kingergarten.birth.Ui
@@ -36,6 +38,13 @@ class CampusTabTest {
         return main.supportFragmentManager.fragments.filterIsInstance<CampusClientEntranceFragment>().single().requireView()
     }
 
+    /** One frame as a device draws it: scrolling views and the drawer move on in their computeScroll. */
+    private fun frame(view: android.view.View) {
+        Ui.settle(300)
+        val root = view.rootView
+        root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
     private fun children() = server.state().user("13800000001").children.map { it.name }
 
     @Test
@@ -43,7 +52,18 @@ class CampusTabTest {
         val tab = campusTab()
         val kids = tab.findViewById<RecyclerView>(R.id.nav_recyclerview)
         assertEquals(2, Ui.rows(kids, 2))
-        Ui.tap(tab.findViewById(R.id.campus_toggle_iv))
+        // The card at the top shows the child picked, and the drawer's toggle beside it.
+        val name = tab.findViewById<TextView>(R.id.mNameText)
+        Ui.settle { name.text.isNotEmpty() }
+        assertEquals("王小明", name.text.toString())
+        assertEquals("小一班", tab.findViewById<TextView>(R.id.mPhoneText).text.toString())
+        assertTrue(name.isShown)
+        val toggle = tab.findViewById<android.view.View>(R.id.campus_toggle_iv)
+        assertTrue(toggle.isShown)
+        Ui.tap(toggle)
+        frame(tab)
+        frame(tab)
+        assertTrue(tab.findViewById<DrawerLayout>(R.id.mDrawerLayout).isDrawerOpen(Gravity.START))
         Ui.tapRow(kids, 1)
         assertEquals("王小红", AppProviders.appViewModel.childEvent.value?.name)
         // Banners, then the menu grid of seven.

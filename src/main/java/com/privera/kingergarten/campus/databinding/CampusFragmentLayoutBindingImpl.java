@@ -13,7 +13,7 @@ import com.privera.kingergarten.campus.R;
 
 /**
  * Binds campus_fragment_layout to a CampusViewModel: the visibility of the title row and of the
- * drawer's profile card.
+ * child's card, the title, and the card's head image, name and class.
  */
 public class CampusFragmentLayoutBindingImpl extends CampusFragmentLayoutBinding {
 
@@ -43,7 +43,7 @@ public class CampusFragmentLayoutBindingImpl extends CampusFragmentLayoutBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private CampusFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 6
             , (com.privera.kingergarten.framework.image.widget.CircleImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
@@ -111,7 +111,7 @@ public class CampusFragmentLayoutBindingImpl extends CampusFragmentLayoutBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local fields 0 to 1 are the observable fields read in executeBindings.
+        // Local fields 0 to 5 are the observable fields read in executeBindings.
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
@@ -141,6 +141,18 @@ public class CampusFragmentLayoutBindingImpl extends CampusFragmentLayoutBinding
         updateRegistration(1, (androidx.databinding.Observable) viewModelCardColumns);
         this.mHeaderLayout.setVisibility(ViewDataBinding.safeUnbox((Integer) (viewModelGridColumns == null ? null : ((androidx.databinding.ObservableField<?>) viewModelGridColumns).get())));
         this.mboundView2.setVisibility(ViewDataBinding.safeUnbox((Integer) (viewModelCardColumns == null ? null : ((androidx.databinding.ObservableField<?>) viewModelCardColumns).get())));
+        androidx.databinding.ObservableField<String> subtitle = viewModel == null ? null : viewModel.getSubtitle();
+        androidx.databinding.ObservableField<String> description = viewModel == null ? null : viewModel.getDescription();
+        androidx.databinding.ObservableField<String> actionText = viewModel == null ? null : viewModel.getActionText();
+        androidx.databinding.ObservableField<String> title = viewModel == null ? null : viewModel.getTitle();
+        updateRegistration(2, subtitle);
+        updateRegistration(3, description);
+        updateRegistration(4, actionText);
+        updateRegistration(5, title);
+        com.privera.kingergarten.common.base.ext.BindingAdapters.loadCircleImage(this.mAvatar, subtitle == null ? null : subtitle.get());
+        TextViewBindingAdapter.setText(this.mNameText, description == null ? null : description.get());
+        TextViewBindingAdapter.setText(this.mPhoneText, actionText == null ? null : actionText.get());
+        TextViewBindingAdapter.setText(this.mTitleText, title == null ? null : title.get());
     }
 
 }
