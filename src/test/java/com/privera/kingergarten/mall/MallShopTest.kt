@@ -64,15 +64,17 @@ class MallShopTest {
 
     @Test
     fun goodsDetailAddsTheChosenSpecAndCountToTheCart() {
-        val screen = MallScreen.open("/mall/GoodsDetailActivity") { it.withInt("goods_id", 1) }
-        assertTrue(waitFor(screen, "婴儿配方奶粉 1段"))
+        val screen = MallScreen.open("/mall/GoodsDetailActivity") { it.withInt("goods_id", 2) }
+        assertTrue(waitFor(screen, "有机米粉"))
         tap(screen, "加入购物车")
-        tap(screen, "800g")
+        tap(screen, "胡萝卜味 225g")
+        assertTrue(waitFor(screen, "（仅剩0）"))
+        tap(screen, "原味 225g")
         tap(screen, "+")
         tap(screen, "确定")
         settle(5000) { toast() == "添加成功" }
         assertEquals("添加成功", toast())
-        assertEquals(2, cart().`true`.single { it.goodsSpecificationId == 102 }.buyNumber)
+        assertEquals(2, cart().`true`.single { it.goodsSpecificationId == 201 }.buyNumber)
     }
 
     @Test

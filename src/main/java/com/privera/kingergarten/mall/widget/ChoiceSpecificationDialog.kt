@@ -222,9 +222,9 @@ class ChoiceSpecificationDialog : BaseBottomSheetDialog,
                 } else if (inputValue.toInt() > 200) { // 超出可输入最大值
                     "200"
                 } else if (inputValue.toInt() > (selectedSpecification?.inventory ?: 0)) {
-                    // With 50 in stock, typing 80 becomes "50".
+                    // With 50 in stock, typing 80 becomes "50"; with none in stock it stays "1".
                     ToastUtils.show("超出库存")
-                    selectedSpecification?.inventory.toString()
+                    maxOf(selectedSpecification?.inventory ?: 0, 1).toString()
                 } else {
                     inputValue
                 }
@@ -235,7 +235,7 @@ class ChoiceSpecificationDialog : BaseBottomSheetDialog,
                 // 更新显示
                 if (mDataBind.tvCommodityShowNum.text.toString() != inputValue) {
                     // Setting the text calls this watcher again. Writing only on a change stops
-                    // endless recursion.
+                    // endless recursion, as no check turns another's result back (none goes below 1).
                     mDataBind.tvCommodityShowNum.setText(inputValue)
                 }
 
