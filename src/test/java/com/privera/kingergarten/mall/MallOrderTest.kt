@@ -143,8 +143,8 @@ class MallOrderTest {
         val screen = open("/mall/OrdersActivity")
         assertTrue(waitFor(screen, "有机米粉"))
         tap(screen, "商城会员")
-        // The VIP order rows bind nothing (the screen is deprecated): one row for the one VIP order.
         settle(5000) { vipRows(screen) == 1 }
         assertEquals(1, vipRows(screen))
+        assertTrue(listOf("季度会员", "¥ 25.00", "待支付", "创建时间：").all { waitFor(screen, it) })
     }
 }
