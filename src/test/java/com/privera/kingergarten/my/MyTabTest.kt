@@ -46,7 +46,9 @@ class MyTabTest {
             "在线名校" to "SchoolActivity"
         ).forEach { (row, screen) ->
             Parent.tap(tab, row)
-            assertTrue("$row opens $screen", opened(screen) != null)
+            val intent = opened(screen)
+            assertTrue("$row opens $screen", intent != null)
+            if (row == "我的收藏") assertEquals(3, intent!!.getIntExtra("collect_type", -1))
         }
     }
 

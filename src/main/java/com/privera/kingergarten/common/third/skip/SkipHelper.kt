@@ -21,7 +21,8 @@ class SkipHelper private constructor() {
             Logger.log(TAG, "no page for $url")
             return
         }
-        ARouter.getInstance().build(path).navigation(context)
+        // The collect screen lists articles (collect_type 3), as its other callers ask.
+        ARouter.getInstance().build(path).apply { if (url == SCHEME + "myCollect") withInt("collect_type", 3) }.navigation(context)
     }
 
     companion object {
