@@ -75,12 +75,13 @@ public class MyRoutes {
         return u;
     }
 
-    /** Signs the user in for today once; a second time the same day is refused. */
+    /** Signs the user in for today once; a second time the same day is refused. The points go into the mall's points record too. */
     private static Object signIn(Request r) {
         State.User u = owner(r);
         My my = my(r);
         if (my.signedOn(u.id, LocalDate.now())) throw new Routes.Fail("300", "今天已经签到过了");
         SignIn s = my.add(u.id, LocalDate.now());
+        MallRoutes.mall(r).record(u.id, "签到赠送", u.integral, u.integral + s.num, State.now());
         u.integral += s.num;
         return s;
     }

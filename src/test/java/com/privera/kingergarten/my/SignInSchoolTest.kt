@@ -38,6 +38,9 @@ class SignInSchoolTest {
         assertEquals(125, user.integral)
         assertEquals(3, marks(screen))
         assertTrue(Parent.texts(screen).contains("今日已签到"))
+        val points = AppHost.open("/mall/IntegralActivity")
+        assertTrue(Parent.shows(points, "总积分：125"))
+        assertTrue(Parent.texts(points).contains("签到赠送"))
     }
 
     @Test
