@@ -12,7 +12,7 @@ import com.privera.kingergarten.home.R;
 import callback.BindingClickListener;
 
 /**
- * Binds name, weight and avatar from BabyInfoViewModel. It also routes four click listeners to the
+ * Binds name, age and avatar from BabyInfoViewModel. It also routes four click listeners to the
  * proxy.
  */
 public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHeaderLayoutBinding implements BindingClickListener.Listener {
@@ -29,7 +29,7 @@ public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHea
         sViewsWithIds.put(R.id.baby_indicator, 6);
     }
     /**
-     * Dirty bits are 0x1 weight, 0x2 avatar, 0x4 name, 0x8 proxy, 0x10 viewModel and 0x20 full
+     * Dirty bits are 0x1 age, 0x2 avatar, 0x4 name, 0x8 proxy, 0x10 viewModel and 0x20 full
      * rebind. The start value -1 marks every bit dirty until the constructor's invalidateAll
      * narrows it to 0x20.
      */
@@ -57,7 +57,7 @@ public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHea
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private HomeFragmentBabyHeaderLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 local fields: id 0 is weight, 1 is avatar and 2 is name. These ids match onFieldChange
+        // 3 local fields: id 0 is age, 1 is avatar and 2 is name. These ids match onFieldChange
         // and the updateRegistration calls.
         super(bindingComponent, root, 3
             , (com.privera.kingergarten.framework.image.widget.CircleImageView) bindings[1]
@@ -201,7 +201,7 @@ public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHea
         com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelName = null;
         com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelAvatar = null;
 
-        // 0x37 covers weight, avatar, name, viewModel and full rebind. A change to the proxy alone
+        // 0x37 covers age, avatar, name, viewModel and full rebind. A change to the proxy alone
         // (0x8) skips reading the view model.
         if ((dirtyFlags & 0x37L) != 0) {
 
@@ -211,7 +211,7 @@ public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHea
                     // With a null view model, the fields stay null and the text and image are
                     // bound to null.
                     if (viewModel != null) {
-                        viewModelWeight = viewModel.getWeight();
+                        viewModelWeight = viewModel.getBabyAge();
                     }
                     // Called even with null. This unregisters the previous field, so an old view
                     // model stops triggering rebinds.
@@ -265,7 +265,7 @@ public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHea
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.babyName, viewModelNameGetValue);
         }
-        // mboundView3 shows the weight.
+        // mboundView3 shows the age.
         if ((dirtyFlags & 0x31L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelWeightGetValue);

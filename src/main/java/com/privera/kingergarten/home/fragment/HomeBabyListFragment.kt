@@ -249,7 +249,8 @@ class HomeBabyListFragment : BaseFragment<BaseViewModel, HomeFragmentBabyListLay
 
         //宝宝列表信息
         viewModel.babyInfo.observe(this) {
-            parseState(it, {
+            parseState(it, { baby ->
+                ARouter.getInstance().build("/home/BabyInfoActivity").withSerializable("baby_info", baby).navigation()
             }, {
             })
         }
