@@ -331,9 +331,10 @@ public class HomeRoutes {
                 .orElseThrow(() -> new Routes.Fail("300", "用户不存在"));
     }
 
+    /** The day a text names; none for an empty text or "null" (what the app sends for a date a baby lacks). */
     static LocalDate date(String text) {
         try {
-            return text == null || text.isBlank() ? null : LocalDate.parse(text.trim().substring(0, Math.min(10, text.trim().length())));
+            return text == null || text.isBlank() || text.trim().equals("null") ? null : LocalDate.parse(text.trim().substring(0, Math.min(10, text.trim().length())));
         } catch (DateTimeParseException e) {
             throw new Routes.Fail("300", "日期格式不正确");
         }
@@ -455,7 +456,7 @@ public class HomeRoutes {
         if (name != null) b.name = name.trim();
         if (r.param("petName") != null) b.petName = r.param("petName").trim();
         if (r.param("state") != null) b.state = r.intParam("state", b.state);
-        if (r.param("birthDate") != null && !r.param("birthDate").isBlank()) {
+        if (date(r.param("birthDate")) != null) {
             if (date(r.param("birthDate")).isAfter(LocalDate.now())) throw new Routes.Fail("300", "生日不能晚于今天");
             b.birthDate = r.param("birthDate").trim();
         }

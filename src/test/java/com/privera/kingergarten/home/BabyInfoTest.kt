@@ -48,7 +48,7 @@ class BabyInfoTest {
         blood.tap("B型")
         blood.tap("保存")
         assertEquals("B型", baby.bloodType)
-        info.findViewById<View>(com.privera.kingergarten.common.R.id.top_right_iv).tap()
+        info.findViewById<View>(com.privera.kingergarten.common.R.id.top_right_iv).also { assertTrue(it.isShown) }.tap()
         dialogTap("删除")
         dialogTap("确定")
         assertEquals(1, server.home().relations.first { it.userId == 1 && it.babyId == 1 }.delFlag)
@@ -81,6 +81,7 @@ class BabyInfoTest {
 
     @Test
     fun pickedAvatarIsUploadedAndSavedForTheBaby() {
+        MmkvStore.putInt("home", "select_baby_id", 2) // the expected baby: no birth date yet
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         homeTab().tap("操作")
@@ -92,10 +93,10 @@ class BabyInfoTest {
         assertTrue(shadowOf(app).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib."))
         val picked = File(info.cacheDir, "baby.png").apply { writeBytes(byteArrayOf(4, 5, 6)) }
         PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { path = picked.absolutePath }))
-        val baby = server.home().babies.first { it.id == 1 }
+        val baby = server.home().babies.first { it.id == 2 }
         await { baby.headImg.isNotEmpty() }
-        assertEquals(listOf<Byte>(4, 5, 6), server.state().files().values.single().bytes().toList())
         assertTrue(baby.headImg.startsWith(server.baseUrl() + "files/"))
+        assertEquals(listOf<Byte>(4, 5, 6), server.state().files()[baby.headImg.removePrefix(server.baseUrl() + "files/")]!!.bytes().toList())
         await { info.binding<ActivityBabyInfoBinding>().viewModel!!.headImage.get() == baby.headImg }
         assertEquals(baby.headImg, info.binding<ActivityBabyInfoBinding>().viewModel!!.headImage.get())
     }
