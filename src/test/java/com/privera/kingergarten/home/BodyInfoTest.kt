@@ -65,5 +65,8 @@ class BodyInfoTest {
         await { chart.data != null }
         // Reference max, average and min for a boy, then the baby's own heights.
         assertEquals(4, chart.data.dataSetCount)
+        // The max line starts at the boy's 53.7 cm (a girl's is 52.9); the chart stand-in keeps its values unexposed.
+        fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        assertEquals(53.7f, (chart.data.getDataSetByIndex(0).field("values") as List<*>)[0]!!.field("y"))
     }
 }
