@@ -58,7 +58,7 @@ class CircleTest {
     }
 
     @Test
-    fun commentOnAPostThenDeleteTheComment() {
+    fun commentOnAPostThenDeleteTheCommentThenLikeIt() {
         homeTab().tap("和爸爸去公园看花")
         val detail = next()
         later()
@@ -73,6 +73,11 @@ class CircleTest {
         dialogTap("删除")
         await { server.home().comments.none { it.dynamicId == postId } }
         assertTrue(server.home().comments.none { it.dynamicId == postId })
+        // With no text comments (the comment box hidden), the icon by the publisher still opens the reactions.
+        detail.findViewById<View>(R.id.detail_praise_iv).tap()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.like_iv).tap()
+        await { server.home().comments.any { it.dynamicId == postId && it.expressionType == 4 } }
+        assertTrue(server.home().comments.any { it.dynamicId == postId && it.fromId == 1 && it.expressionType == 4 })
     }
 
     @Test
@@ -85,6 +90,7 @@ class CircleTest {
         detail.findViewById<View>(R.id.detail_more_iv).tap()
         dialogTap("编辑")
         val edit = next()
+        assertEquals(listOf("仅自己", "2024-04-10"), listOf("谁可以看", "记录时间").map { (edit.valueOf(it) as android.widget.TextView).text.toString() })
         edit.views().filterIsInstance<EditText>().first().setText("小秘密：明明会叫妈妈了")
         edit.tap("完成")
         await { edit.isFinishing }

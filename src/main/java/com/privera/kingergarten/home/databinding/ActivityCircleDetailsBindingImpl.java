@@ -52,14 +52,14 @@ public class ActivityCircleDetailsBindingImpl extends ActivityCircleDetailsBindi
         // 0 observable fields; onFieldChange never receives a call for this binding.
         super(bindingComponent, root, 0
             , (com.privera.kingergarten.home.audio.AudioPlayer) bindings[7]
-            , (android.widget.ImageView) bindings[14]
+            , (android.widget.ImageView) bindings[11]
             , (com.privera.kingergarten.home.widget.circle.HomeCommentListView) bindings[15]
             , (android.widget.RelativeLayout) bindings[13]
             , (com.privera.kingergarten.home.widget.circle.HomeExpandTextView) bindings[8]
             , (android.widget.EditText) bindings[18]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[14]
             , (com.privera.kingergarten.home.widget.circle.HomePraiseListView) bindings[12]
             , (android.widget.TextView) bindings[10]
             , (com.privera.kingergarten.home.widget.DPTextView) bindings[17]

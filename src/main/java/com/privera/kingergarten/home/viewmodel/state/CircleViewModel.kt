@@ -57,5 +57,5 @@ class CircleViewModel : BaseViewModel() {
     val logImageFour get() = isLoadThumb4
     fun getIsLikeIcon() = isLoadThumbOver
     fun getIsShowLayout() = isEmptySync
-    val labelCount = StringObservableField()
+    val labelCount get() = etCanSee
 }
