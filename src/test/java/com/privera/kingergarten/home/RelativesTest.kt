@@ -68,7 +68,8 @@ class RelativesTest {
 
     @Test
     fun editMyNickname() {
-        relativeDetail(R.id.mom_ll).binding<ActivityAttentionInfoBinding>().photoView.tap()
+        val detail = relativeDetail(R.id.mom_ll)
+        detail.binding<ActivityAttentionInfoBinding>().photoView.tap()
         dialogTap("修改")
         val update = next()
         update.tap("昵称")
@@ -80,6 +81,7 @@ class RelativesTest {
         await { relation(1).nickName == "小明的妈妈" }
         assertEquals("小明的妈妈", relation(1).nickName)
         assertTrue(update.isFinishing)
+        assertEquals(listOf("妈妈", "小明的妈妈"), listOf("关系", "昵称").map { (detail.valueOf(it) as android.widget.TextView).text.toString() })
     }
 
     @Test
@@ -99,5 +101,8 @@ class RelativesTest {
         val text = com.google.zxing.MultiFormatReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(
             com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
         assertTrue(text, text.endsWith("1"))
+        // The card's menu.
+        code.findViewById<View>(com.privera.kingergarten.common.R.id.top_right_iv).also { assertTrue(it.isShown) }.tap()
+        dialogTap("取消") // shown beside 扫描二维码 and 重置二维码
     }
 }
