@@ -103,7 +103,11 @@ public class HomeRoutes {
                 rec.createTime = rec.recordTime + " 10:00:00";
                 addRecord(rec);
             }
-            for (Post p : State.SEED_GSON.fromJson(seed.get("posts"), Post[].class)) addPost(p, p.recordTime + " 10:00:00");
+            for (Post p : State.SEED_GSON.fromJson(seed.get("posts"), Post[].class)) {
+                // A seeded photo is a picture beside home.json, served as an upload is (files/{key}).
+                for (String f : p.resourcePath.split(",")) if (!f.isEmpty()) state.files().put(f.substring("files/".length()), new State.Stored(f, "image/png", resource(f)));
+                addPost(p, p.recordTime + " 10:00:00");
+            }
             for (Comment c : State.SEED_GSON.fromJson(seed.get("comments"), Comment[].class)) {
                 Post p = posts.stream().filter(x -> x.recordId == 0).skip(c.postIndex).findFirst().orElseThrow();
                 c.dynamicId = String.valueOf(p.id);
@@ -655,6 +659,7 @@ public class HomeRoutes {
     static JsonObject postJson(Request r, Post p, int viewer) {
         Home h = home(r);
         JsonObject o = Routes.GSON.toJsonTree(p).getAsJsonObject();
+        o.addProperty("resourcePath", urls(r, p.resourcePath));
         if (p.recordId != 0) h.records.stream().filter(x -> x.id == p.recordId).findFirst()
                 .ifPresent(rec -> o.addProperty("info", Routes.GSON.toJson(rec)));
         o.addProperty("userName", nameOf(r, p.userId, p.babyId));
@@ -711,7 +716,21 @@ public class HomeRoutes {
         h.following(u.id, babyId);
         return h.posts.stream().filter(p -> p.babyId == babyId && visible(p, u.id) && !p.resourcePath.isEmpty())
                 .filter(p -> type == 1 ? p.resourceType.equals("0") || p.resourceType.equals("1") : p.resourceType.equals(String.valueOf(type)))
-                .sorted(Comparator.comparing((Post p) -> p.recordTime).reversed()).toList();
+                .sorted(Comparator.comparing((Post p) -> p.recordTime).reversed()).map(p -> postJson(r, p, u.id)).toList();
+    }
+
+    /** A post's files as whole URLs: the seed names them relative to this server, the app's uploads whole. */
+    static String urls(Request r, String paths) {
+        return java.util.Arrays.stream(paths.split(",")).map(s -> s.isEmpty() || s.contains("://") ? s : r.baseUrl + s).collect(Collectors.joining(","));
+    }
+
+    /** A file that lies beside home.json on the class path. */
+    static byte[] resource(String name) {
+        try (java.io.InputStream in = HomeRoutes.class.getResourceAsStream("/stubserver/" + name)) {
+            return in.readAllBytes();
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot read /stubserver/" + name, e);
+        }
     }
 
     /** Publishes the post to each baby in babyIds (the current one and those synced to). */

@@ -116,8 +116,9 @@ class CircleTest {
         homeTab().tap("云相册")
         val album = next()
         val cells = { album.views().filterIsInstance<android.widget.ImageView>().filter { it.isShown && it.id == R.id.cloud_iv } }
-        await { cells().size == 2 }
+        await { cells().size == 2 && cells().all { it.drawable != null } }
         assertEquals(2, cells().size)
+        assertTrue(cells().all { it.drawable != null }) // the seed's photos are served
         cells()[1].clickable().tap()
         val preview = next()
         assertEquals(1, preview.views().filterIsInstance<androidx.viewpager.widget.ViewPager>().first().currentItem)
