@@ -1,14 +1,17 @@
 package com.privera.kingergarten.birth
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.privera.kingergarten.birth.activity.feedingrecord.FeedingRecordActivity
 import com.privera.kingergarten.birth.bean.BirthFragmentBean
 import com.privera.kingergarten.birth.fragment.FeedingRecordFragment
+import com.privera.kingergarten.birth.widget.linedatepicker.DatePickerTimeline
 import host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,6 +75,14 @@ class FeedingRecordTest {
         val timeline = timeline()
         val day = today(timeline)
         assertEquals(2, Ui.rows(day, 2))
+        // Today's cell on the day strip: its month/year and day each as wide as its text, not squeezed to the cell's dot.
+        val strip = timeline.findViewById<DatePickerTimeline>(R.id.timeline).timelineView
+        val cell = (Ui.row(strip, strip.selectedPosition) as ViewGroup).children.filterIsInstance<TextView>().toList()
+        val now = java.time.LocalDate.now()
+        assertEquals(listOf("${now.monthValue}/${now.year % 100}", "${now.dayOfMonth}"), cell.map { it.text.toString() })
+        assertEquals(cell.map { it.width }, cell.map { it.measure(0, 0); it.measuredWidth })
+        // A record's row starts right of the time axis (70dp) and its dot (5dp), clear of the time drawn left of them.
+        assertTrue(Ui.row(day, 0).findViewById<View>(R.id.item_iv).left >= 75 * timeline.resources.displayMetrics.density)
         val food = add(timeline, "吃辅食")
         edit(food, R.id.assist_food_ll).setText("米粉")
         edit(food, R.id.remark_ll).setText("吃完了")

@@ -84,8 +84,9 @@ class DatePickerTimeline @JvmOverloads constructor(context: Context, attrs: Attr
 
         init {
             val size = (8 * root.resources.displayMetrics.density).toInt()
-            root.addView(label)
-            root.addView(day)
+            val wrap = LinearLayout.LayoutParams.WRAP_CONTENT
+            root.addView(label, LinearLayout.LayoutParams(wrap, wrap))
+            root.addView(day, LinearLayout.LayoutParams(wrap, wrap))
             root.addView(dot, LinearLayout.LayoutParams(size, size))
         }
     }
