@@ -103,11 +103,7 @@ public class HomeRoutes {
                 rec.createTime = rec.recordTime + " 10:00:00";
                 addRecord(rec);
             }
-            for (Post p : State.SEED_GSON.fromJson(seed.get("posts"), Post[].class)) {
-                // A seeded photo is a picture beside home.json, served as an upload is (files/{key}).
-                for (String f : p.resourcePath.split(",")) if (!f.isEmpty()) state.files().put(f.substring("files/".length()), new State.Stored(f, "image/png", resource(f)));
-                addPost(p, p.recordTime + " 10:00:00");
-            }
+            for (Post p : State.SEED_GSON.fromJson(seed.get("posts"), Post[].class)) addPost(p, p.recordTime + " 10:00:00");
             for (Comment c : State.SEED_GSON.fromJson(seed.get("comments"), Comment[].class)) {
                 Post p = posts.stream().filter(x -> x.recordId == 0).skip(c.postIndex).findFirst().orElseThrow();
                 c.dynamicId = String.valueOf(p.id);
@@ -199,7 +195,8 @@ public class HomeRoutes {
     }
 
     static void register(Routes routes) {
-        routes.post("home/getAllRelationship", r -> {
+        routes.get("home/images/{name}", BirthRoutes::picture)
+                .post("home/getAllRelationship", r -> {
                     r.user();
                     List<Map<String, String>> out = new ArrayList<>();
                     home(r).seed.getAsJsonArray("relationships").forEach(e -> out.add(Map.of("value", e.getAsString())));
@@ -719,19 +716,11 @@ public class HomeRoutes {
                 .sorted(Comparator.comparing((Post p) -> p.recordTime).reversed()).map(p -> postJson(r, p, u.id)).toList();
     }
 
-    /** A post's files as whole URLs: the seed names them relative to this server, the app's uploads whole. */
+    /** A post's files as whole URLs: the seed names them relative to this server (plain pictures), the app's uploads whole. */
     static String urls(Request r, String paths) {
         return java.util.Arrays.stream(paths.split(",")).map(s -> s.isEmpty() || s.contains("://") ? s : r.baseUrl + s).collect(Collectors.joining(","));
     }
 
-    /** A file that lies beside home.json on the class path. */
-    static byte[] resource(String name) {
-        try (java.io.InputStream in = HomeRoutes.class.getResourceAsStream("/stubserver/" + name)) {
-            return in.readAllBytes();
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read /stubserver/" + name, e);
-        }
-    }
 
     /** Publishes the post to each baby in babyIds (the current one and those synced to). */
     private static Object addPost(Request r) {
