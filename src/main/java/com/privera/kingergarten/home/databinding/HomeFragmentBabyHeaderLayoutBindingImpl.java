@@ -146,7 +146,7 @@ public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHea
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelWeight((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelBabyAge((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModelAvatar((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 2 :
@@ -154,7 +154,7 @@ public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHea
         }
         return false;
     }
-    private boolean onChangeViewModelWeight(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelWeight, int fieldId) {
+    private boolean onChangeViewModelBabyAge(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelBabyAge, int fieldId) {
         // Only a change reported as BR.all marks a field dirty. Any other property id returns
         // false and causes no rebind.
         if (fieldId == BR.all) {
@@ -194,10 +194,10 @@ public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHea
             mDirtyFlags = 0;
         }
         java.lang.String viewModelAvatarUrl = null;
-        java.lang.String viewModelWeightGetValue = null;
+        java.lang.String viewModelBabyAgeGetValue = null;
         com.privera.kingergarten.home.viewmodel.state.BabyInfoViewModel viewModel = this.viewModel;
         java.lang.String viewModelNameGetValue = null;
-        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelWeight = null;
+        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelBabyAge = null;
         com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelName = null;
         com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelAvatar = null;
 
@@ -211,15 +211,15 @@ public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHea
                     // With a null view model, the fields stay null and the text and image are
                     // bound to null.
                     if (viewModel != null) {
-                        viewModelWeight = viewModel.getBabyAge();
+                        viewModelBabyAge = viewModel.getBabyAge();
                     }
                     // Called even with null. This unregisters the previous field, so an old view
                     // model stops triggering rebinds.
-                    updateRegistration(0, viewModelWeight);
+                    updateRegistration(0, viewModelBabyAge);
 
 
-                    if (viewModelWeight != null) {
-                        viewModelWeightGetValue = viewModelWeight.get();
+                    if (viewModelBabyAge != null) {
+                        viewModelBabyAgeGetValue = viewModelBabyAge.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -268,7 +268,7 @@ public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHea
         // mboundView3 shows the age.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelWeightGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelBabyAgeGetValue);
         }
     }
 
