@@ -48,6 +48,7 @@ class CampusTabTest {
     private fun children() = server.state().user("13800000001").children.map { it.name }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h900dp")
     fun drawerPicksAChildAndTheMenuOpensWeeklyRecipes() {
         val tab = campusTab()
         val kids = tab.findViewById<RecyclerView>(R.id.nav_recyclerview)
@@ -61,9 +62,9 @@ class CampusTabTest {
         val toggle = tab.findViewById<android.view.View>(R.id.campus_toggle_iv)
         assertTrue(toggle.isShown)
         Ui.tap(toggle)
-        frame(tab)
-        frame(tab)
-        assertTrue(tab.findViewById<DrawerLayout>(R.id.mDrawerLayout).isDrawerOpen(Gravity.START))
+        val drawer = tab.findViewById<DrawerLayout>(R.id.mDrawerLayout)
+        repeat(10) { if (!drawer.isDrawerOpen(Gravity.START)) frame(tab) }
+        assertTrue(drawer.isDrawerOpen(Gravity.START))
         Ui.tapRow(kids, 1)
         assertEquals("王小红", AppProviders.appViewModel.childEvent.value?.name)
         // Banners, then the menu grid of seven.
@@ -71,6 +72,11 @@ class CampusTabTest {
         assertEquals(3, Ui.rows(modules, 3))
         val menu = modules.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.campus_menu_recyclerview)
         assertEquals(7, Ui.rows(menu, 7))
+        // On a 360x900dp screen all seven tiles and the picture row after them lie on the screen.
+        frame(tab)
+        assertTrue(menu.findViewHolderForAdapterPosition(6)!!.itemView.getGlobalVisibleRect(android.graphics.Rect()))
+        val picture = modules.findViewHolderForAdapterPosition(2)?.itemView as android.widget.ImageView?
+        assertTrue(picture?.drawable != null && picture.getGlobalVisibleRect(android.graphics.Rect()))
         Ui.tapRow(menu, 1)
         assertTrue(Ui.next() is WeekRecipeActivity)
     }

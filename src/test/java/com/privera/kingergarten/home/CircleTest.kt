@@ -128,7 +128,10 @@ class CircleTest {
     fun publishWithALabelOnlyForMeAndSyncedToTheOtherBaby() {
         val release = homeTab().postMenu(R.id.notes_ll)
         release.views().filterIsInstance<EditText>().first().setText("第一次游泳")
-        // A label, saved with the baby's labels.
+        // Both add chips show apart, then a label, saved with the baby's labels.
+        val (first, common) = listOf(R.id.add_first_tv, R.id.add_common_tv).map { id ->
+            android.graphics.Rect().also { release.findViewById<View>(id).getGlobalVisibleRect(it) } }
+        assertTrue(!first.isEmpty && !common.isEmpty && !android.graphics.Rect.intersects(first, common))
         release.findViewById<View>(R.id.add_common_tv).tap()
         val label = next()
         label.views().filterIsInstance<EditText>().first().setText("游泳")
