@@ -59,6 +59,8 @@ class BorderTransformation(borderWidth: Int, @ColorInt borderColor: Int) : Bitma
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // Example: a 6 px border appends "60.0", since borderWidth is a Float.
-        messageDigest.update((transformationId + borderWidth * 10).toByteArray(Key.CHARSET))
+        messageDigest.update(
+            (transformationId + borderWidth * 10 + "," + borderPaint.color).toByteArray(Key.CHARSET)
+        )
     }
 }
