@@ -66,7 +66,7 @@ class CircleBorderTransformation(borderWidth: Int, @ColorInt borderColor: Int) :
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // Example: a 6 px border appends "60.0".
-        messageDigest.update((transformationId + borderWidth * 10).toByteArray(Key.CHARSET))
+        // Example: a 6 px border appends "60.0", followed by the border color.
+        messageDigest.update((transformationId + borderWidth * 10 + borderPaint.color).toByteArray(Key.CHARSET))
     }
 }
