@@ -8,6 +8,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
 class UpdateChecker : CheckWorker() {
@@ -57,7 +58,8 @@ class UpdateChecker : CheckWorker() {
             val params = StringBuilder()
             // Example: {a=1, b=2} builds "a=1&b=2&", and the trailing "&" is then cut.
             for (k in map.keys) {
-                params.append(k).append("=").append(map[k]).append("&")
+                params.append(URLEncoder.encode(k, "UTF-8")).append("=")
+                    .append(URLEncoder.encode(map[k], "UTF-8")).append("&")
             }
             // 删除最后一个&符号
             params.deleteCharAt(params.length - 1)
@@ -99,23 +101,29 @@ class UpdateChecker : CheckWorker() {
         // A null entity makes no request and yields an empty string.
         if (entity == null) return ""
         val conn = openConnection(entity)
-        val resCode: Int = conn.getResponseCode()
-        // Only 2xx bodies are read; any other code throws with the status and message.
-        if (resCode >= 200 && resCode < 300) {
-            val reader = BufferedReader(
-                InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8)
-            )
-            val sb = StringBuilder()
-            var str: String? = ""
-            // readLine drops line breaks, so a multi-line body comes back joined on one line.
-            while (reader.readLine().also { str = it } != null) {
-                sb.append(str)
+        try {
+            val resCode: Int = conn.getResponseCode()
+            // Only 2xx bodies are read; any other code throws with the status and message.
+            if (resCode >= 200 && resCode < 300) {
+                val reader = BufferedReader(
+                    InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8)
+                )
+                val sb = StringBuilder()
+                var str: String? = ""
+                try {
+                    // readLine drops line breaks, so a multi-line body comes back joined on one line.
+                    while (reader.readLine().also { str = it } != null) {
+                        sb.append(str)
+                    }
+                } finally {
+                    reader.close()
+                }
+                return sb.toString()
+            } else {
+                throw HttpResponseException(resCode, conn.responseMessage)
             }
+        } finally {
             conn.disconnect()
-            return sb.toString()
-        } else {
-            conn.disconnect()
-            throw HttpResponseException(resCode, conn.responseMessage)
         }
     }
 
