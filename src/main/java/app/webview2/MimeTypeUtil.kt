@@ -15,7 +15,7 @@ object MimeTypeUtil {
         if (url.isBlank()) return null
         val extension = MimeTypeMap.getFileExtensionFromUrl(url)
         if (extension == null || extension.isBlank()) return null
-        var mimeType: String
+        var mimeType: String?
         when (extension.lowercase()) {
             "css" -> mimeType = "text/css"
             "html" -> mimeType = "text/html"
