@@ -54,6 +54,7 @@ object WebViewInterceptUtil {
                     return webResourceResponse
                 } else {
                     Logger.log(TAG, "拦截请求失败，url: $url , response: ${response.toString()}")
+                    response?.close()
                     return null
                 }
             }
