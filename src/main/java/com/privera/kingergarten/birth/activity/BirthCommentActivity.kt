@@ -64,6 +64,9 @@ class BirthCommentActivity : BaseActivity<BaseViewModel, ActivityBirthCommentBin
     //用户操作的评论
     private var clickPosition = -1
 
+    //用户点赞的评论
+    private var likePosition = -1
+
     //评论操作弹窗
     private var deleteDialog : BirthActionDialog? = null
     private var copyDialog : BirthActionDialog? = null
@@ -110,14 +113,14 @@ class BirthCommentActivity : BaseActivity<BaseViewModel, ActivityBirthCommentBin
             }
             replyResult.observe(this@BirthCommentActivity) { resultState ->
                 parseState(resultState, { like ->
-                    if (clickPosition != -1) {
-                        (adapter.data[clickPosition] as BirthCommentBean).apply {
-                            // Shows the new like on the tapped row in place, without reloading the
+                    if (likePosition != -1) {
+                        (adapter.data[likePosition] as BirthCommentBean).apply {
+                            // Shows the new like on the liked row in place, without reloading the
                             // list.
                             likeNum ++
                             userLikeFlag = 1
                         }
-                        adapter.notifyItemChanged(clickPosition)
+                        adapter.notifyItemChanged(likePosition)
                     }
                 },{
                     ToastUtils.show(it.errorMsg)
@@ -126,15 +129,15 @@ class BirthCommentActivity : BaseActivity<BaseViewModel, ActivityBirthCommentBin
             }
             actionResult.observe(this@BirthCommentActivity) { resultState ->
                 parseState(resultState, { unlike ->
-                    if (clickPosition != -1) {
-                        (adapter.data[clickPosition] as BirthCommentBean).apply {
+                    if (likePosition != -1) {
+                        (adapter.data[likePosition] as BirthCommentBean).apply {
                             // Keeps the displayed count from going below zero.
                             if (likeNum > 0) {
                                 likeNum --
                             }
                             userLikeFlag = 0
                         }
-                        adapter.notifyItemChanged(clickPosition)
+                        adapter.notifyItemChanged(likePosition)
                     }
                 },{
                     ToastUtils.show(it.errorMsg)
@@ -211,6 +214,7 @@ class BirthCommentActivity : BaseActivity<BaseViewModel, ActivityBirthCommentBin
                 }
                 R.id.comment_like_tv -> {
                     // A flag of 1 means the user already liked it, so this tap undoes the like.
+                    likePosition = position
                     if (data.userLikeFlag == 1) {//取消点赞
                         viewModel.sendCommentAction(data.id, commentType)
                     } else { //点赞
