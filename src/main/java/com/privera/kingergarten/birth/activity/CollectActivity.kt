@@ -71,9 +71,10 @@ class CollectActivity : BaseActivity<BaseViewModel, ActivityCollectBinding>() {
             if (it == "unCollect"){
                 if (clickedPosition != -1){
                     // The row last tapped is removed. clickedPosition is set on every tap, even
-                    // when no detail page opens, and is not reset after removal.
+                    // when no detail page opens, and is reset after removal.
                     collectAdapter.data.removeAt(clickedPosition)
                     collectAdapter.notifyItemRemoved(clickedPosition)
+                    clickedPosition = -1
                 }
             }
         }
