@@ -63,6 +63,7 @@ class EncyclopediaActivity : BaseActivity<BaseViewModel, ActivityEncyclopediaBin
 
     private var actionDialog: BirthActionDialog? = null
     private var navigator: CommonNavigator? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     //ViewModel
     private val requestViewModel: RequestEncyclopediaViewModel by viewModels()
@@ -263,7 +264,8 @@ class EncyclopediaActivity : BaseActivity<BaseViewModel, ActivityEncyclopediaBin
             if (currentPosition > 0) {
                 mDataBind.viewPager.setCurrentItem(currentPosition, false)
             }
-            mDataBind.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageChangeListener?.let { mDataBind.viewPager.removeOnPageChangeListener(it) }
+            pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
 
                 override fun onPageSelected(p0: Int) {
@@ -281,7 +283,8 @@ class EncyclopediaActivity : BaseActivity<BaseViewModel, ActivityEncyclopediaBin
                 }
 
                 override fun onPageScrollStateChanged(p0: Int) {}
-            })
+            }
+            mDataBind.viewPager.addOnPageChangeListener(pageChangeListener!!)
         }
     }
 
