@@ -129,6 +129,7 @@ class EncyclopediaListActivity : BaseActivity<BaseViewModel, ActivityEncyclopedi
                     loadSir.showEmptyCallback()
                 }
             }, { error ->
+                mDataBind.refreshLayout.finishRefresh()
                 if (pointAdapter.data.isEmpty()) {
                     loadSir.showErrorCallbackAndShow(error.errorMsg)
                 } else {
