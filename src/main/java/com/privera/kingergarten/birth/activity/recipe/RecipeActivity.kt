@@ -242,7 +242,7 @@ class RecipeActivity : BaseActivity<BaseViewModel, ActivityRecipeBinding>() {
             handleResultState(
                 resultState,
                 onSuccess = { list ->
-                    if (list.isNullOrEmpty() && parentAdapter.data.isNullOrEmpty()) {
+                    if (list.isNullOrEmpty()) {
                         loadSir.showEmptyCallback()
                     } else {
                         // 重置选中状态
