@@ -13,7 +13,7 @@ class BirthCollectAdapter : BaseQuickAdapter<BirthCollectBean, BaseViewHolder>
     (R.layout.birth_collect_item_layout) {
 
     override fun convert(holder: BaseViewHolder, item: BirthCollectBean) {
-        // detail holds an EncyclopediaBean as JSON; when it is empty, nothing in the row is bound.
+        // detail holds an EncyclopediaBean as JSON; when it is empty, the row is cleared.
         if (item.detail.length > 0) {
             val bean = JsonUtils.gson().fromJson(item.detail, EncyclopediaBean::class.java)
             holder.setText(R.id.point_item_name_tv, bean.title)
@@ -22,6 +22,12 @@ class BirthCollectAdapter : BaseQuickAdapter<BirthCollectBean, BaseViewHolder>
                 placeholder(R.drawable.picture_image_placeholder)
             }
             holder.setText(R.id.point_item_tips_tv, bean.cruxText)
+        } else {
+            holder.setText(R.id.point_item_name_tv, "")
+            holder.getView<ImageView>(R.id.point_item_iv).load(null) {
+                placeholder(R.drawable.picture_image_placeholder)
+            }
+            holder.setText(R.id.point_item_tips_tv, "")
         }
     }
 }
