@@ -43,16 +43,19 @@ class BirthFeedingRecrodViewPagerAdapter(
 
     private val titles = SparseArray<String>()
 
+    private var pageCount = count
+
     fun removeTitle(position: Int) {
         // removeAt takes an index, not a key; it matches position only while the keys run from 0
         // without gaps.
         titles.removeAt(position)
+        pageCount--
         notifyDataSetChanged()
     }
 
     override fun getCount(): Int {
-        // Fixed at construction; removeTitle does not lower it.
-        return count
+        // Starts at the constructor count; removeTitle lowers it by one.
+        return pageCount
     }
 
 
