@@ -11,11 +11,16 @@ fun TextView.ellipsizeText(maxLines: Int, content: String) {
         override fun onGlobalLayout() {
             text = content
             if (lineCount > maxLines) {
-                // getLineEnd(maxLines - 1) is the offset just past the last allowed line. One
-                // character is dropped for the dots, so an end of 40 keeps 39 characters plus
-                // "...".
-                val lineEnd = layout.getLineEnd(maxLines - 1)
-                text = "${content.subSequence(0, lineEnd - 1)}..."
+                viewTreeObserver.removeLayoutListener(this)
+                // getLineEnd(maxLines - 1) is the offset just past the last allowed line. Characters
+                // are dropped from its end until that line plus "..." fits the layout width.
+                val lineStart = layout.getLineStart(maxLines - 1)
+                var lineEnd = layout.getLineEnd(maxLines - 1)
+                while (lineEnd > lineStart && (content[lineEnd - 1] == '\n' ||
+                        layout.paint.measureText("${content.subSequence(lineStart, lineEnd)}...") > layout.width)) {
+                    lineEnd--
+                }
+                text = "${content.subSequence(0, lineEnd)}..."
             } else {
                 viewTreeObserver.removeLayoutListener(this)
             }
