@@ -1,11 +1,14 @@
 package com.privera.kingergarten.birth
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.recyclerview.widget.RecyclerView
 import com.privera.kingergarten.birth.activity.recipe.RecipeDetailActivity
 import com.privera.kingergarten.birth.activity.recipe.RecipeListActivity
 import host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +38,13 @@ class RecipeTest {
         // The comment count shows once the recipe has loaded: the buttons act on the loaded recipe.
         assertTrue(Ui.shows(detail, "0"))
         val collect = Ui.withText(detail, "收藏")
+        // Drawn as a frame draws it, the icon and label sit centred: each side's padding is half the width they
+        // leave. The next frame finds the padding in place and asks for no further redraw.
+        repeat(2) { collect.draw(Canvas(Bitmap.createBitmap(collect.width, collect.height, Bitmap.Config.ARGB_8888))) }
+        val content = collect.layout.getLineWidth(0) + collect.compoundDrawables[0].intrinsicWidth + collect.compoundDrawablePadding
+        assertEquals(collect.paddingLeft, collect.paddingRight)
+        assertEquals(collect.width - content, 2f * collect.paddingLeft, 1f)
+        assertFalse(collect.isDirty)
         Ui.tap(collect)
         Ui.settle(3000) { collect.isSelected }
         assertTrue(collect.isSelected)

@@ -37,9 +37,12 @@ class DrawableCenterTextView @JvmOverloads constructor(
         // The gap counts only when there is both text and a drawable. For example, a 100 px line,
         // a 24 px drawable and 8 px padding give 132.
         val contentW = maxLineW + drawableW + if (maxLineW > 0 && drawable != null) padding else 0
-        horizontalMargin = ((width - contentW) / 1).toInt()
-        // A zero margin leaves the existing padding as it is.
-        if (horizontalMargin != 0) setPadding(horizontalMargin, 0, horizontalMargin, 0)
+        horizontalMargin = ((width + paddingLeft + paddingRight - contentW) / 2).toInt()
+        // A zero margin leaves the existing padding as it is, and padding already in place is not
+        // set again (setPadding redraws the view).
+        if (horizontalMargin != 0 && (horizontalMargin != paddingLeft || horizontalMargin != paddingRight)) {
+            setPadding(horizontalMargin, 0, horizontalMargin, 0)
+        }
         super.onDraw(canvas)
     }
 }
