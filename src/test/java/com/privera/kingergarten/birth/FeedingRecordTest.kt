@@ -1,6 +1,9 @@
 package com.privera.kingergarten.birth
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -83,6 +86,14 @@ class FeedingRecordTest {
         assertEquals(cell.map { it.width }, cell.map { it.measure(0, 0); it.measuredWidth })
         // A record's row starts right of the time axis (70dp) and its dot (5dp), clear of the time drawn left of them.
         assertTrue(Ui.row(day, 0).findViewById<View>(R.id.item_iv).left >= 75 * timeline.resources.displayMetrics.density)
+        // The axis line below the first record's dot reaches into the next row and stops short of its 5dp dot.
+        val lineEnds = mutableListOf<Float>()
+        val canvas = object : Canvas(Bitmap.createBitmap(day.width, day.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) { lineEnds += stopY }
+        }
+        day.getItemDecorationAt(0).onDraw(canvas, day, RecyclerView.State())
+        val next = Ui.row(day, 1)
+        assertTrue("${lineEnds[0]}", lineEnds[0] > next.top && lineEnds[0] <= (next.top + next.bottom) / 2 - 5 * timeline.resources.displayMetrics.density)
         val food = add(timeline, "吃辅食")
         edit(food, R.id.assist_food_ll).setText("米粉")
         edit(food, R.id.remark_ll).setText("吃完了")

@@ -110,10 +110,9 @@ public class TimeAxisItemDecoration extends RecyclerView.ItemDecoration {
 
             int index = parent.getChildLayoutPosition(child);
             Log.e(TAG, "position: " + index);
-            // A child with no layout position ends the loop, so the children after it get no axis
-            // either.
+            // A child with no layout position is skipped; the children after it still get their axis.
             if (index <= -1) {
-                break;
+                continue;
             }
             BirthFoodRecordBean data = records.get(index);
 
@@ -128,7 +127,7 @@ public class TimeAxisItemDecoration extends RecyclerView.ItemDecoration {
             linePaint.setColor(Color.GRAY);
             //最后一个底部不用画
             if (index != records.size() - 1) {
-                canvas.drawLine(startX, child.getTop() + (child.getBottom() - child.getTop()) / 2 + dotRadius, startX, child.getTop() + (child.getBottom() - child.getTop()) / 2 + child.getBottom() + lineLength + labelGap, linePaint);
+                canvas.drawLine(startX, child.getTop() + (child.getBottom() - child.getTop()) / 2 + dotRadius, startX, child.getBottom() + lineLength + labelGap, linePaint);
             }
             //把时间放在圆点的左边
             String currentTime = DateUtils.convertFormat(data.getStartTime(), "yyyy-MM-dd HH:mm:ss", "HH:mm");
