@@ -97,11 +97,11 @@ class CampusStoryActivity :
 
     private val onLogoutStateChanged: (Boolean) -> Unit = {
         if (it) {
-            // Passes false, the same flag the load-more path uses.
+            // Passes true, the same flag the refresh path uses.
             if (isCollect) {
-                viewModel.loadStories(false)
+                viewModel.loadStories(true)
             } else {
-                viewModel.loadSchoolStories(childInfo?.schoolId, false)
+                viewModel.loadSchoolStories(childInfo?.schoolId, true)
             }
         }
     }
