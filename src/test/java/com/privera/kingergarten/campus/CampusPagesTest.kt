@@ -7,11 +7,17 @@ import android.widget.ImageView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.privera.kingergarten.birth.Ui
+import com.privera.kingergarten.campus.CampusApiHolder
+import com.privera.kingergarten.campus.adapter.CampusFoodAdapter
 import com.privera.kingergarten.campus.activity.BabyDetailActivity
 import com.privera.kingergarten.campus.activity.FoodListActivity
 import com.privera.kingergarten.campus.activity.HomeworkDetailActivity
 import com.privera.kingergarten.common.base.AppProviders
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import host.AppHost
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +59,26 @@ class CampusPagesTest {
         assertEquals(1, list.adapter!!.itemCount)
         Ui.tap(week.findViewById<ViewGroup>(R.id.recipe_frg_top_name_layout).children.filterIsInstance<ImageView>().first())
         assertTrue(week.isFinishing)
+    }
+
+    @Test
+    fun searchedDishesKeepTheKeywordOnTheNextPage() {
+        // Ten more beef dishes in the first day's recipe: eleven match "牛肉", one page and one more.
+        repeat(10) {
+            val dish = """{"parentId": 1, "name": "牛肉饭$it", "pictureUrl": "", "description": "午餐"}"""
+            runBlocking { CampusApiHolder.getApi().addWeekRecipe(dish.toRequestBody("application/json".toMediaType())) }
+        }
+        val dishes = AppHost.open("/campus/FoodListActivity") { it.withInt("recipe_id", 1).withString("school_id", "1") }
+        val list = dishes.findViewById<RecyclerView>(R.id.recyclerview)
+        val names = { (list.adapter as CampusFoodAdapter).data.map { it.name } }
+        Ui.rows(list, 10)
+        val search = dishes.findViewById<EditText>(R.id.search_et)
+        search.setText("牛肉")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Ui.settle { names().all { "牛肉" in it } }
+        dishes.findViewById<SmartRefreshLayout>(R.id.smartRefresh).autoLoadMore()
+        Ui.settle(5000) { names().size > 10 }
+        assertEquals(listOf("番茄牛肉面") + (0..9).map { "牛肉饭$it" }, names())
     }
 
     @Test

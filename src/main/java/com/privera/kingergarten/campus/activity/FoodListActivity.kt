@@ -164,8 +164,8 @@ class FoodListActivity :
     private fun initRefresh() {
         mDataBind.refreshLayout.setRefreshLoadMoreListeners(
             {
-                // Pull-to-refresh passes true and load-more passes false. Both use an empty
-                // keyword, whatever the search field holds.
+                // Pull-to-refresh passes true and load-more passes false. Pull-to-refresh uses an
+                // empty keyword; load-more goes on with the keyword of the first page.
                 viewModel.getFoodList("relation", recipeId, schoolId, "", true)
             },
             {

@@ -16,12 +16,17 @@ class RequestFoodListViewModel : BaseViewModel() {
     val updateFoodResult = MutableLiveData<ResultState<String>>()
     private val api get() = CampusApiHolder.getApi()
     private var page = 1
+    /** The keyword of the first page; the next pages are fetched with it. */
+    private var keyword = ""
 
     fun getFoodList(type: String, recipeId: Int, schoolId: String, keyword: String, refresh: Boolean) {
-        if (refresh) page = 1
+        if (refresh) {
+            page = 1
+            this.keyword = keyword
+        }
         request({
-            if (type == "relation") api.getRelationWeekRecipePage(10, page, recipeId, keyword, schoolId)
-            else api.getWeekRecipePage(10, page, recipeId, keyword)
+            if (type == "relation") api.getRelationWeekRecipePage(10, page, recipeId, this.keyword, schoolId)
+            else api.getWeekRecipePage(10, page, recipeId, this.keyword)
         }, {
             page++
             foodListState.value = ListDataUiState(
