@@ -37,11 +37,13 @@ class CampusBannerImageAdapter(data: List<CampusBannerBean>?) :
 
         private fun loadImage(url: String?) {
             imageView?.let {
-                // A null or empty url leaves the ImageView untouched, so a reused holder keeps
+                // A null or empty url clears the ImageView, so a reused holder does not keep
                 // showing its previous picture.
                 if (!TextUtils.isEmpty(url))
                     // Every banner image is blurred with radius 15.
                     it.loadBlurredWithRadius(url!!, 15)
+                else
+                    it.setImageDrawable(null)
             }
         }
 
