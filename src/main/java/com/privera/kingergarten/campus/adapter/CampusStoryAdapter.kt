@@ -53,6 +53,7 @@ class CampusStoryAdapter(private val viewModel: RequestClientStoryViewModel?) :
         holder.setText(R.id.timeTv, item.createTime)
         if (!TextUtils.isEmpty(item.description)) {
             val contentTv = holder.getView<CampusExpandTextView>(R.id.contentTv)
+            contentTv.visibility = View.VISIBLE
             // The expand state is stored on the item, so a recycled row shows the same state when
             // rebound.
             contentTv.setExpand(item.isExpand)
@@ -63,6 +64,8 @@ class CampusStoryAdapter(private val viewModel: RequestClientStoryViewModel?) :
                 }
             })
             contentTv.setText(ContentFormatter.format(item.description))
+        } else {
+            holder.getView<CampusExpandTextView>(R.id.contentTv).visibility = View.GONE
         }
 
         val dolike = holder.getView<ImageView>(R.id.dolike)
