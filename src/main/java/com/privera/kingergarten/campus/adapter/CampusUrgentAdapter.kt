@@ -30,6 +30,8 @@ class CampusUrgentAdapter(data: MutableList<CampusUrgentBean>) :
             // setGone with false shows the "more" toggle and its arrow.
             holder.setGone(R.id.urgent_see_more,false)
             holder.setGone(R.id.iv,false)
+            holder.setText(R.id.urgent_see_more,"更多")
+            holder.setImageResource(R.id.iv,R.drawable.bottom_icon)
             // The toggle state lives in this bind's closure, so each rebind starts collapsed.
             var isExpand = false
             val seeMoreTv = holder.getView<TextView>(R.id.urgent_see_more)
