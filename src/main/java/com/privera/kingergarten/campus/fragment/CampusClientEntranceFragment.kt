@@ -51,10 +51,11 @@ class CampusClientEntranceFragment :
      */
     private val childList: List<ChildInfo>? by lazy { AppProviders.appViewModel.childList.value }
     /**
-     * This is captured once, so loadBanners in the retry callback uses this child, not one picked
-     * later through selectChild.
+     * This is read on each access, so loadBanners in the retry callback uses the child picked
+     * most recently through selectChild.
      */
-    private val selectedChild: ChildInfo? by lazy { AppProviders.appViewModel.childEvent.value }
+    private val selectedChild: ChildInfo?
+        get() = AppProviders.appViewModel.childEvent.value
     private val campusAdapter: CampusAdapter by lazy {
         CampusAdapter(arrayListOf())
     }
@@ -316,8 +317,8 @@ class CampusClientEntranceFragment :
 
             // 选中孩子事件
             val eventChild: ChildInfo? = AppProviders.appViewModel.childEvent.value
-            // This compares against the app-wide childEvent value, not the lazily captured
-            // selectedChild. Tapping the current child only closes the drawer, without reloading.
+            // This compares against the app-wide childEvent value. Tapping the current child only
+            // closes the drawer, without reloading.
             if (eventChild != null &&
                 entity.studentId == eventChild.studentId
             ) {
