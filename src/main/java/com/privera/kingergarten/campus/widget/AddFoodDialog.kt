@@ -105,10 +105,10 @@ class AddFoodDialog(
             }
             if (pictureUrl.isNotEmpty()) {
                 addIv.load(pictureUrl) {
-                    // The plus icon is shown if loading fails and is also passed to crossfade.
+                    // The plus icon is shown if loading fails, and the image fades in with the default duration.
                     R.drawable.bga_pp_ic_plus.let {
                         error(it)
-                        crossfade(it)
+                        crossfade(true)
                     }
                 }
             }
