@@ -131,9 +131,9 @@ class CampusCommentListView @JvmOverloads constructor(
     }
 
     fun setData(datas: List<CommentItem>?) {
-        // Null or empty data keeps the previous comments, which are then rebuilt.
+        // Null or empty data clears the comments, which leaves the view empty.
         if (datas == null || datas.isEmpty()) {
-
+            comments = ArrayList()
         } else {
             comments = datas
         }
