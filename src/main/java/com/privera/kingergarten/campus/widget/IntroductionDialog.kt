@@ -138,9 +138,9 @@ class IntroductionDialog(
             contentEt.setText(content)
         }
         if (imageList.isNotEmpty()) {
-            // imageList must be an ArrayList at runtime, otherwise this cast throws. An empty list
+            // The layout receives its own ArrayList copy of imageList. An empty list
             // leaves the layout's current data alone.
-            sortable.data = imageList as ArrayList<String>?
+            sortable.data = ArrayList(imageList)
         }
     }
 
