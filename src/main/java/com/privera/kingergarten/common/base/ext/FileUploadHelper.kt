@@ -32,7 +32,7 @@ class FileUploadHelper {
 
     /**
      * Each upload installs its own listener with setOnUploadProcessListener, and the callback
-     * clears it again once it has resumed.
+     * clears it again before it resumes.
      */
     val uploadManager = UploadManager.getInstance()
 
@@ -83,6 +83,7 @@ class FileUploadHelper {
                         }
 
                         override fun onTranscodeFailed(e: Exception?) {
+                            FileUtils.deleteFile(compress)
                             continuation.resumeWithException(ErrorInfo("300", "上传视频失败"))
                         }
 
@@ -94,6 +95,8 @@ class FileUploadHelper {
                 )
             } catch (e: IOException) {
                 e.printStackTrace()
+                FileUtils.deleteFile(compress)
+                continuation.resumeWithException(ErrorInfo("300", "上传视频失败"))
             }
 
         }
@@ -171,9 +174,13 @@ class FileUploadHelper {
                 baseResponse.statusCode,
                 baseResponse.message
             )
-        noNeedUploads.addAll(baseResponse.data)
+        val uploadedUrls = baseResponse.data.iterator()
+        val orderedUrls = images.mapNotNull { image ->
+            if (noNeedUploads.contains(image)) image
+            else if (uploadedUrls.hasNext()) uploadedUrls.next() else null
+        }
         val imageBaseResponse: ApiResponse<List<String>> =
-            ApiResponse("200", "", noNeedUploads)
+            ApiResponse("200", "", orderedUrls)
         return imageBaseResponse
     }
 
@@ -223,10 +230,10 @@ class FileUploadHelper {
                     )
                 }
             }
-            continuation.resume(apiResponse)
-            // The listener is cleared after resuming so a later completion cannot reach this
+            // The listener is cleared before resuming so a later completion cannot reach this
             // continuation. Resuming a continuation twice throws IllegalStateException.
             helper.uploadManager.setOnUploadProcessListener(null)
+            continuation.resume(apiResponse)
         }
     }
 
@@ -267,10 +274,10 @@ class FileUploadHelper {
                     )
                 }
             }
+            helper.uploadManager.setOnUploadProcessListener(null)
             continuation.resume(apiResponse)
             // the compressed temp file is no longer needed once the upload finished
             FileUtils.deleteFile(file)
-            helper.uploadManager.setOnUploadProcessListener(null)
         }
     }
 
