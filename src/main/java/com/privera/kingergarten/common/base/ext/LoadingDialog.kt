@@ -70,9 +70,13 @@ fun Fragment.showLoadingDialog(message: String? = "加载中") {
 }
 
 fun AppCompatActivity.dismissLoadingDialog() {
-    // The shared reference is cleared only when the dialog was showing and the activity is still
-    // alive.
-    if (isDestroyed || isFinishing) return
+    // The shared reference is always cleared when the activity is going away; otherwise only
+    // when the dialog was showing.
+    if (isDestroyed || isFinishing) {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        return
+    }
     if (loadingDialog?.isShowing == true) {
         loadingDialog?.dismiss()
         loadingDialog = null
@@ -81,7 +85,11 @@ fun AppCompatActivity.dismissLoadingDialog() {
 
 fun Fragment.dismissLoadingDialog() {
     val activity = activity
-    if (activity == null || activity.isDestroyed || activity.isFinishing) return
+    if (activity == null || activity.isDestroyed || activity.isFinishing) {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        return
+    }
     if (loadingDialog?.isShowing == true) {
         loadingDialog?.dismiss()
         loadingDialog = null
