@@ -88,10 +88,10 @@ class QRCodeActivity : BaseActivity<BaseViewModel, ActivityQRCodeBinding>(), QRC
         if (result.isNullOrBlank()) {
             return
         }
-        // The baby id is whatever follows the first N characters, where N is the invite url
-        // length. For the invite url followed by "42", babyId is "42".
+        // The baby id is whatever follows the first occurrence of the invite url.
+        // For the invite url followed by "42", babyId is "42".
         if (result.contains(inviteParentsUrl)) {
-            val babyId = result.substring(inviteParentsUrl.length, result.length)
+            val babyId = result.substringAfter(inviteParentsUrl)
             Logger.info("QRCodeActivity", "babyId: $babyId")
 
             // The page is not finished right away. It finishes in onArrival of the navigation callback.
