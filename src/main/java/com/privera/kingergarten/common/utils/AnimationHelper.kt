@@ -45,7 +45,7 @@ object AnimationHelper {
                 val widthAnimation = AnimationUtils.loadAnimation(context, R.anim.common_scale_enlarge)
                 v.startAnimation(widthAnimation)
             }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_MOVE -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val widthAnimation = AnimationUtils.loadAnimation(context, R.anim.common_scale_narrow_down)
                 v.startAnimation(widthAnimation)
             }
@@ -624,6 +624,9 @@ object AnimationHelper {
         alphaAnimation.duration = 180
         translateAnimation.duration = 300
         val animationSet = AnimationSet(true)
+        animationSet.addAnimation(alphaAnimation)
+        animationSet.addAnimation(translateAnimation)
+        animationSet.addAnimation(scaleAnimation)
         animationSet.interpolator = DecelerateInterpolator()
 
 // 2. 配置LayoutAnimationController
