@@ -12,6 +12,8 @@ import android.os.Build;
 public class SoundPlayer {
     private static SoundPool soundPool;
     private static int soundId;
+    private static int streamId;
+    private static int loopMode;
     private static SoundPool.OnLoadCompleteListener loadListener;
 
     /**
@@ -41,15 +43,19 @@ public class SoundPlayer {
      * end.
      */
     private static void playOnLoad(int loop,SoundPool sp, int sampleId, int status) {
-        sp.play(soundId, 1.0f, 1.0f, 1, loop, 1.0f);
+        if (status != 0) {
+            return;
+        }
+        streamId = sp.play(sampleId, 1.0f, 1.0f, 1, loop, 1.0f);
     }
 
     public static void loadSound(Context context, int rawId,int loop) {
-        // The listener is created only once, so it keeps the loop value from the first loadSound
-        // call.
+        // The listener is created only once and reads the loop value stored by the latest
+        // loadSound call.
+        loopMode = loop;
         if (loadListener == null) {
             loadListener = (soundPool, sampleId, status) -> {
-                playOnLoad(loop,soundPool, sampleId, status);
+                playOnLoad(loopMode,soundPool, sampleId, status);
             };
         }
         getSoundPool().setOnLoadCompleteListener(loadListener);
@@ -69,7 +75,8 @@ public class SoundPlayer {
     public static void stop(){
         // Zero means nothing is loaded, so stopping is skipped.
         if (soundId != 0){
-            soundPool.stop(soundId);
+            soundPool.stop(streamId);
+            streamId = 0;
             soundPool.unload(soundId);
             soundId = 0;
         }
