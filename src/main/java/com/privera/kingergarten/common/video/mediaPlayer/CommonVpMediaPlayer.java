@@ -93,19 +93,20 @@ public class CommonVpMediaPlayer implements TextureView.SurfaceTextureListener,
         if(playerHandler == null || playerThread == null){
             return;
         }
-        if(mediaPlayer != null) {
+        synchronized (this) {
             surfaceTexture = null;
             final MediaPlayer player = mediaPlayer;
             final HandlerThread thread = playerThread;
+            playerThread = null;
             playerHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (player != null) {
                         player.setSurface(null);
                         player.release();
-                        if (thread != null) {
-                            thread.quit();
-                        }
+                    }
+                    if (thread != null) {
+                        thread.quit();
                     }
                 }
             });
@@ -282,10 +283,14 @@ public class CommonVpMediaPlayer implements TextureView.SurfaceTextureListener,
     }
 
     /**
-     * Runs on the player thread, so player callbacks are delivered there. Needs
-     * playerView.dataSource to be set; any failure is only printed.
+     * Runs on the player thread, so player callbacks are delivered there. Does nothing if
+     * releasePlayer has already retired this thread. Needs playerView.dataSource to be set; on
+     * failure the player is released and playerView gets onError.
      */
-    private void initMediaPlayer(){
+    private synchronized void initMediaPlayer(){
+        if (Thread.currentThread() != playerThread) {
+            return;
+        }
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -299,9 +304,16 @@ public class CommonVpMediaPlayer implements TextureView.SurfaceTextureListener,
             mediaPlayer.setOnVideoSizeChangedListener(this);
             mediaPlayer.setDataSource(playerView.dataSource.url);
             mediaPlayer.prepareAsync();
-            mediaPlayer.setSurface(new Surface(surfaceTexture));
+            Surface surface = new Surface(surfaceTexture);
+            mediaPlayer.setSurface(surface);
+            surface.release();
         } catch (Exception e) {
            e.printStackTrace();
+           if (mediaPlayer != null) {
+               mediaPlayer.release();
+               mediaPlayer = null;
+           }
+           onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
     }
 }
