@@ -35,14 +35,18 @@ public class MediaPlaybackController implements TextureView.SurfaceTextureListen
         this.playerView = cvmpp;
     }
 
-    private void prepareMediaPlayer() {
+    private synchronized void prepareMediaPlayer() {
+        // A prepare still queued when releasePlayer retired its thread does nothing.
+        if (Thread.currentThread() != playerThread) {
+            return;
+        }
         try {
             //创建播放器
             mediaPlayer = new MediaPlayer();
             //播放声音（AudioManager.STREAM_MUSIC为音乐，AudioManager.STREAM_RING为铃声）
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            // The view's dataSource must be set before this task runs. Any exception is only
-            // printed, and prepare never reports back.
+            // The view's dataSource must be set before this task runs. Any exception is printed
+            // and reported to the view as an error.
             mediaPlayer.setLooping(playerView.dataSource.looping);
             mediaPlayer.setOnPreparedListener(this);
             mediaPlayer.setOnCompletionListener(this);
@@ -55,9 +59,12 @@ public class MediaPlaybackController implements TextureView.SurfaceTextureListen
             mediaPlayer.setDataSource(playerView.dataSource.url);
             //异步准备
             mediaPlayer.prepareAsync();
-            mediaPlayer.setSurface(new Surface(sharedSurfaceTexture));
+            Surface surface = new Surface(sharedSurfaceTexture);
+            mediaPlayer.setSurface(surface);
+            surface.release();
         } catch (Exception e) {
             e.printStackTrace();
+            onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
     }
 
@@ -144,9 +151,10 @@ public class MediaPlaybackController implements TextureView.SurfaceTextureListen
             // run. mediaPlayer is nulled at once, so later calls do nothing while the release is
             // still queued. playerHandler is kept, so later posts reach a quit looper and are
             // dropped.
-            MediaPlayer player = mediaPlayer;
-            HandlerThread thread = playerThread;
-            if (player != null) {
+            synchronized (this) {
+                MediaPlayer player = mediaPlayer;
+                HandlerThread thread = playerThread;
+                playerThread = null;
                 // Clearing the shared texture lets the next onSurfaceTextureAvailable start a new
                 // playback thread.
                 sharedSurfaceTexture = null;
@@ -155,9 +163,9 @@ public class MediaPlaybackController implements TextureView.SurfaceTextureListen
                         if (player != null) {
                             player.setSurface(null);
                             player.release();
-                            if (thread != null)
-                                thread.quit();
                         }
+                        if (thread != null)
+                            thread.quit();
                     }
                 });
                 mediaPlayer = null;
