@@ -277,7 +277,7 @@ public class OrientationUtils {
                         }
                     }else{
                         if(orientationState != REVERSE_LANDSCAPE_STATE){
-                            targetOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+                            targetOrientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                             setOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                             orientationState = REVERSE_LANDSCAPE_STATE;
                             forcedByUser = false;
