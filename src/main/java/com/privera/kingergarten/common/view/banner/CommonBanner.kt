@@ -212,6 +212,7 @@ class CommonBanner : FrameLayout, ViewPager.OnPageChangeListener {
                 ImageLoader.clearView(context, view)
             }
             imageViews!!.clear()
+            adapter?.notifyDataSetChanged()
         }
     }
 
@@ -233,7 +234,7 @@ class CommonBanner : FrameLayout, ViewPager.OnPageChangeListener {
     fun addImages(imageUrls: List<String>): CommonBanner {
         if (this.imageUrls != null) {
             this.imageUrls!!.addAll(imageUrls)
-            count = imageUrls.size
+            count = this.imageUrls!!.size
         }
         return this
     }
@@ -359,6 +360,10 @@ class CommonBanner : FrameLayout, ViewPager.OnPageChangeListener {
 
         override fun getCount(): Int {
             return imageViews?.size ?: 0
+        }
+
+        override fun getItemPosition(`object`: Any): Int {
+            return POSITION_NONE
         }
 
         /**
