@@ -111,8 +111,9 @@ class H5WebActivity : BaseActivity<BaseViewModel, CommonActivityH5WebBinding>() 
             override fun onReportError(webView: WebView, dec: String, code: String) {
                 super.onReportError(webView, dec, code)
                 Logger.debug("CommonWebViewClient", "dWebView getErrorMsgAndCode, dec: $dec, code: $code")
-                if (!hasError)
-                    "net::net::<unknown>".contentEquals(dec)
+                if (!hasError && "net::net::<unknown>".contentEquals(dec)) {
+                    onLoadFailed()
+                }
             }
 
             override fun onPageFinished(view: WebView, url: String) {

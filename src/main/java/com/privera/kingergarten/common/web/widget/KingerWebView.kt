@@ -96,6 +96,7 @@ class KingerWebView @JvmOverloads constructor(
                     "dWebView getErrorMsgAndCode, dec: $dec; code: $code"
                 )
                 if (!hasError && "net::net::<unknown>".contentEquals(dec)) {
+                    onLoadFailed()
                 }
             }
 
