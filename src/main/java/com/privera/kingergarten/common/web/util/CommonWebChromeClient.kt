@@ -166,7 +166,9 @@ open class CommonWebChromeClient(private val webView: WebView, private var activ
         customViewContainer?.apply {
             removeView(customView)
             visibility = View.GONE
+            (parent as? ViewGroup)?.removeView(this)
         }
+        customViewContainer = null
 
         // 清理引用
         customView = null
