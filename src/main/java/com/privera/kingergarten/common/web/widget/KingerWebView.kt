@@ -52,7 +52,7 @@ class KingerWebView @JvmOverloads constructor(
                 "user-scalable=no\"> <style>img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}" +
                 "div{padding: 10rpx}" +
                 "</style></head><body>" +
-                "<div>" + bodyHTML + "<div>" +
+                "<div>" + bodyHTML + "</div>" +
                 "</body></html>"
     }
 
