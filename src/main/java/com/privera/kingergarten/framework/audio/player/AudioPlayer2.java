@@ -143,10 +143,10 @@ public class AudioPlayer2 {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         }
+        AssetFileDescriptor afd = null;
         try {
             // Returns the player to idle so setDataSource is accepted even if it played before.
             mediaPlayer.reset();
-            AssetFileDescriptor afd = null;
             if (playType == SOURCE_RAW) {
                 afd = context.getResources().openRawResourceFd(rawPath);
                 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -237,6 +237,13 @@ public class AudioPlayer2 {
             }
         } catch (Exception e) {
             Logger.log(TAG, "音频播放失败==》path="+this.path+",exception = " + e.toString());
+            if (afd != null) {
+                try {
+                    afd.close();
+                } catch (Exception closeError) {
+                    Logger.log(TAG, "close afd error = " + closeError.toString());
+                }
+            }
             notifyError(e.toString());
         }
         return playerId;
