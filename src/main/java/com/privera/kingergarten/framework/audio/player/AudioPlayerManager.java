@@ -360,7 +360,7 @@ public class AudioPlayerManager {
     }
 
     /**
-     * Both collections are emptied in finally, even if one release throws.
+     * Both collections are emptied in finally blocks, even if one release throws.
      */
     public void releaseAll() {
         try {
@@ -374,13 +374,18 @@ public class AudioPlayerManager {
                     }
                 }
             }
-            for (AudioPlayer2 player: freePlayers) {
-                player.release();
+            synchronized (this) {
+                try {
+                    for (AudioPlayer2 player: freePlayers) {
+                        player.release();
+                    }
+                } finally {
+                    freePlayers.clear();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            freePlayers.clear();
             players.clear();
         }
     }
@@ -465,13 +470,15 @@ public class AudioPlayerManager {
     }
 
     /**
-     * Only stops and unregisters players. They are not reset, returned to the pool or released.
+     * Stops, resets and unregisters players, returning them to the pool.
      */
     public void stopAll() {
         synchronized (lock) {
             for (Map.Entry<String, AudioPlayer2> entry : players.entrySet()) {
                 AudioPlayer2 player2 = entry.getValue();
                 player2.stop();
+                player2.reset();
+                recycleFreePlayer(player2);
             }
             players.clear();
         }
