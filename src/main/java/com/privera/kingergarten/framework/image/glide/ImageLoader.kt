@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -166,11 +167,12 @@ object ImageLoader {
         if (options.fitCenter) {
             request.fitCenter()
         }
+        val transforms = ArrayList<Transformation<Bitmap>>()
         if (options.circleBorder || options.borderWidth > 0) {
             if (options.circleBorder) {
-                request.transform(CircleBorderTransformation(options.borderWidth, options.borderColor))
+                transforms.add(CircleBorderTransformation(options.borderWidth, options.borderColor))
             } else {
-                request.transform(BorderTransformation(options.borderWidth, options.borderColor))
+                transforms.add(BorderTransformation(options.borderWidth, options.borderColor))
             }
         }
         if (options.useViewScaleType) {
@@ -186,17 +188,21 @@ object ImageLoader {
             // Only FIT_CENTER, CENTER_INSIDE, CENTER and CENTER_CROP get a CenterCrop before the
             // corner rounding. Any other scale type, or a null view, only crops and rounds.
             if (fixedScaleDrawableTransform == null) {
-                request.transform(CropAndRoundTransform(options.cornerRadius, 0, options.cornerType))
+                transforms.add(CropAndRoundTransform(options.cornerRadius, 0, options.cornerType))
             } else {
-                request.transform(fixedScaleDrawableTransform, CropAndRoundTransform(options.cornerRadius, 0, options.cornerType))
+                transforms.add(fixedScaleDrawableTransform)
+                transforms.add(CropAndRoundTransform(options.cornerRadius, 0, options.cornerType))
             }
         }
         if (options.blur) {
             // This uses the view's context rather than the request context.
-            request.transform(BlurTransformation(options.imageView!!.context,options.blurRadius, options.blurSampling))
+            transforms.add(BlurTransformation(options.imageView!!.context,options.blurRadius, options.blurSampling))
         }
         if (options.grayscale) {
-            request.transform(GrayscaleTransform())
+            transforms.add(GrayscaleTransform())
+        }
+        if (transforms.isNotEmpty()) {
+            request.transform(*transforms.toTypedArray())
         }
         // Glide's transform calls replace earlier ones rather than stacking, so these custom
         // transformations take precedence over any border, scale-type, blur or grayscale transform
