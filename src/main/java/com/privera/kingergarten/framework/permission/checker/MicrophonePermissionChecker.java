@@ -39,7 +39,7 @@ public class MicrophonePermissionChecker implements PermissionChecker {
         for (int audioFormat : new int[]{AudioFormat.ENCODING_PCM_8BIT, AudioFormat.ENCODING_PCM_16BIT}) {
           int bufferSize = AudioRecord.getMinBufferSize(rate, channelConfig, audioFormat);
 
-          if (bufferSize != AudioRecord.ERROR_BAD_VALUE) {
+          if (bufferSize > 0) {
             return new int[]{rate, channelConfig, audioFormat, bufferSize};
           }
         }
