@@ -223,18 +223,19 @@ public class DateUtils {
         int endDay = endCal.get(Calendar.DAY_OF_YEAR);
         int startYear = startCal.get(Calendar.YEAR);
         int endYear = endCal.get(Calendar.YEAR);
-        // Adds whole year lengths from startYear up to endYear − 1, then the day-of-year
+        // Adds whole year lengths from the earlier year up to the later year − 1, negated when
+        // end is earlier, then the day-of-year
         // difference. For day 365 of a common year to day 1 of the next: 365 + (1 − 365) = 1.
         if (startYear != endYear) {
             int days = 0;
-            for (int year = startYear; year < endYear; year++) {
+            for (int year = Math.min(startYear, endYear); year < Math.max(startYear, endYear); year++) {
                 if (year % 4 == 0 && year % 100 != 0 || year % 400 == 0) {
                     days += 366;
                 } else {
                     days += 365;
                 }
             }
-            return days + (endDay - startDay);
+            return (startYear < endYear ? days : -days) + (endDay - startDay);
         }
         return endDay - startDay;
     }
