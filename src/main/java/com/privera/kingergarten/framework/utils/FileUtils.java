@@ -49,7 +49,7 @@ public class FileUtils {
 
     /**
      * A file:// or plain path is returned as it is; content:// is copied into the app's cache
-     * under its display name.
+     * under its display name. A failed copy is deleted, so the file returned does not exist.
      */
     public static File uriToFile(Uri uri, Context context) {
         String scheme = uri.getScheme();
@@ -60,7 +60,10 @@ public class FileUtils {
         String name = "file_" + System.currentTimeMillis();
         try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
-                name = cursor.getString(0);
+                String display = new File(cursor.getString(0)).getName();
+                if (!display.isEmpty() && !".".equals(display) && !"..".equals(display)) {
+                    name = display;
+                }
             }
         }
         File out = new File(context.getCacheDir(), name);
@@ -72,6 +75,7 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            out.delete();
         }
         return out;
     }
