@@ -14,11 +14,11 @@ public class NetworkUtils {
         return info != null && info.isConnected();
     }
 
-    /** The connected network's type (ConnectivityManager.TYPE_*), or 0 when none is connected. */
+    /** The connected network's type (ConnectivityManager.TYPE_*), or -1 when none is connected. */
     public static int getConnectedType(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected() ? info.getType() : 0;
+        return info != null && info.isConnected() ? info.getType() : -1;
     }
 
     public static boolean isNetworkAvailable(Context context) {

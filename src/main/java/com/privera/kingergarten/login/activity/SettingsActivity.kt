@@ -148,12 +148,12 @@ class SettingsActivity : BaseActivity<SettingsViewModel, ActivitySettingsBinding
     private fun startUpdate(newBean: UpdateBean) {
         // 判断网络类型
         val netType: Int = try {
-            // netType falls back to 0 when there is no connected network or the lookup throws;
+            // netType falls back to -1 when there is no connected network or the lookup throws;
             // otherwise it is NetworkInfo.type.
             NetworkUtils.getConnectedType(this)
         } catch (e: Exception) {
             Logger.exception(TAG, e, "获取网络类型失败")
-            0
+            -1
         }
         // These fields are kept so that later install events can reach the same dialog and install
         // notifier.
