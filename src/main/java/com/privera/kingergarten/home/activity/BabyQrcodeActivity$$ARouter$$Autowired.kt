@@ -13,8 +13,8 @@ class `BabyQrcodeActivity$$ARouter$$Autowired` : ISyringe {
     // The target must be a BabyQrcodeActivity.
     val substitute = target as BabyQrcodeActivity
 
-    // babyInfo is null when the extra is missing. The "title" extra must be present.
+    // babyInfo is null when the extra is missing. title keeps its default when the extra is missing.
     substitute.babyInfo = substitute.intent.getSerializableExtra("baby_info") as BabyInfoBean?
-    substitute.title = substitute.intent.getStringExtra("title")!!
+    substitute.title = substitute.intent.getStringExtra("title") ?: substitute.title
   }
 }
