@@ -172,11 +172,12 @@ class BabyQrcodeActivity : BaseActivity<BaseViewModel, ActivityBabyQrcodeBinding
             val activity = this@BabyQrcodeActivity
             PermissionManager.requestPermissions(activity, object : PermissionManager.RequestCallback {
                 override fun onGranted() {
+                    val captured = activity.captureView(activity.mDataBind.qrcodeLayout)
                     Observable.create<Boolean>{
                         it.onNext(
                             ImageSaveUtils.saveBitmap(
                                 activity,
-                                activity.captureView(activity.mDataBind.qrcodeLayout),
+                                captured,
                                 System.currentTimeMillis().toString() + ".jpg"
                             )
                         )
