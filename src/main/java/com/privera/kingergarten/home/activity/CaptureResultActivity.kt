@@ -3,6 +3,7 @@ package com.privera.kingergarten.home.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -156,7 +157,8 @@ class CaptureResultActivity :
                 AppProviders.getEventViewModel().pageEvent.postValue("detail")
                 finish()
             }, {
-
+                Toast.makeText(this@CaptureResultActivity, it.errorMsg, Toast.LENGTH_SHORT).show()
+                Logger.logError(TAG, "关注宝宝失败：" + "errorCode: ${it.errCode}, errorMsg: ${it.errorMsg}")
             })
         }
 
