@@ -436,6 +436,10 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
      */
     private var videoController: StandardVideoController? = null
 
+    private var videoPrepareView: PrepareView? = null
+
+    private var videoUrl: String? = null
+
     @SuppressLint("SetTextI18n")
     private fun bindCircleData() {
         with(mDataBind) {
@@ -592,7 +596,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
                     recyclerView.apply {
                         visibility = View.VISIBLE
                         setupRecyclerView(LinearLayoutManager(this@CircleDetailsActivity), getImageAdapter())
-                            .addItemDecoration(DividerItemDecoration(DensityUtils.dp2px(4f).toFloat(), color = -1))
+                        if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(DensityUtils.dp2px(4f).toFloat(), color = -1))
                     }
                     audioPlayer.visibility = View.GONE
                     if (!circleInfo.resourcePath.isNullOrEmpty()) {
@@ -651,9 +655,13 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
     }
 
     private fun showVideo(url: String) = with(mDataBind) {
+        if (url == videoUrl) return@with
+        videoUrl = url
+        videoPrepareView?.let { videoController?.removeControlComponent(it) }
         val prepareView = PrepareView(this@CircleDetailsActivity).apply {
             setClickStart()
         }
+        videoPrepareView = prepareView
         val thumb = prepareView.findViewById<ImageView>(R.id.thumb)
         // The thumbnail is loaded from the video URL itself, with a gray placeholder.
         thumb.load(url) {
