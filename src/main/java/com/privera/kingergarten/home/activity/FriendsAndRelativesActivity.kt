@@ -52,16 +52,13 @@ class FriendsAndRelativesActivity: BaseActivity<BaseViewModel, ActivityFriendsAn
     private fun handleResultState(resultState: ResultState<List<FriendsAndRelativesBean>>) {
         parseState(this, resultState, { data ->
             mDataBind.smartLayout.finishRefresh()
-            // The empty page is shown only when both the new result and the current list are
-            // empty.
+            // The empty page is shown whenever the new result is empty, and the list is cleared.
             if (data.isEmpty()) {
-                if (adapter.data.isEmpty()) {
-                    loadSir.showEmptyCallback()
-                    return@parseState
-                }
+                adapter.setNewInstance(mutableListOf())
+                loadSir.showEmptyCallback()
+                return@parseState
             }
-            // If the list already has rows and the result is empty, the list is replaced with the
-            // empty result and content stays visible.
+            // A non-empty result replaces the list and content is shown.
             adapter.setNewInstance(data.toMutableList())
             loadSir.showSuccess()
         }, { msg ->
