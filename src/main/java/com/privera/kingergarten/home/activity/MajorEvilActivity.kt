@@ -48,7 +48,8 @@ class MajorEvilActivity : BaseActivity<BaseViewModel, ActivityMajorEvilBinding>(
     private val adapter: MajorEvilAdapter by lazy { MajorEvilAdapter() }
     private val viewModel: RequestMajorEvilViewModel by viewModels()
     /**
-     * Row last tapped in the list; -1 until the first tap. The EventBus handlers and the "del"
+     * Row last tapped in the list; -1 before a tap and after that row is removed or the list
+     * reloads. The EventBus handlers and the "del"
      * event patch or remove this row.
      */
     private var selectedPosition: Int = -1
@@ -154,6 +155,7 @@ class MajorEvilActivity : BaseActivity<BaseViewModel, ActivityMajorEvilBinding>(
                     // An empty result leaves rows already shown untouched. The empty view appears
                     // only when the list has no rows.
                     adapter.setNewInstance(circleBeans)
+                    selectedPosition = -1
                 } else if (adapter.data.isEmpty()) {
                     // 加载空界面
                     loadSir.showEmptyCallback()
@@ -195,6 +197,7 @@ class MajorEvilActivity : BaseActivity<BaseViewModel, ActivityMajorEvilBinding>(
                         }.also {
                             adapter.notifyItemRemoved(selectedPosition)
                         }
+                        selectedPosition = -1
                     }
                 }
             }
