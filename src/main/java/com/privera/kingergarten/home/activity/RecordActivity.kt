@@ -576,6 +576,7 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
                             AudioPlayerManager.getInstance().releaseAll()
                             stopTimers()
                             audioResource = ""
+                            audioDuration = 0L
                             state = RecordState.NONE
                             updateButtons()
                         } else {
@@ -628,6 +629,10 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
         audioView.setRecordCallBack(null)
         recorder?.stop2()
         AudioPlayerManager.getInstance().pauseAll()
+        if (state == RecordState.PLAYING && mViewModel.hasAudio().get() == true) {
+            state = RecordState.PAUSEPLAYING
+            updateButtons()
+        }
     }
 
     override fun onResume() {
