@@ -138,6 +138,17 @@ class CircleTest {
         label.tap("保存")
         await { label.isFinishing }
         deliverResult(release, label)
+        // The label opened to edit and left unchanged stays; a label added after it is added.
+        release.tap("游泳")
+        val edit = next()
+        edit.finish()
+        deliverResult(release, edit)
+        release.findViewById<View>(R.id.add_common_tv).tap()
+        val label2 = next()
+        label2.views().filterIsInstance<EditText>().first().setText("跑步")
+        label2.tap("保存")
+        await { label2.isFinishing }
+        deliverResult(release, label2)
         // Only me.
         release.tap("谁可以看")
         val canSee = next()
@@ -155,7 +166,7 @@ class CircleTest {
         await { release.isFinishing }
         val published = server.home().posts.filter { it.info == "第一次游泳" }
         assertEquals(setOf(1, 2), published.map { it.babyId }.toSet())
-        assertTrue(published.all { it.label == "游泳" && it.showUser == "Only" })
+        assertTrue(published.all { it.label == "游泳,跑步" && it.showUser == "Only" })
         assertTrue(server.home().labels.any { it.babyId == 1 && it.title == "游泳" })
     }
 

@@ -345,9 +345,11 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
                     labelAdapter.notifyDataSetChanged()
                 }
                 R.id.add_common_tv -> {
+                    editLabelPosition = -1
                     mDataBind.circleHandler?.onBigLabelOther()
                 }
                 R.id.add_first_tv -> {
+                    editLabelPosition = -1
                     mDataBind.circleHandler?.onBigLabelFirst()
                 }
             }

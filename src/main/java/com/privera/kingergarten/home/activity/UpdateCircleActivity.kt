@@ -289,8 +289,10 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
                     adapter.data.removeAt(position)
                     labelAdapter.notifyDataSetChanged()
                 } else if (id == R.id.add_common_tv) {
+                    selectedLabelPos = -1
                     binding.handler?.addCommonLabel()
                 } else if (id == R.id.add_first_tv) {
+                    selectedLabelPos = -1
                     binding.handler?.addFirstLabel()
                 }
             }
