@@ -117,6 +117,13 @@ class VaccinesActivity : BaseActivity<BaseViewModel, ActivityVaccineBinding>() {
                     // is set.
                     vaccinesData = data
 
+                    if(jsonList == null){
+                        if(adapter.data.isNullOrEmpty()) {
+                            loadSir.showEmptyCallback()
+                        }
+                        return@let
+                    }
+
                     loadSir.showSuccess()
                     @Suppress("UNCHECKED_CAST")
                     adapter.setNewInstance(data.jsonText as MutableList<BaseNode>)
