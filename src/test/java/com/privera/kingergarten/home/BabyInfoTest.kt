@@ -72,6 +72,9 @@ class BabyInfoTest {
         val born = java.time.LocalDate.now().minusDays(3)
         pickDate(born)
         form.tap("顺产")
+        form.views().filterIsInstance<EditText>().last().setText(".")
+        form.tap("完成")
+        assertEquals(1, baby.state) // a weight that is not a number: refused
         form.views().filterIsInstance<EditText>().last().setText("3.2")
         form.tap("完成")
         await { form.isFinishing }

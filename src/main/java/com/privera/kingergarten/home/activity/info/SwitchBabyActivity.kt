@@ -196,7 +196,7 @@ class SwitchBabyActivity : BaseActivity<SwitchBabyInfoModel, ActivitySwitchBabyB
             val hasWeight = mViewModel.weight.get().isNotEmpty()
             // An empty field becomes 0.0 and skips both range checks, so 0.0 is what gets
             // submitted.
-            val weight = if (mViewModel.weight.get().isEmpty()) 0.0 else mViewModel.weight.get().toDouble()
+            val weight = if (mViewModel.weight.get().isEmpty()) 0.0 else mViewModel.weight.get().toDoubleOrNull() ?: 0.0
             if (mViewModel.name.get().isEmpty()) {
                 ToastUtils.show("请填写宝宝小名")
                 return
