@@ -33,6 +33,9 @@ class BodyInfoTest {
         height.setText("500")
         form.tap("保存")
         assertEquals(3, server.home().records.size) // out of range: refused
+        height.setText(".")
+        form.tap("保存")
+        assertEquals(3, server.home().records.size) // not a number: refused
         height.setText("80.5")
         weight.setText("11")
         form.tap("保存")

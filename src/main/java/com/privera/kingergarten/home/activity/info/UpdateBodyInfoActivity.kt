@@ -70,8 +70,8 @@ class UpdateBodyInfoActivity :
     private val requestViewModel: RequestBodyInfoViewModel by viewModels()
 
     /**
-     * Starts as today in both modes and is never filled from bodyInfo.recordTime, so a rejected
-     * pick while editing restores today.
+     * Starts as today; when editing it is filled from bodyInfo.recordTime, so a rejected pick
+     * while editing restores the record's date.
      */
     private var selectedDate: String =
         TimeUtil.formatNow(TimeUtil.FORMAT_YYYY_MM_DD)
@@ -159,6 +159,7 @@ class UpdateBodyInfoActivity :
                 }
 
                 // 时间也要赋值
+                selectedDate = it.recordTime ?: selectedDate
                 val formatDate =
                     TimeUtil.stringToString(it.recordTime, "yyyy-MM-dd", "yyyy年MM月dd日")
                 mViewModel.date.set(formatDate)
@@ -216,7 +217,7 @@ class UpdateBodyInfoActivity :
             // 非空校验，最小值校验，最大值校验
             if (mViewModel.height.get().isNotEmpty()) {
                 // 校验身高数据
-                if (mViewModel.height.get().toDouble() < 30 ||
+                if ((mViewModel.height.get().toDoubleOrNull() ?: 0.0) < 30 ||
                     mViewModel.height.get()
                         .toDouble() > 219
                 ) {
@@ -227,7 +228,7 @@ class UpdateBodyInfoActivity :
 
             if (mViewModel.weight.get().isNotEmpty()) {
                 // 校验体重数据
-                if (mViewModel.weight.get().toDouble() < 0.5 || mViewModel.weight
+                if ((mViewModel.weight.get().toDoubleOrNull() ?: 0.0) < 0.5 || mViewModel.weight
                         .get()
                         .toDouble() > 149
                 ) {
@@ -238,7 +239,7 @@ class UpdateBodyInfoActivity :
 
             if (mViewModel.headCircumference.get().isNotEmpty()) {
                 // 校验头围数据
-                if (mViewModel.headCircumference.get().toDouble() < 20 || mViewModel.headCircumference.get()
+                if ((mViewModel.headCircumference.get().toDoubleOrNull() ?: 0.0) < 20 || mViewModel.headCircumference.get()
                         .toDouble() > 69
                 ) {
                     showTips("请正确输入宝宝的头围信息")
