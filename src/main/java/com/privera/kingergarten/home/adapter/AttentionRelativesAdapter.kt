@@ -19,10 +19,11 @@ class AttentionRelativesAdapter : BaseQuickAdapter<AttentionBabyInfoBean, BaseVi
         holder.setGone(R.id.self_tv, item.userId != item.loginId) // 是否是当前登录用户
         holder.setText(R.id.relationship_tv, item.relationship ?: "")
         holder.setText(R.id.nickname_tv, item.nickName ?: "")
-        // A visit count of zero or less shows the never-visited text. visitTime_tv is written only
-        // when the count is positive.
+        // A visit count of zero or less shows the never-visited text. visitTime_tv is cleared
+        // in that case and written only when the count is positive.
         if (item.visitNum <= 0){
             holder.setText(R.id.visitNum_tv, "还没有来过")
+            holder.setText(R.id.visitTime_tv, "")
         } else {
             holder.setText(R.id.visitNum_tv,"来过" + item.visitNum + "次")
             holder.setText(R.id.visitTime_tv,"最近：" + item.visitTime)
