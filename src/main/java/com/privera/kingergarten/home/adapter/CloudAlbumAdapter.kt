@@ -27,11 +27,15 @@ class CloudAlbumAdapter : BaseQuickAdapter<CloudAlbumBean, BaseViewHolder>(R.lay
                 DateUtils.formatRelativeDay(DateUtils.parseDateToMillis(item.recordTime + " 08:00:00", "yyyy-MM-dd HH:mm:ss"))
         )
         val cloudAlbumItemAdapter = CloudAlbumItemAdapter()
-        holder.getView<RecyclerView>(R.id.album_recyclerView)
+        val albumRecyclerView = holder.getView<RecyclerView>(R.id.album_recyclerView)
+        albumRecyclerView
                 .setupRecyclerView(
                         GridLayoutManager(context, 4, RecyclerView.VERTICAL, false),
                         cloudAlbumItemAdapter
-                ).addItemDecoration(GridSpacingItemDecoration(4, DensityUtils.dp2px(4f), false))
+                )
+        if (albumRecyclerView.itemDecorationCount == 0) {
+            albumRecyclerView.addItemDecoration(GridSpacingItemDecoration(4, DensityUtils.dp2px(4f), false))
+        }
         val infoList: ArrayList<ImageInfo> = arrayListOf()
         if (!item.resourcePath.isNullOrEmpty()) {
             // Empty segments are dropped, so "a.jpg,,b.jpg," yields two images. A null or empty
