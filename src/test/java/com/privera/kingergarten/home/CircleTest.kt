@@ -104,10 +104,13 @@ class CircleTest {
 
     @Test
     fun milestonesListLabelledPosts() {
+        // A text post whose label is shorter than "第一次".
+        server.home().posts += stubserver.HomeRoutes.Post().apply { id = 901; babyId = 1; userId = 1; recordTime = "2024-05-01"; createTime = "2024-05-01 10:00:00"; info = "学游泳"; label = "游泳" }
         homeTab().tap("大事记")
         val milestones = next()
         await { milestones.texts().contains("第一次走路") }
         assertTrue(milestones.texts().contains("第一次走路"))
+        assertTrue(milestones.texts().contains("游泳"))
         assertTrue(milestones.texts().none { it == "和爸爸去公园看花" })
     }
 

@@ -17,6 +17,8 @@ class MajorEvilAdapter : BaseQuickAdapter<CircleInfoBean, BaseViewHolder>(R.layo
         if(item.label.isNotEmpty()) {
             // 只显示第一个标签
             holder.setText(R.id.major_label_tv,item.label.split(",")[0])
+        } else {
+            holder.setText(R.id.major_label_tv,"")
         }
         // resourceType codes: the play icon shows only for "0", the text label only for "2", and
         // the image is hidden only for "2".
@@ -41,7 +43,7 @@ class MajorEvilAdapter : BaseQuickAdapter<CircleInfoBean, BaseViewHolder>(R.layo
             }
             "2" -> {
                 //显示文本
-                holder.setText(R.id.label_tv,labelTv.text.subSequence(3,labelTv.text.length).toString())
+                holder.setText(R.id.label_tv,labelTv.text.drop(3).toString())
             }
             "3" -> {
                 //显示语音图片
