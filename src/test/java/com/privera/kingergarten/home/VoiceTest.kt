@@ -68,5 +68,9 @@ class VoiceTest {
             .first { it.parent is androidx.recyclerview.widget.RecyclerView }.all().filterIsInstance<AudioPlayer>().single()
         player.findViewById<View>(R.id.audio_play_iv).tap()
         assertTrue(player.isPlaying)
+        // Played to the end, a tap plays it again.
+        later(post.time)
+        player.findViewById<View>(R.id.audio_play_iv).tap()
+        assertTrue(player.isPlaying)
     }
 }

@@ -116,15 +116,15 @@ class CircleAudioPlayerController(context: Context) : AudioPlayerController(cont
         if (audioPlayer != null) {
             Logger.log(TAG, " isIdle: ${audioPlayer.isIdle}, isPlaying: ${audioPlayer.isPlaying}, isPaused: ${audioPlayer.isPaused}")
             // Branches are tested in order and only the first match runs. A completed player is
-            // paused, the same as a playing one.
+            // played again, the same as a paused one.
             when {
                 audioPlayer.isIdle -> {
                     audioPlayer.start()
                 }
-                audioPlayer.isPlaying || audioPlayer.isCompleted -> {
+                audioPlayer.isPlaying -> {
                     audioPlayer.pause()
                 }
-                audioPlayer.isPaused || audioPlayer.isPreparing -> {
+                audioPlayer.isPaused || audioPlayer.isPreparing || audioPlayer.isCompleted -> {
                     audioPlayer.prepareAsync()
                 }
                 audioPlayer.isPrepared -> {
