@@ -1192,6 +1192,8 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
         if (selectedPosition != -1) {
             circleAdapter.data.removeAt(selectedPosition)
             circleAdapter.notifyDataSetChanged()
+            selectedPosition = -1
+            resumePosition = -1
         }
     }
 
