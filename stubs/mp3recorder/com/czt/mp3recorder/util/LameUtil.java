@@ -19,4 +19,13 @@ public class LameUtil {
         }
         return count * 2;
     }
+
+    /** PCM keeps nothing buffered, so there is nothing left to write: returns 0 bytes. */
+    public static int flush(byte[] mp3buf) {
+        return 0;
+    }
+
+    public static void close() {
+        // nothing to free for PCM
+    }
 }

@@ -80,7 +80,7 @@ class OfflineSpeechRecorder : AudioRecorder {
             if (callbackQueue?.isEmpty() == true) {
                 return null
             }
-            return callbackQueue?.take()
+            return callbackQueue?.poll()
         } catch (e: Exception) {
             e.printStackTrace()
             return null
@@ -92,12 +92,12 @@ class OfflineSpeechRecorder : AudioRecorder {
      */
     private fun takeEncodeChunk(): ShortArray? {
         try {
-            // Checking for empty first keeps take() from blocking, so the worker loop can re-read
-            // isRecording and exit once recording ends.
+            // poll() returns null on an empty queue instead of blocking, so the worker loop can
+            // re-read isRecording and exit once recording ends.
             if (encodeQueue == null || encodeQueue!!.isEmpty()) {
                 return null
             }
-            return encodeQueue!!.take()
+            return encodeQueue!!.poll()
         } catch (e: Exception) {
             e.printStackTrace()
             return null
@@ -258,6 +258,17 @@ class OfflineSpeechRecorder : AudioRecorder {
                 encodePcmChunk()
             }
             Logger.i(TAG, "编码线程结束")
+            if (fileFormat == FORMAT_MP3) {
+                try {
+                    val flushSize: Int = LameUtil.flush(encodedBuffer)
+                    if (flushSize > 0) {
+                        outputStream?.write(encodedBuffer, 0, flushSize)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            LameUtil.close()
             release()
         }
     }
@@ -291,6 +302,7 @@ class OfflineSpeechRecorder : AudioRecorder {
 
     inner class CallbackRunnable : Runnable {
         override fun run() {
+            val sessionEncodeThread: Thread? = encodeThread
             Logger.i(TAG, "开始")
             streamListener?.start()
             // stop() also locks this object, so a stop() that arrives while the loop holds the
@@ -299,6 +311,11 @@ class OfflineSpeechRecorder : AudioRecorder {
                 while (isRecording.get() || !callbackQueue!!.isEmpty()) {
                     runCallbackStep()
                 }
+            }
+            try {
+                sessionEncodeThread?.join()
+            } catch (e: InterruptedException) {
+                e.printStackTrace()
             }
             streamListener?.stop()
             Logger.i(TAG, "结束")
@@ -326,6 +343,11 @@ class OfflineSpeechRecorder : AudioRecorder {
                 TAG,
                 "stop 停止 over diff = " + (System.currentTimeMillis() - startTime)
             )
+        }
+        try {
+            encodeThread?.join()
+        } catch (e: InterruptedException) {
+            e.printStackTrace()
         }
     }
 
