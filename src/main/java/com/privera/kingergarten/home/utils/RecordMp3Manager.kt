@@ -32,8 +32,6 @@ class RecordMp3Manager(recordMp3Listener: RecordMp3Listener) {
     fun start3() {
         generateOutputPath()
         recorder?.let {
-            // Fires before startRecord, even when startRecord returns early without recording.
-            listener?.onRecordStart()
             it.startRecord(outputPath, object : AudioRecorder.StreamCallListener {
 
                 override fun onAudioData(shortArray: ShortArray, byteArray: ByteArray) {
@@ -49,6 +47,10 @@ class RecordMp3Manager(recordMp3Listener: RecordMp3Listener) {
                 }
 
                 override fun start() {
+                    // Fires only once the recorder has actually started recording.
+                    handler.post {
+                        listener?.onRecordStart()
+                    }
                 }
 
                 override fun stop() {
