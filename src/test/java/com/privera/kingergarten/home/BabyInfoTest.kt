@@ -102,5 +102,6 @@ class BabyInfoTest {
         assertEquals(listOf<Byte>(4, 5, 6), server.state().files()[baby.headImg.removePrefix(server.baseUrl() + "files/")]!!.bytes().toList())
         await { info.binding<ActivityBabyInfoBinding>().viewModel!!.headImage.get() == baby.headImg }
         assertEquals(baby.headImg, info.binding<ActivityBabyInfoBinding>().viewModel!!.headImage.get())
+        assertEquals("未知", info.binding<ActivityBabyInfoBinding>().viewModel!!.babySex.get()) // no sex yet, not the text null
     }
 }

@@ -108,7 +108,7 @@ class RequestBabyDetailViewModel : BaseViewModel() {
                 }
 
                 val body = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), """{
-  "babyDueDate": " ${escapeJson(babyInfo?.babyDueDate)}",
+  "babyDueDate": "${escapeJson(babyInfo?.babyDueDate)}",
   "babySex": "${escapeJson(babyInfo?.babySex)}",
   "backgroundImg": "${escapeJson(babyInfo?.backgroundImg)}",
   "birthDate": "${escapeJson(babyInfo?.birthDate)}",
@@ -135,7 +135,7 @@ class RequestBabyDetailViewModel : BaseViewModel() {
      * Escapes a value so it can be placed inside a JSON string literal.
      */
     private fun escapeJson(value: Any?): String =
-        value.toString()
+        (value ?: "").toString()
             .replace("\\", "\\\\")
             .replace("\"", "\\\"")
             .replace("\n", "\\n")

@@ -87,8 +87,8 @@ class RequestSwitchViewModel:BaseViewModel() {
                                 "  \"birthDate\": \"$birthday\",\n" +
                                 "  \"birthTime\": \"$birthtime\",\n" +
                                 "  \"headImg\": \"${response.data[0]}\",\n" +
-                                "  \"bloodType\": \"$bloodType\",\n" +
-                                "  \"createBy\": \"$createBy\",\n" +
+                                "  \"bloodType\": \"${bloodType ?: ""}\",\n" +
+                                "  \"createBy\": \"${createBy ?: ""}\",\n" +
                                 "  \"delFlag\": $delFlag,\n" +
                                 "  \"id\": $babyId,\n" +
                                 "  \"name\": \"$name\",\n" +
