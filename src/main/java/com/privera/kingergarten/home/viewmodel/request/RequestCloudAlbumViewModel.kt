@@ -21,7 +21,7 @@ class RequestCloudAlbumViewModel:BaseViewModel() {
             if(map.containsKey(it.recordTime)){
                 var res=""
                 if(it.resourcePath ==null || it.resourcePath.isEmpty()){
-                    res = ""
+                    res = map.get(it.recordTime)?.resourcePath ?: ""
                 }else{
                     //若最后一个不是','则除最后一个还要加一个','再加另一个的内容，否则直接加
                     if(it.resourcePath.lastIndexOf(",")==it.resourcePath.length-1){
