@@ -42,8 +42,8 @@ class FullyGridLayoutManager : GridLayoutManager {
                 measureItem(
                     recycler,
                     i,
-                    View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
-                    View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
+                    widthSpec,
+                    heightSpec,
                     measuredSize
                 )
                 if (orientation == HORIZONTAL) {
