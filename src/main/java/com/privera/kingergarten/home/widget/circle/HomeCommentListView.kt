@@ -70,12 +70,13 @@ class HomeCommentListView @JvmOverloads constructor(context: Context, attrs: Att
         // The text is built again from builder.toString(), so only the spans set below apply to
         // the shown text.
         val spannable = SpannableString(builder.toString())
-        // indexOf colors the first match in the plain text. Example: from "A", to "B", info "hi"
-        // gives "A 回复 B：hi"; "A" covers 0 to 1 and "B" covers 5 to 6.
+        // indexOf colors the first match of from; to starts right after the " 回复 " separator.
+        // Example: from "A", to "B", info "hi" gives "A 回复 B：hi"; "A" covers 0 to 1 and "B"
+        // covers 5 to 6.
         val start = spannable.indexOf(from, 0, false)
         val end = start + from.length
         if (to.isNotEmpty()) {
-            val start2 = spannable.indexOf(to, 0, false)
+            val start2 = end + " 回复 ".length
             val end2 = start2 + to.length
             spannable.setSpan(ForegroundColorSpan(Color.parseColor("#232323")), start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
