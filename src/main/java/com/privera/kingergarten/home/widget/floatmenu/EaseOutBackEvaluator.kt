@@ -35,6 +35,6 @@ class EaseOutBackEvaluator : TypeEvaluator<Float> {
         var timeTemp:Float = time
         s = 1.70158f
         // At time == duration the bracket is zero, so this returns exactly begin + change.
-        return change*(((timeTemp/duration-1f).also { timeTemp = it})*1f*((s+1f)*  1f +s)+1f)+begin
+        return change*(((timeTemp/duration-1f).also { timeTemp = it})*timeTemp*((s+1f)*  timeTemp +s)+1f)+begin
     }
 }
