@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 abstract public class BaseDrawAudioRecordView extends BaseAudioRecordView {
@@ -74,6 +75,7 @@ abstract public class BaseDrawAudioRecordView extends BaseAudioRecordView {
         // Only minutes and seconds are shown, so the minutes wrap past 59. A count of 75 gives
         // "01:15".
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date();
         date.setTime(TimeUnit.SECONDS.toMillis(majorTickCount));
         return formatter.format(date);
