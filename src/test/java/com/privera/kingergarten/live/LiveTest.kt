@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.common.base.AppProviders
 import com.privera.kingergarten.live.api.ILiveService
 import com.privera.kingergarten.common.view.webView.CommonWebView
+import com.privera.kingergarten.live.activity.LiveActivity
 import com.privera.kingergarten.live.activity.OnlineUserActivity
 import com.privera.kingergarten.live.activity.VipInfoActivity
 import com.privera.kingergarten.my.Parent
@@ -52,6 +53,20 @@ class LiveTest {
         assertTrue(Parent.texts(screen).containsAll(listOf("小一班教室", "操场", "立即续费")))
         assertFalse(Parent.texts(screen).contains("大班教室"))
         assertEquals("https://tv.swlive.cn/external-play/live?id=sun-001", playing(screen))
+    }
+
+    @Test
+    fun turningTheScreenKeepsThePlayingCamera() {
+        windows("00:00", "24:00")
+        Parent.signIn(server)
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        ARouter.getInstance().build("/live/LiveActivity").navigation(app)
+        val screen = org.robolectric.Robolectric.buildActivity(LiveActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible()
+        Parent.settle { playing(screen.get()) != null }
+        screen.recreate()
+        Parent.settle { playing(screen.get()) != null }
+        assertEquals("https://tv.swlive.cn/external-play/live?id=sun-001", playing(screen.get()))
+        screen.pause().stop().destroy()
     }
 
     @Test

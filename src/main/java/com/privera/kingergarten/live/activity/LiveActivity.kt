@@ -108,6 +108,8 @@ class LiveActivity : BaseActivity<LiveViewModel, ActivityLiveBinding>() {
                         mDataBind.monitorRecycler.layoutManager = GridLayoutManager(this, list.size)
                     }
                     // 更新布局数据
+                    currentPosition = 0
+                    visibleState = -1
                     updateMonitorState(list[0])
                     monitorAdapter.setNewInstance(list.toMutableList())
                     // This is set before refreshPolling, which starts the 30-second timer only
@@ -207,7 +209,7 @@ class LiveActivity : BaseActivity<LiveViewModel, ActivityLiveBinding>() {
         )
         // Re-enters updateMonitorState through the totalLiveData observer. visibleState already
         // matches by now, so this pass sets the message and countdown instead of returning early.
-        updateMonitorState(currentMonitor!!)
+        currentMonitor?.let { updateMonitorState(it) }
 
         if (integer == View.VISIBLE && currentMonitor != null) {
             // The headline is liveUrlPrefix followed by the device's liveId, set only while
@@ -484,6 +486,7 @@ class LiveActivity : BaseActivity<LiveViewModel, ActivityLiveBinding>() {
     private fun startCountDown(millis: Long, isShow: Boolean) {
         // The interval equals the whole duration, so the timer works as a one-shot delay and only
         // onFinish matters.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millis, millis) {
             override fun onTick(millis: Long) {
                 Logger.debug(TAG, "millis: $millis, isShow: $isShow")
