@@ -214,7 +214,9 @@ class AlterInfoActivity : BaseActivity<AlterInfoViewModel, ActivityAlterInfoBind
     private fun onAreaResult(resultState: ResultState<String>) {
         parseState(resultState, {
             val administrative = StringBuilder()
-            // Empty parts are skipped and leave the matching userInfo field unchanged.
+            // Empty parts are skipped; a city or district the pick lacks clears the stored one.
+            userInfo?.city = null
+            userInfo?.district = null
             if (province.isNotEmpty()) {
                 userInfo?.province = province
                 administrative.append(province)
@@ -231,7 +233,7 @@ class AlterInfoActivity : BaseActivity<AlterInfoViewModel, ActivityAlterInfoBind
             }
             val tempArea = administrative.toString()
             // Ids are in province, city, district order, as filled in onSelected.
-            userInfo?.asyncArea = areaIds
+            userInfo?.asyncArea = ArrayList(areaIds)
             stateViewModel.gender.set(tempArea)
             AppSession.instance.saveUser(userInfo)
         }, {
@@ -274,8 +276,11 @@ class AlterInfoActivity : BaseActivity<AlterInfoViewModel, ActivityAlterInfoBind
             ) {
                 // Cleared first so ids from an earlier selection are not resent.
                 areaIds.clear()
+                this@AlterInfoActivity.province = ""
+                this@AlterInfoActivity.city = ""
+                this@AlterInfoActivity.district = ""
                 if (provice != null) {
-                    // A null level leaves the previously stored label in place.
+                    // A null level leaves its label empty.
                     this@AlterInfoActivity.province = provice.label
                     areaIds.add(provice.value)
                 }
