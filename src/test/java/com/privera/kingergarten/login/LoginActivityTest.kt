@@ -50,6 +50,7 @@ class LoginActivityTest {
         assertEquals("13800000001", AppSession.getUser()!!.mobile)
         assertEquals(2, AppSession.getChildren()!!.size)
         assertEquals("13800000001", MmkvStore.getString("account_id", "userName", ""))
+        assertEquals("", MmkvStore.getString("account_id", "password", ""))
         waitFor { login.isFinishing }
         assertTrue(login.isFinishing)
     }

@@ -160,7 +160,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                         //存储用户相关信息
                         with(MmkvStore) {
                             putString("account_id", "userName", mViewModel.account.get())
-                            putString("account_id", "password", mViewModel.password.get())
+                            putString("account_id", "password", "")
                         }
                         with(AppSession) {
                             saveUser(data)
