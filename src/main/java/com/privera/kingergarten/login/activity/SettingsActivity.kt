@@ -53,6 +53,7 @@ import java.io.File
 class SettingsActivity : BaseActivity<SettingsViewModel, ActivitySettingsBinding>() {
     private var cacheSize: String? = null
     private var disposable: Disposable? = null
+    private var clearCacheDisposable: Disposable? = null
     private var updateManager: UpdateBuilder? = null
     private var updateBean: UpdateBean? = null
     private var updateDialog: UpdateDialog? = null
@@ -217,6 +218,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, ActivitySettingsBinding
         if (disposable != null) {
             disposable!!.dispose()
         }
+        clearCacheDisposable?.dispose()
         Logger.info(TAG, "SettingsActivity=====onDestroy")
     }
 
@@ -300,7 +302,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, ActivitySettingsBinding
                         showLoading()
                         // If any step throws, the remaining deletions are skipped, and the
                         // exception is only logged.
-                        Observable.just(this).map {
+                        clearCacheDisposable = Observable.just(this).map {
                             try {
                                 Glide.get(this@SettingsActivity).clearDiskCache()
                                 FileUtils.deleteDir(StorageUtils.getAppCacheDir(AppProviders.application))
