@@ -78,6 +78,12 @@ class AlterInfoActivityTest {
         assertEquals("小红", value("昵称"))
         assertEquals("小红", me().nickName)
         assertEquals("小红", AppSession.getUser()!!.nickName)
+        pass(1000)
+        row("昵称").performClick()
+        dialog.findViewById<EditText>(CommonR.id.dialog_nickEt).setText("小红\"宝贝\"")
+        dialog.findViewById<View>(CommonR.id.dialog_rightTv).performClick()
+        waitFor { value("昵称") == "小红\"宝贝\"" }
+        assertEquals("小红\"宝贝\"", me().nickName)
     }
 
     @Test

@@ -12,6 +12,7 @@ import exception.ErrorInfo
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import org.json.JSONObject
 import state.Result2
 
 /**
@@ -38,7 +39,7 @@ class RequestClientInfoViewModel : BaseViewModel() {
         val requestBody = RequestBody.create(
             "text/plain;charset=utf-8".toMediaTypeOrNull(),
             "{\n" +
-                    "  \"nickName\": \"${userInfo?.nickName}\",\n" +
+                    "  \"nickName\": ${JSONObject.quote(userInfo?.nickName.toString())},\n" +
                     "  \"sex\": \"${userInfo?.sex}\",\n" +
                     "  \"headImgUrl\": \"${userInfo?.headImgUrl}\",\n" +
                     "  \"asyncArea\":$area,\n" +
@@ -59,7 +60,7 @@ class RequestClientInfoViewModel : BaseViewModel() {
         val requestBody = RequestBody.create(
             "text/plain;charset=utf-8".toMediaTypeOrNull(),
             "{\n" +
-                    "  \"nickName\": \"${userInfo?.nickName}\",\n" +
+                    "  \"nickName\": ${JSONObject.quote(userInfo?.nickName.toString())},\n" +
                     "  \"sex\": \"${userInfo?.sex}\",\n" +
                     "  \"headImgUrl\": \"${userInfo?.headImgUrl}\",\n" +
                     "  \"asyncArea\":${userInfo?.asyncArea},\n" +
@@ -90,7 +91,7 @@ class RequestClientInfoViewModel : BaseViewModel() {
                 val requestBody = RequestBody.create(
                     "text/plain;charset=utf-8".toMediaTypeOrNull(),
                     "{\n" +
-                            "  \"nickName\": \"${userInfo?.nickName}\",\n" +
+                            "  \"nickName\": ${JSONObject.quote(userInfo?.nickName.toString())},\n" +
                             "  \"sex\": \"${userInfo?.sex}\",\n" +
                             "  \"headImgUrl\": \"${urlList.data[0]}\",\n" +
                             "  \"asyncArea\":${userInfo?.asyncArea},\n" +
@@ -132,7 +133,7 @@ class RequestClientInfoViewModel : BaseViewModel() {
         val requestBody = RequestBody.create(
             "text/plain;charset=utf-8".toMediaTypeOrNull(),
             "{\n" +
-                    "  \"nickName\": \"$name\",\n" +
+                    "  \"nickName\": ${JSONObject.quote(name)},\n" +
                     "  \"sex\": \"${userInfo?.sex}\",\n" +
                     "  \"headImgUrl\": \"${userInfo?.headImgUrl}\",\n" +
                     "  \"asyncArea\":${userInfo?.asyncArea},\n" +
@@ -153,7 +154,7 @@ class RequestClientInfoViewModel : BaseViewModel() {
         val requestBody = RequestBody.create(
             "text/plain;charset=utf-8".toMediaTypeOrNull(),
             "{\n" +
-                    "  \"nickName\": \"${userInfo?.nickName}\",\n" +
+                    "  \"nickName\": ${JSONObject.quote(userInfo?.nickName.toString())},\n" +
                     "  \"sex\": \"${sex}\",\n" +
                     "  \"headImgUrl\": \"${userInfo?.headImgUrl}\",\n" +
                     "  \"asyncArea\":${userInfo?.asyncArea},\n" +
