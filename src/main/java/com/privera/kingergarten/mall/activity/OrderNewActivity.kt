@@ -88,6 +88,7 @@ class OrderNewActivity : BaseActivity<BaseViewModel, ActivityOrderNewBinding>() 
             val pagerAdapter = pagerAdapter ?: return
             (pagerAdapter.fragments[0] as MallOrderChildFragment).refreshOrders()
             (pagerAdapter.fragments[1] as MallOrderChildFragment).refreshOrders()
+            (pagerAdapter.fragments[2] as MallOrderChildFragment).refreshOrders()
         }
     }
 
