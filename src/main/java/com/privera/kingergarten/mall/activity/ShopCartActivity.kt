@@ -212,7 +212,7 @@ class ShopCartActivity:
     private fun onInvalidCountChanged(it: Int?) {
         if (cartList.isNotEmpty()){
             Logger.d(TAG, "viewModel.normalCount: ${requestViewModel.validCount.value}， cartList.size: ${cartList.size}")
-            invalidHeaderIndex()?.let { count ->
+            invalidHeaderIndex()?.takeIf { it < cartList.size && cartList[it].isHeader }?.let { count ->
                 Logger.d(TAG, "count: $count")
                 // Rows are laid out as the valid-goods header at 0, then validCount goods, so
                 // the invalid-goods header is row validCount + 1, or row 0 when there is no valid
@@ -220,18 +220,16 @@ class ShopCartActivity:
                 // nothing is updated.
                 val cartBean = cartList[count]
                 cartBean.headerTitle = String.format("失效宝贝%s件", requestViewModel.invalidCount.value)
+                cartAdapter.notifyItemChanged(count)
             }
         }
 
         // When no invalid goods remain, their header (see invalidHeaderIndex) is removed from both
         // cartList and the adapter at the same index, so the two stay aligned.
         if ( requestViewModel.invalidCount.value == 0) {
-            invalidHeaderIndex()?.let { count ->
+            invalidHeaderIndex()?.takeIf { it < cartList.size && cartList[it].isHeader }?.let { count ->
                 cartList.removeAt(count)
-            }
-
-            invalidHeaderIndex()?.let { adapterCount ->
-                cartAdapter.notifyItemRemoved(adapterCount)
+                cartAdapter.notifyItemRemoved(count)
             }
         }
     }
