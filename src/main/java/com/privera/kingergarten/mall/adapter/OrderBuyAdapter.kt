@@ -1,5 +1,6 @@
 package com.privera.kingergarten.mall.adapter
 
+import android.graphics.Color
 import android.widget.ImageView
 import app.image.glide.load
 import com.privera.kingergarten.mall.R
@@ -17,11 +18,11 @@ class OrderBuyAdapter : BaseSectionQuickAdapter<GoodsBean, BaseViewHolder>(R.lay
     }
 
     override fun convert(holder: BaseViewHolder, item: GoodsBean) {
-        // A non-empty tip sets the tip text and shades the row.
+        // A non-empty tip sets the tip text and shades the row; otherwise the row is unshaded.
         item.tips?.takeIf { it.isNotEmpty() }?.let {
             holder.itemView.setBackgroundColor(context.resources.getColor(R.color.common_default_shadow_color))
             holder.setText(R.id.order_state_tips, it)
-        }
+        } ?: holder.itemView.setBackgroundColor(Color.TRANSPARENT)
         // Hides the tip view when tips is null or empty.
         holder.setGone(R.id.order_state_tips, item.tips == null || item.tips?.isEmpty() == true)
         holder.getView<ImageView>(R.id.order_iv).load(item.thumbnail)
