@@ -242,10 +242,11 @@ class MallOrderChildFragment : BaseFragment<BaseViewModel, MallFragmentOrderChil
             if (it){
                 // Only a true emission acts. It removes the row whose detail page was opened last,
                 // using the index saved before navigation. -1 means no row was opened.
-                if (clickPosition != -1) {
+                if (clickPosition != -1 && clickPosition in orderAdapter.data.indices) {
                     orderAdapter.data.removeAt(clickPosition)
                     orderAdapter.notifyItemRemoved(clickPosition)
                 }
+                clickPosition = -1
             }
         }
 
@@ -262,6 +263,11 @@ class MallOrderChildFragment : BaseFragment<BaseViewModel, MallFragmentOrderChil
             orderStatus = it.getString("STATUS") ?: ""
         }
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        clickPosition = -1
     }
 
     override fun getLayoutId() = R.layout.mall_fragment_order_child_layout
