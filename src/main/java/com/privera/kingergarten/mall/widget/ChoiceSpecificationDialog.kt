@@ -120,7 +120,7 @@ class ChoiceSpecificationDialog : BaseBottomSheetDialog,
         val transaction = manager.beginTransaction()
         if (manager.findFragmentByTag(tag) != null) {
             val fragment = manager.findFragmentByTag(tag)
-            transaction.remove(fragment!!)
+            transaction.remove(fragment!!).commit()
         }
         // Null args keep whatever arguments the fragment already had.
         args?.let {
