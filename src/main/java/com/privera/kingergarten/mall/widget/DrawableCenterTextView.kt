@@ -31,9 +31,11 @@ class DrawableCenterTextView @JvmOverloads constructor(
             if (textLength > 0 && drawable != null) this.compoundDrawablePadding else 0
         // Free width. For example, 300 content width − (100 text + 40 drawable + 10 gap) = 150.
         val itemWidth = (textContentWidth - (textLength + drawableWidth + drawablePadding)).toInt()
+        // Each side gets half of the width left beside the content; padding already in place is not set again.
+        val sidePadding = ((this.width - (textLength + drawableWidth + drawablePadding)) / 2).toInt()
         // Zero free width leaves the padding unchanged.
-        if (itemWidth != 0) {
-            this.setPadding(itemWidth, 0, itemWidth, 0)
+        if (itemWidth != 0 && (sidePadding != this.paddingLeft || sidePadding != this.paddingRight)) {
+            this.setPadding(sidePadding, 0, sidePadding, 0)
         }
         super.onDraw(canvas)
     }
