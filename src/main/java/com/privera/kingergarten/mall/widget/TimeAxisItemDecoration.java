@@ -75,6 +75,9 @@ public class TimeAxisItemDecoration extends RecyclerView.ItemDecoration {
             int theme2AxisX = (int) (axisLeft - 30);   //圆点的X轴坐标
             int cY = child.getTop();  //圆点的Y轴坐标,这里要加上cY这个偏移量
             int pos = parent.getChildAdapterPosition(child);
+            if (pos == RecyclerView.NO_POSITION) {
+                continue;
+            }
             LogisticsBean logisticsBean = logisticsList.get(pos);
             // The paints are shared across rows, so both colors are reset every time, or a signed
             // row's color would carry into later rows.
