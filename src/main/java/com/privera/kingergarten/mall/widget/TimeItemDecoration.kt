@@ -74,9 +74,10 @@ class TimeItemDecoration(
 
                 val index: Int =
                     parent.getChildAdapterPosition(childAt)
+                if (index == RecyclerView.NO_POSITION) continue
 
-                // Every adapter position must fall within times; getChildAdapterPosition gives
-                // RecyclerView.NO_POSITION (-1) for a child with no position.
+                // Every adapter position must fall within times; a child with no position
+                // (RecyclerView.NO_POSITION) was skipped above.
                 val bean = times[index]
                 val rect = Rect(
                     lineX - nodeSize / 2, topY, lineX + nodeSize / 2, topY + nodeSize
