@@ -75,7 +75,7 @@ class MyAdapter(data: MutableList<MineBean>) : BaseMultiItemQuickAdapter<MineBea
             Logger.info(TAG, "functions getLayoutManager is not null")
         }
         //添加Item间距
-        recyclerView.addItemDecoration(GridSpacingItemDecoration(4))
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(GridSpacingItemDecoration(4))
         var functionAdapter: FuncAdapter? = recyclerView.adapter as FuncAdapter?
         if (functionAdapter == null) {
             functionAdapter = FuncAdapter(functions)
