@@ -49,7 +49,7 @@ class CalendarViewAdapter(
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // The page may already serve another position.
-        if (calendars[position % calendars.size] === obj && (obj as View).parent === container &&
+        if (calendars[position % calendars.size] === obj && (obj as CalendarComponent).parent === container &&
             obj.seedDate == thisMonth.plusMonths(position - MonthPager.CENTER_POSITION)
         ) container.removeView(obj)
     }
