@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import app.core.ActivityStack
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.IOException
 
 /**
@@ -94,7 +95,7 @@ class UpdateInstallProvider : ContentProvider() {
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? {
         val modeBits: Int = toParcelMode(mode)
         // Only URIs produced by toContentUri in this process are present in fileMap.
-        val fileRef = fileMap[uri]
+        val fileRef = fileMap[uri] ?: throw FileNotFoundException("No file for $uri")
         return ParcelFileDescriptor.open(fileRef, modeBits)
     }
 
