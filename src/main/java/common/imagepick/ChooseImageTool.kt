@@ -90,10 +90,13 @@ object ChooseImageTool {
         val projection: Array<String> = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = activity.contentResolver.query(uri, projection, selection, null, null)
         var path = ""
-        cursor?.let {
-            cursor.moveToFirst()
-            val columnIndex = cursor.getColumnIndex(projection[0])
-            path = cursor.getString(columnIndex)
+        cursor?.use {
+            if (cursor.moveToFirst()) {
+                val columnIndex = cursor.getColumnIndex(projection[0])
+                if (columnIndex >= 0) {
+                    path = cursor.getString(columnIndex) ?: ""
+                }
+            }
         }
         return path
     }
@@ -202,11 +205,11 @@ object ChooseImageTool {
                                     getDataColumn(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media._ID + "=" + id, activity)
                                 }
                                 "com.android.providers.downloads.documents" == picturePath?.authority -> {
-                                    // The downloads document id must be numeric to parse as a row
-                                    // id.
-                                    val contentUri = ContentUris.withAppendedId(
-                                            Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(docId))
-                                    getDataColumn(contentUri, "", activity)
+                                    // Only a numeric downloads document id is a row id; other ids
+                                    // give no path.
+                                    val contentUri = docId.toLongOrNull()?.let { ContentUris.withAppendedId(
+                                            Uri.parse("content://downloads/public_downloads"), it) }
+                                    if (contentUri != null) getDataColumn(contentUri, "", activity) else ""
                                 }
                                 else -> {
                                     ""

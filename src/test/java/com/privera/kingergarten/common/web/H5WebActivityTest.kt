@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.webkit.ValueCallback
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import app.session.AppSession
 import com.privera.kingergarten.common.R
 import com.privera.kingergarten.common.web.activity.H5WebActivity
@@ -106,5 +107,13 @@ class H5WebActivityTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         AppHost.settle { answered.isNotEmpty() }
         assertEquals(listOf(1, 2).map { it.toByte() }, File(answered.single()!!.single().path!!).readBytes().toList())
+
+        // A gallery may hand the picture over as a content uri whose provider has no file path column.
+        shadowOf(page).webChromeClient!!.onShowFileChooser(page, ValueCallback { answered += it }, null)
+        AppHost.settle { ShadowDialog.getLatestDialog().let { it !== chooser && it?.isShowing == true } }
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        val shared = FileProvider.getUriForFile(app, app.packageName + ".fileprovider", picked)
+        shadowOf(screen).receiveResult(nextStarted(), Activity.RESULT_OK, Intent().setData(shared))
+        assertFalse(screen.isFinishing)
     }
 }
