@@ -2,7 +2,7 @@ package updateproxy
 
 import com.privera.kingergarten.update.UpdateBuilder
 import com.privera.kingergarten.update.base.CheckNotifier
-import com.privera.kingergarten.update.base.ImageLoader
+import com.privera.kingergarten.update.base.UpdateListener
 import com.privera.kingergarten.update.model.Update
 import app.core.ActivityStack
 import core.DialogHelper
@@ -13,12 +13,12 @@ import app.core.MainHandler
  * UpdateCallbackDelegate - 更新回调透传
  * =============================================================================
  *
- * 对 ImageLoader 接口方法进行透传，委托给 builder 中配置的回调。
+ * 对 UpdateListener 接口方法进行透传，委托给 builder 中配置的回调。
  * 回调自身抛出的异常统一交给 onError 处理。
  */
-class UpdateCallbackDelegate : ImageLoader {
+class UpdateCallbackDelegate : UpdateListener {
 
-    private var delegate: ImageLoader? = null
+    private var delegate: UpdateListener? = null
     private lateinit var builder: UpdateBuilder
 
     /**

@@ -1,6 +1,6 @@
 package updateproxy
 
-import com.privera.kingergarten.update.base.ImageLoader
+import com.privera.kingergarten.update.base.UpdateListener
 import com.privera.kingergarten.update.base.RestartHandler
 import com.privera.kingergarten.update.base.UpdateCallback
 import com.privera.kingergarten.update.model.Update
@@ -10,12 +10,12 @@ import java.io.File
  * A builder's dispatcher: hands each callback of a run to the listener, the download progress to
  * the update callback, and a failed check to the restart handler.
  */
-class UpdateProxy : ImageLoader, UpdateCallback {
-    private var listener: ImageLoader? = null
+class UpdateProxy : UpdateListener, UpdateCallback {
+    private var listener: UpdateListener? = null
     private var updateCallback: UpdateCallback? = null
     private var restartHandler: RestartHandler? = null
 
-    fun setListener(listener: ImageLoader?) {
+    fun setListener(listener: UpdateListener?) {
         this.listener = listener
     }
 

@@ -10,7 +10,7 @@ import com.privera.kingergarten.update.base.CheckWorker
 import com.privera.kingergarten.update.base.DownloadNotifier
 import com.privera.kingergarten.update.base.DownloadWorker
 import com.privera.kingergarten.update.base.FileCreator
-import com.privera.kingergarten.update.base.ImageLoader
+import com.privera.kingergarten.update.base.UpdateListener
 import com.privera.kingergarten.update.base.InstallStrategy
 import com.privera.kingergarten.update.base.UpdateCallback
 import com.privera.kingergarten.update.base.UpdateChecker as UpdateOfferChecker
@@ -38,7 +38,7 @@ class UpdateConfig {
     private var strategy: UpdateStrategy? = object : UpdateStrategy {
         override fun shouldShowDialog(update: com.privera.kingergarten.update.model.Update) = true
     }
-    private var listener: ImageLoader? = null
+    private var listener: UpdateListener? = null
     private var updateCallback: UpdateCallback? = null
 
     fun getCheckNotifier() = checkNotifier

@@ -12,7 +12,7 @@ import java.io.File
 // The parts an UpdateBuilder is made of; UpdateConfig holds the defaults.
 
 /** Callbacks of one run: the check, then the download. */
-interface ImageLoader {
+interface UpdateListener {
     fun onCheckStart()
     fun onError(t: Throwable)
     fun onNewVersion(update: Update)
