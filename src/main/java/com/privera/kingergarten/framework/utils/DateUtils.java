@@ -193,8 +193,8 @@ public class DateUtils {
     }
 
     public static int getCurrentMonth() {
-        // Field 2 is Calendar.MONTH, which is zero-based, hence the +1; January gives 1.
-        return Calendar.getInstance().get(2) + 1;
+        // Calendar.MONTH is zero-based, hence the +1; January gives 1.
+        return Calendar.getInstance().get(Calendar.MONTH) + 1;
     }
 
     public static int getCurrentDayOfMonth() {
@@ -202,13 +202,12 @@ public class DateUtils {
     }
 
     public static int getCurrentHour() {
-        // Field 10 is Calendar.HOUR, the 12-hour value 0–11, so 3 pm gives 3.
-        return Calendar.getInstance().get(10);
+        // Calendar.HOUR is the 12-hour value 0–11, so 3 pm gives 3.
+        return Calendar.getInstance().get(Calendar.HOUR);
     }
 
     public static int getCurrentMinute() {
-        // Field 12 is Calendar.MINUTE.
-        return Calendar.getInstance().get(12);
+        return Calendar.getInstance().get(Calendar.MINUTE);
     }
 
     // Day difference that accounts for leap years between the two dates' years.
@@ -242,11 +241,10 @@ public class DateUtils {
 
     public static Date getStartOfToday() {
         Calendar calendar = new GregorianCalendar();
-        // Fields 11–14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
     }
 
@@ -254,9 +252,9 @@ public class DateUtils {
         Calendar calendar = new GregorianCalendar();
         // Milliseconds keep their value from the call time, so the result is 23:59:59 plus those
         // millis, unlike toEndOfDayTimestamp, which sets 999.
-        calendar.set(11, 23);
-        calendar.set(12, 59);
-        calendar.set(13, 59);
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
         return calendar.getTime();
     }
 
@@ -264,8 +262,8 @@ public class DateUtils {
         GregorianCalendar calendar = new GregorianCalendar();
         calendar.setTime(getStartOfToday());
         byte days = -3;
-        // Field 5 is DATE; add() carries across month and year boundaries.
-        calendar.add(5, days);
+        // add() carries across month and year boundaries.
+        calendar.add(Calendar.DATE, days);
         return calendar.getTime();
     }
 
@@ -273,7 +271,7 @@ public class DateUtils {
         GregorianCalendar calendar = new GregorianCalendar();
         calendar.setTime(getEndOfToday());
         byte days = -3;
-        calendar.add(5, days);
+        calendar.add(Calendar.DATE, days);
         return calendar.getTime();
     }
 
@@ -281,7 +279,7 @@ public class DateUtils {
         GregorianCalendar calendar = new GregorianCalendar();
         calendar.setTime(getEndOfToday());
         byte days = 3;
-        calendar.add(5, days);
+        calendar.add(Calendar.DATE, days);
         return calendar.getTime();
     }
 
@@ -290,16 +288,16 @@ public class DateUtils {
         Date now = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(now);
-        // Field 7 is DAY_OF_WEEK: 1 = Sunday through 7 = Saturday. Sunday becomes 8, so the offset
+        // DAY_OF_WEEK runs 1 = Sunday through 7 = Saturday. Sunday becomes 8, so the offset
         // 2 − 8 = −6 reaches the previous Monday; Wednesday (4) gives −2.
-        int dayOfWeek = calendar.get(7);
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         int adjusted = dayOfWeek;
         if (dayOfWeek == 1) {
             adjusted = dayOfWeek + 7;
         }
 
         int offset = 2 - adjusted;
-        calendar.add(5, offset);
+        calendar.add(Calendar.DATE, offset);
         return toStartOfDayTimestamp(calendar.getTime());
     }
 
@@ -307,13 +305,12 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(getStartOfWeek());
         // Adding to DAY_OF_WEEK moves by whole days, so Monday + 6 is Sunday.
-        calendar.add(7, 6);
+        calendar.add(Calendar.DAY_OF_WEEK, 6);
         return toEndOfDayTimestamp(calendar.getTime());
     }
 
     /**
-     * Counts months between the two literal inputs: field 2 is MONTH and field 1 is YEAR, giving 8
-     * − 1 + 0 × 12 = 7.
+     * Counts months between the two literal inputs, giving 8 − 1 + 0 × 12 = 7.
      */
     public static int getMonthSpanFixed() {
         try {
@@ -322,9 +319,9 @@ public class DateUtils {
             Calendar end = Calendar.getInstance();
             start.setTime(format.parse("2012-02"));
             end.setTime(format.parse("2012-09"));
-            int monthDiff = end.get(2) - start.get(2);
-            int endYear = end.get(1);
-            int startYear = start.get(1);
+            int monthDiff = end.get(Calendar.MONTH) - start.get(Calendar.MONTH);
+            int endYear = end.get(Calendar.YEAR);
+            int startYear = start.get(Calendar.YEAR);
             int months = monthDiff + (endYear - startYear) * 12;
             return months;
         } catch (ParseException e) {
@@ -337,8 +334,8 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         // Setting day 1 and then rolling the day back by one wraps within the same month to its
         // last day, leaving month and year unchanged.
-        calendar.set(5, 1);
-        calendar.roll(5, -1);
+        calendar.set(Calendar.DATE, 1);
+        calendar.roll(Calendar.DATE, -1);
         return calendar.get(Calendar.DATE);
     }
 
@@ -347,10 +344,10 @@ public class DateUtils {
         // month is 1-based here and becomes Calendar's zero-based MONTH. Day 1 is set before any
         // get, so a current day of 31 cannot spill into the next month; a leap-year February
         // yields 29.
-        calendar.set(1, year);
-        calendar.set(2, month - 1);
-        calendar.set(5, 1);
-        calendar.roll(5, -1);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DATE, 1);
+        calendar.roll(Calendar.DATE, -1);
         return calendar.get(Calendar.DATE);
     }
 
@@ -364,8 +361,8 @@ public class DateUtils {
         }
 
         // This six-argument set leaves milliseconds untouched, so they are cleared separately.
-        calendar.set(calendar.get(1), calendar.get(2), calendar.get(5), 0, 0, 0);
-        calendar.set(14, 0);
+        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return new Timestamp(calendar.getTimeInMillis());
     }
 
@@ -375,7 +372,7 @@ public class DateUtils {
             calendar.setTime(date);
         }
 
-        calendar.set(calendar.get(1), calendar.get(2), calendar.get(5), 23, 59, 59);
+        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 23, 59, 59);
         calendar.set(Calendar.MILLISECOND, 999);
         return new Timestamp(calendar.getTimeInMillis());
     }
