@@ -322,8 +322,7 @@ public class DateUtils {
             int monthDiff = end.get(Calendar.MONTH) - start.get(Calendar.MONTH);
             int endYear = end.get(Calendar.YEAR);
             int startYear = start.get(Calendar.YEAR);
-            int months = monthDiff + (endYear - startYear) * 12;
-            return months;
+            return monthDiff + (endYear - startYear) * 12;
         } catch (ParseException e) {
             e.printStackTrace();
             return 0;
