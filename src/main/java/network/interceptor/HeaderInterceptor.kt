@@ -35,7 +35,6 @@ class HeaderInterceptor : Interceptor {
             }
         }
         builder.headers(tmpBuilder.build())
-        val response = chain.proceed(builder.build())
-        return response
+        return chain.proceed(builder.build())
     }
 }

@@ -112,8 +112,7 @@ class FileUploadHelper {
         }
         // An image that is already remote is returned as given, and nothing is uploaded.
         if (images.startsWith("http://") || images.startsWith("https://")) {
-            val imageBaseResponse: ApiResponse<List<String>> = ApiResponse("200", "", mutableListOf(images))
-            return imageBaseResponse
+            return ApiResponse("200", "", mutableListOf(images))
         }
         val file = File(images)
         if (!file.exists()) {//如果文件不存在创建这个文件
@@ -125,8 +124,7 @@ class FileUploadHelper {
         }
         val requestFile = file.asRequestBody("application/octet-stream".toMediaType())
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-        val baseResponse = CommonApiHolder.getApi().uploadImage(body)
-        return baseResponse
+        return CommonApiHolder.getApi().uploadImage(body)
     }
 
     /**
@@ -162,9 +160,7 @@ class FileUploadHelper {
         // When every input was remote, the list is returned unchanged in input order and no
         // request is made.
         if (requestFileList.isEmpty()) {
-            val imageBaseResponse: ApiResponse<List<String>> =
-                ApiResponse("200", "", images)
-            return imageBaseResponse
+            return ApiResponse("200", "", images)
         }
         // All local files go in one request.
         val baseResponse = CommonApiHolder.getApi().uploadImages(requestFileList)
@@ -179,9 +175,7 @@ class FileUploadHelper {
             if (noNeedUploads.contains(image)) image
             else if (uploadedUrls.hasNext()) uploadedUrls.next() else null
         }
-        val imageBaseResponse: ApiResponse<List<String>> =
-            ApiResponse("200", "", orderedUrls)
-        return imageBaseResponse
+        return ApiResponse("200", "", orderedUrls)
     }
 
     /**
