@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Issue 11: addresses, mall VIP, points and the mall service, signed in as the seed user (one address, 120 points). */
+/** Addresses, mall VIP, points and the mall service, signed in as the seed user (one address, 120 points). */
 @RunWith(RobolectricTestRunner::class)
 class MallAccountTest {
     private val server = StubServer.start()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Issue 11: confirm order, pay, the order screens and logistics, signed in as the seed user (orders 1-5 seeded). */
+/** Confirm order, pay, the order screens and logistics, signed in as the seed user (orders 1-5 seeded). */
 @RunWith(RobolectricTestRunner::class)
 class MallOrderTest {
     private val server = StubServer.start()

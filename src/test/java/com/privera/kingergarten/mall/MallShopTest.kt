@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Issue 10: the mall tab, goods list, goods detail and cart, signed in as the seed user. */
+/** The mall tab, goods list, goods detail and cart, signed in as the seed user. */
 @RunWith(RobolectricTestRunner::class)
 class MallShopTest {
     private val server = StubServer.start()
