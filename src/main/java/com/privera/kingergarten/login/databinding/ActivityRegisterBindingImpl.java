@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import com.privera.kingergarten.login.BR;
 import com.privera.kingergarten.login.R;
 
-import callback.ClickListenerImpl;
+import callback.OnClickListener;
 
 /**
  * Binds the RegisterViewModel text fields two-way to the four edit texts. It routes two clicks to
- * the presenter through ClickListenerImpl ids 1 and 2.
+ * the presenter through OnClickListener ids 1 and 2.
  */
-public class ActivityRegisterBindingImpl extends ActivityRegisterBinding implements ClickListenerImpl.Listener {
+public class ActivityRegisterBindingImpl extends ActivityRegisterBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -240,8 +240,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         // Tags the root with this binding so the binding can be looked up again from the view.
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickListenerImpl(this, 2);
-        mCallback3 = new ClickListenerImpl(this, 1);
+        mCallback4 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 1);
         // Schedules the first pass, which also installs the text watchers and click listeners.
         invalidateAll();
     }
