@@ -1,5 +1,6 @@
 package com.privera.kingergarten.common.qrcode
 
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Vibrator
@@ -42,7 +43,7 @@ class QRCodeActivity : BaseActivity<BaseViewModel, ActivityQRCodeBinding>(), QRC
             .isWeChatStyle(true)
             .isUseCustomCamera(!SdkVersionUtils.isQ())
             .isPageStrategy(true)
-            .setRequestedOrientation(-1)
+            .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
             .maxSelectNum(1)
             .isPreviewImage(true)
             .isEnableCrop(false)

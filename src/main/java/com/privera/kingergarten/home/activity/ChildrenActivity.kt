@@ -2,6 +2,7 @@ package com.privera.kingergarten.home.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.RadioGroup
@@ -29,6 +30,7 @@ import com.privera.kingergarten.home.widget.DateSelectDialog
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import app.permission.PermissionManager
 import com.luck.picture.lib.tools.SdkVersionUtils
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.style.PictureParameterStyle
 import app.storage.MmkvStore
@@ -77,8 +79,8 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
             .imageEngine(GlideEngine.createGlideEngine())
             .setPictureStyle(PictureParameterStyle.ofDefaultStyle())
             .isUseCustomCamera(!SdkVersionUtils.isQ())
-            .setRequestedOrientation(-1)
-            .selectionMode(1)
+            .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+            .selectionMode(PictureConfig.SINGLE)
             .isSingleDirectReturn(true)
             .cutOutQuality(90)
             .minimumCompressSize(100)

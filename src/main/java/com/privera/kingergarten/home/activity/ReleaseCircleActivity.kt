@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -40,6 +41,7 @@ import com.privera.kingergarten.home.viewmodel.state.CircleViewModel
 import com.privera.kingergarten.home.widget.FlowLayoutManager
 import com.privera.kingergarten.home.widget.FullyGridLayoutManager
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -196,7 +198,7 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
             PictureSelector.create(this@ReleaseCircleActivity).openGallery(PictureMimeType.ofAll())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .setPictureStyle(com.luck.picture.lib.style.PictureParameterStyle.ofDefaultStyle())
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .maxSelectNum(9)
                 .minSelectNum(1)
                 .selectionData(imageAdapter.data)
@@ -278,7 +280,7 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
                             PictureSelector.create(this@ReleaseCircleActivity)// 预览图片
                                 .themeStyle(R.style.picture_default_style)// 指定主题
                                 .setPictureWindowAnimationStyle(com.luck.picture.lib.style.PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
-                                .setRequestedOrientation(-1)
+                                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .isNotPreviewDownload(true)
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .openExternalPreview(

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
+import android.content.pm.ActivityInfo
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
@@ -45,6 +45,7 @@ import com.privera.kingergarten.home.widget.FlowLayoutManager
 import com.privera.kingergarten.home.widget.FullyGridLayoutManager
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import kotlin.jvm.JvmField
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -334,7 +335,7 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
                                 if (item.mimeType == "audio") continue
                                 disIntentList.add(item)
                             }
-                            PictureSelector.create(this@UpdateCircleActivity).themeStyle(R.style.picture_default_style).setPictureWindowAnimationStyle(com.luck.picture.lib.style.PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle()).setRequestedOrientation(Color.WHITE).isNotPreviewDownload(true).imageEngine(GlideEngine.createEngine()).openExternalPreview(position, disIntentList)
+                            PictureSelector.create(this@UpdateCircleActivity).themeStyle(R.style.picture_default_style).setPictureWindowAnimationStyle(com.luck.picture.lib.style.PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED).isNotPreviewDownload(true).imageEngine(GlideEngine.createEngine()).openExternalPreview(position, disIntentList)
                         }
                     }
                 }
@@ -461,7 +462,7 @@ class UpdateCircleActivity : BaseActivity<CircleViewModel, ActivityUpdateCircleB
 
         override fun onAddPicClick() {
 
-            PictureSelector.create(this@UpdateCircleActivity).openGallery(PictureMimeType.ofAll()).imageEngine(GlideEngine.createEngine()).setPictureStyle(com.luck.picture.lib.style.PictureParameterStyle.ofDefaultStyle()).selectionMode(2).maxSelectNum(9).minSelectNum(1)
+            PictureSelector.create(this@UpdateCircleActivity).openGallery(PictureMimeType.ofAll()).imageEngine(GlideEngine.createEngine()).setPictureStyle(com.luck.picture.lib.style.PictureParameterStyle.ofDefaultStyle()).selectionMode(PictureConfig.MULTIPLE).maxSelectNum(9).minSelectNum(1)
                 .selectionData(gridAdapter.data).cutOutQuality(90).minimumCompressSize(100)
                 .forResult(PictureResultCallback(this@UpdateCircleActivity))
         }

@@ -3,6 +3,7 @@ package com.privera.kingergarten.mall.activity
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
@@ -107,14 +108,13 @@ class OrderNewActivity : BaseActivity<BaseViewModel, ActivityOrderNewBinding>() 
                 indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.setColors(indicator.resources.getColor(R.color.colorPrimary))
-                indicator.mode = 1
+                indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 return indicator
             }
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val colorTransitionPagerTitleView = ColorTransitionNoticePagerTitle(this@OrderNewActivity)
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this sets 14sp.
-                colorTransitionPagerTitleView.setTextSize(2, 14f)
+                colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 colorTransitionPagerTitleView.normalColor = Color.parseColor("#FF888888")
                 colorTransitionPagerTitleView.selectedColor =
                     colorTransitionPagerTitleView.resources.getColor(R.color.colorPrimary)

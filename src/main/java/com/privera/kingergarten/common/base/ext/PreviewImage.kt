@@ -2,6 +2,7 @@ package com.privera.kingergarten.common.base.ext
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ActivityInfo
 
 import androidx.fragment.app.FragmentActivity
 
@@ -71,7 +72,7 @@ fun selectPictures(
                 .isWeChatStyle(true)
                 .isUseCustomCamera(!SdkVersionUtils.isQ())
                 .isPageStrategy(true)
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .selectionMode(selectionMode)
                 .maxSelectNum(maxSelect)
                 .isCamera(isDisplayCamera)

@@ -9,6 +9,7 @@ import com.privera.kingergarten.framework.base.BaseApplication;
 import com.privera.kingergarten.framework.logger.Logger;
 import com.privera.kingergarten.framework.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -178,8 +179,7 @@ public enum WxUtil implements IWXAPIEventHandler {
     @Override
     public void onReq(BaseReq baseReq) {
         Logger.debug(TAG, "onReq baseRep = " + new Gson().toJson(baseReq));
-        // 4 即 COMMAND_SHOWMESSAGE_FROM_WX
-        if (baseReq.getType() == 4 && baseReq instanceof ShowMessageFromWX.Req) {
+        if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && baseReq instanceof ShowMessageFromWX.Req) {
             Logger.debug(TAG, "onReq extInfo = " + ((ShowMessageFromWX.Req) baseReq).message.messageExt);
         }
     }

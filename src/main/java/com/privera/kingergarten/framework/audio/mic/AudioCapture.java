@@ -120,7 +120,7 @@ public class AudioCapture {
 
                     Logger.info(TAG, "是否支持增益 = " + isGainEnabled);
                     if (isGainEnabled) {
-                        WebRtcUtils.webRtcAgcInit(0L, 255L, 16000L);
+                        WebRtcUtils.webRtcAgcInit(0L, 255L, SAMPLE_RATE);
                         WebRtcUtils.webRtcNsInit(SAMPLE_RATE); // Add noise reduction
                     }
 

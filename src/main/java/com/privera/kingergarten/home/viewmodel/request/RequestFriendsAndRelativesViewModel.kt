@@ -5,6 +5,7 @@ import com.privera.kingergarten.common.network.statecallback.ApiResponse
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.requestWithState
 import com.privera.kingergarten.home.HomeApiProvider
+import com.privera.kingergarten.home.adapter.FriendsAndRelativesAdapter
 import com.privera.kingergarten.home.api.RelationBean
 import com.privera.kingergarten.home.bean.FriendsAndRelativesBean
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ class RequestFriendsAndRelativesViewModel : BaseViewModel(){
             val motherValue  =   attentionBabies.find { it.relationship == "妈妈" }
             val fatherValue  =attentionBabies.find { it.relationship == "爸爸" }
             // This group is added whenever the list is non-empty, even if either parent is null.
-            friendsAndRelativesDto.await().add(FriendsAndRelativesBean(1001,motherValue,fatherValue))
+            friendsAndRelativesDto.await().add(FriendsAndRelativesBean(FriendsAndRelativesAdapter.TYPE_MOM_DAD_HEADER,motherValue,fatherValue))
             //我的关注
             val motherIndex = attentionBabies.indexOfFirst { it.relationship == "妈妈" }
             if (motherIndex != -1) attentionBabies.removeAt(motherIndex)
@@ -38,7 +39,7 @@ class RequestFriendsAndRelativesViewModel : BaseViewModel(){
             if (fatherIndex != -1) attentionBabies.removeAt(fatherIndex)
             // This shares the same list object that was trimmed above, so it holds everyone except
             // the first mother and first father.
-            friendsAndRelativesDto.await().add(FriendsAndRelativesBean(1002,null,null,attentionBabies,null))
+            friendsAndRelativesDto.await().add(FriendsAndRelativesBean(FriendsAndRelativesAdapter.TYPE_ATTENTION,null,null,attentionBabies,null))
         }
         //亲戚
         val list =  relationApiDeferred.await().data
@@ -49,7 +50,7 @@ class RequestFriendsAndRelativesViewModel : BaseViewModel(){
                     relationsList.add(it)
                 }
             }
-            friendsAndRelativesDto.await().add(FriendsAndRelativesBean(1003,null,null,null,relationsList))
+            friendsAndRelativesDto.await().add(FriendsAndRelativesBean(FriendsAndRelativesAdapter.TYPE_INVITE,null,null,null,relationsList))
         }
         // Reports "200" even when no group was added and the list is empty.
         ApiResponse("200", "",friendsAndRelativesDto.await())
