@@ -19,14 +19,14 @@ object AppSession {
         get() = this
 
     val token: String?
-        get() = MmkvStore.getString3(PrefKeys.PREF_NAME, "token", "")
+        get() = MmkvStore.getString(PrefKeys.PREF_NAME, "token", "")
 
     fun saveToken(token: String) {
-        MmkvStore.putString3(PrefKeys.PREF_NAME, "token", token)
+        MmkvStore.commitString(PrefKeys.PREF_NAME, "token", token)
     }
 
     fun getUser(): UserInfo? {
-        val userStr = MmkvStore.getString3(PrefKeys.PREF_NAME, "user", "")
+        val userStr = MmkvStore.getString(PrefKeys.PREF_NAME, "user", "")
         return if (TextUtils.isEmpty(userStr)) null else Gson().fromJson(userStr, UserInfo::class.java)
     }
 
@@ -36,10 +36,10 @@ object AppSession {
      */
     fun saveUser(userResponse: UserInfo?) {
         if (userResponse == null) {
-            MmkvStore.putString3(PrefKeys.PREF_NAME, "user", "")
+            MmkvStore.commitString(PrefKeys.PREF_NAME, "user", "")
             setLoggedIn(false)
         } else {
-            MmkvStore.putString3(
+            MmkvStore.commitString(
                 PrefKeys.PREF_NAME,
                 "user",
                 JsonUtils.getInstance().objToJson(userResponse)
@@ -49,10 +49,10 @@ object AppSession {
     }
 
     val isLoggedIn: Boolean
-        get() = MmkvStore.getBoolean3(PrefKeys.PREF_NAME, "login", false)
+        get() = MmkvStore.getBoolean(PrefKeys.PREF_NAME, "login", false)
 
     fun setLoggedIn(isLogin: Boolean) {
-        MmkvStore.putBoolean3(PrefKeys.PREF_NAME, "login", isLogin)
+        MmkvStore.putBoolean(PrefKeys.PREF_NAME, "login", isLogin)
     }
 
     /**
@@ -60,7 +60,7 @@ object AppSession {
      * its own into ChildInfo. Text that isn't a JSON array throws from Gson.
      */
     fun getChildren(): List<ChildInfo>? {
-        val string = MmkvStore.getString3(PrefKeys.PREF_NAME, "child", "")
+        val string = MmkvStore.getString(PrefKeys.PREF_NAME, "child", "")
         if (TextUtils.isEmpty(string)) {
             return null
         }
@@ -75,13 +75,13 @@ object AppSession {
 
     /**
      * A null list is stored as an empty string, which getChildren reads back as null. The result
-     * is putString3's result.
+     * is commitString's result.
      */
     fun saveChildren(childResponse: List<ChildInfo>?): Boolean {
         return if (childResponse == null) {
-            MmkvStore.putString3(PrefKeys.PREF_NAME, "child", "")
+            MmkvStore.commitString(PrefKeys.PREF_NAME, "child", "")
         } else {
-            MmkvStore.putString3(
+            MmkvStore.commitString(
                 PrefKeys.PREF_NAME,
                 "child",
                 JsonUtils.getInstance().objToJson(childResponse)

@@ -48,13 +48,7 @@ object MmkvStore {
         store(store).edit().commit()
     }
 
-    fun getString3(store: String, key: String, def: String): String = getString(store, key, def)
-
     /** True when the value reached the disk. */
-    fun putString3(store: String, key: String, value: String?): Boolean =
+    fun commitString(store: String, key: String, value: String?): Boolean =
         store(store).edit().putString(key, value).commit()
-
-    fun getBoolean3(store: String, key: String, def: Boolean): Boolean = getBoolean(store, key, def)
-
-    fun putBoolean3(store: String, key: String, value: Boolean) = putBoolean(store, key, value)
 }
