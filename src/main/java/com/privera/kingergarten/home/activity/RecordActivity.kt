@@ -439,10 +439,10 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
         // PLAYING and PAUSEPLAYING.
         when (state) {
             RecordState.NONE -> {
-                recorder?.start3()
+                recorder?.start()
             }
             RecordState.RECORDING -> {
-                recorder?.stop2()
+                recorder?.stop()
             }
             RecordState.FINISHRECORDING -> {
                 AudioPlayerManager.getInstance()
@@ -627,7 +627,7 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
         val audioView = mBinding.audioRecordView
         audioView.pausePlayback()
         audioView.setRecordCallBack(null)
-        recorder?.stop2()
+        recorder?.stop()
         AudioPlayerManager.getInstance().pauseAll()
         if (state == RecordState.PLAYING && mViewModel.hasAudio().get() == true) {
             state = RecordState.PAUSEPLAYING

@@ -29,7 +29,7 @@ class RecordMp3Manager(recordMp3Listener: RecordMp3Listener) {
         outputPath = dirPath + System.currentTimeMillis() + ".mp3"
     }
 
-    fun start3() {
+    fun start() {
         generateOutputPath()
         recorder?.let {
             it.startRecord(outputPath, object : AudioRecorder.StreamCallListener {
@@ -63,7 +63,7 @@ class RecordMp3Manager(recordMp3Listener: RecordMp3Listener) {
         }
     }
 
-    fun stop2() {
+    fun stop() {
         // May block the caller until the recorder's callback loop finishes.
         recorder?.stop()
     }
