@@ -22,7 +22,7 @@ class GoodsScrollView @JvmOverloads constructor(
 
     override fun onOverScrolled(scrollX: Int, scrollY: Int, clampedX: Boolean, clampedY: Boolean) {
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY)
-        scrollListener?.onOverScrolled2(
+        scrollListener?.onOverScrolled(
             scrollX, scrollY, clampedX, clampedY
         )
     }
@@ -42,7 +42,7 @@ class GoodsScrollView @JvmOverloads constructor(
     }
 
     interface OnScrollListener {
-        fun onOverScrolled2(
+        fun onOverScrolled(
             scrollX: Int,
             scrollY: Int,
             clampedX: Boolean,
