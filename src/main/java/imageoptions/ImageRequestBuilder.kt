@@ -11,7 +11,7 @@ import com.bumptech.glide.load.Transformation
  */
 class ImageRequestBuilder {
     enum class CacheStrategy { ALL, NONE, RESOURCE, DATA, AUTOMATIC }
-    enum class Priority2 { LOW, NORMAL, HIGH, IMMEDIATE }
+    enum class Priority { LOW, NORMAL, HIGH, IMMEDIATE }
     enum class CornerType { ALL, TOP, BOTTOM, LEFT, RIGHT, TOP_LEFT, TOP_RIGHT, BOTTOM_LEFT, BOTTOM_RIGHT }
     data class ImageSize(val width: Int, val height: Int)
 
@@ -31,7 +31,7 @@ class ImageRequestBuilder {
     var skipMemoryCache = false; private set
     var animate = true; private set
     var cacheStrategy = CacheStrategy.AUTOMATIC; private set
-    var priority = Priority2.NORMAL; private set
+    var priority = Priority.NORMAL; private set
     var thumbnailMultiplier = 0f; private set
     var thumbnailSource: Any? = null; private set
     var imageSize: ImageSize? = null; private set
@@ -71,7 +71,7 @@ class ImageRequestBuilder {
     fun skipMemoryCache(skip: Boolean) = apply { skipMemoryCache = skip }
     fun animate(enabled: Boolean) = apply { animate = enabled }
     fun diskCacheStrategy(strategy: CacheStrategy) = apply { cacheStrategy = strategy }
-    fun priority(priority: Priority2) = apply { this.priority = priority }
+    fun priority(priority: Priority) = apply { this.priority = priority }
     fun thumbnail(multiplier: Float) = apply { thumbnailMultiplier = multiplier }
     fun thumbnailUrl(source: Any?) = apply { thumbnailSource = source }
     fun size(size: ImageSize?) = apply { imageSize = size }

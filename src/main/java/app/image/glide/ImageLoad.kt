@@ -14,7 +14,7 @@ import imageoptions.ImageRequestBuilder
 import imageoptions.ImageRequestBuilder.CacheStrategy
 import imageoptions.ImageRequestBuilder.CornerType
 import imageoptions.ImageRequestBuilder.ImageSize
-import imageoptions.ImageRequestBuilder.Priority2
+import imageoptions.ImageRequestBuilder.Priority
 
 /**
  * 0 is never a valid Android resource ID, so it marks "no placeholder/error/fallback" in every
@@ -265,7 +265,7 @@ fun ImageView.applyOptions(
     skipMemoryCache: Boolean = false,
     diskCacheStrategy: CacheStrategy = CacheStrategy.AUTOMATIC,
 
-    priority: Priority2 = Priority2.NORMAL,
+    priority: Priority = Priority.NORMAL,
     thumbnail: Float = 0f,
 
     thumbnailUrl: Any? = null,

@@ -104,10 +104,10 @@ object ImageLoader {
         }
         request!!.diskCacheStrategy(strategy)
         val priority = when (options.priority) {
-            ImageRequestBuilder.Priority2.LOW -> Priority.LOW
-            ImageRequestBuilder.Priority2.NORMAL -> Priority.NORMAL
-            ImageRequestBuilder.Priority2.HIGH -> Priority.HIGH
-            ImageRequestBuilder.Priority2.IMMEDIATE -> Priority.IMMEDIATE
+            ImageRequestBuilder.Priority.LOW -> Priority.LOW
+            ImageRequestBuilder.Priority.NORMAL -> Priority.NORMAL
+            ImageRequestBuilder.Priority.HIGH -> Priority.HIGH
+            ImageRequestBuilder.Priority.IMMEDIATE -> Priority.IMMEDIATE
         }
         request.priority(priority)
         request.skipMemoryCache(options.skipMemoryCache)
