@@ -30,7 +30,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.DensityUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.kingja.loadsir.core.LoadService
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -80,7 +80,7 @@ class BirthCommentActivity : BaseActivity<BaseViewModel, ActivityBirthCommentBin
 
     override fun setStatusBar(savedInstanceState: Bundle?) {
         super.setStatusBar(savedInstanceState)
-        StatusBarUtils2.setColor(this, Color.WHITE, 0)
+        StatusBarUtils.setColor(this, Color.WHITE, 0)
 
         // The retry callback reads loadSir only when it runs, which is after this assignment, so
         // the lateinit is already set. It clears the error state and reloads the first page.

@@ -13,7 +13,7 @@ import com.privera.kingergarten.common.base.fragment.BaseFragment
 import com.privera.kingergarten.common.view.GridSpacingItemDecoration
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.utils.DensityUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -54,7 +54,7 @@ class BirthEntranceFragment : BaseFragment<BaseViewModel, BirthFragmentLayoutBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtils2.setStatusBarPadding(context,mDataBind.statusBarView)
+        StatusBarUtils.setStatusBarPadding(context,mDataBind.statusBarView)
         initRecyclerView()
     }
 

@@ -20,7 +20,7 @@ import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.FileUtils
 import com.privera.kingergarten.framework.utils.showLongToast
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.luck.picture.lib.config.PictureMimeType
 import kotlin.jvm.JvmField
 import java.io.File
@@ -79,7 +79,7 @@ class BabyCreateActivity : BaseActivity<StarBabyViewModel, ActivityBabyCreateBin
     }
 
     private fun applyStatusBarColor() {
-        StatusBarUtils2.setColor(this, Color.parseColor("#D9D9D9"), 0)
+        StatusBarUtils.setColor(this, Color.parseColor("#D9D9D9"), 0)
     }
 
     /**

@@ -21,7 +21,7 @@ import com.privera.kingergarten.common.bean.UserInfo
 import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -141,7 +141,7 @@ class HomeworkCreateActivity : BaseActivity<HomeworkViewModel, ActivityHomeworkC
     }
 
     private fun setStatusBarColor() {
-        StatusBarUtils2.setColor(this, Color.parseColor("#D9D9D9"), 0)
+        StatusBarUtils.setColor(this, Color.parseColor("#D9D9D9"), 0)
     }
 
     private fun onClassesResult(resultState: ResultState<List<ClassInfo>>) {

@@ -34,7 +34,6 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.DensityUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
 import com.kingja.loadsir.core.LoadService
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -221,13 +220,13 @@ class CampusClientEntranceFragment :
     @SuppressLint("CutPasteId")
     private fun initHeader() {
         mDataBind.mTitleText.text = TextFormatUtils.format(mViewModel.title.get())
-        StatusBarUtils2.applyTopPadding(requireContext(), mDataBind.mContentLayout)
+        StatusBarUtils.applyTopPadding(requireContext(), mDataBind.mContentLayout)
         val layoutParams = headerView.findViewById<LinearLayout>(R.id.nav_title_ll).layoutParams as ConstraintLayout.LayoutParams
         // The title row gets a top margin equal to the status bar height, in addition to the top
         // padding applied to the content and header layouts.
         layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
         headerView.findViewById<LinearLayout>(R.id.nav_title_ll).layoutParams = layoutParams
-        StatusBarUtils2.applyTopPadding(requireContext(), mDataBind.mHeaderLayout)
+        StatusBarUtils.applyTopPadding(requireContext(), mDataBind.mHeaderLayout)
         mViewModel.gridColumns.set(View.INVISIBLE)
     }
 

@@ -7,7 +7,7 @@ import com.privera.kingergarten.common.databinding.ActivityQRCodeErrorBinding
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.util.ClipboardUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import kotlin.jvm.JvmField
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -28,7 +28,7 @@ class QRCodeErrorActivity : BaseActivity<BaseViewModel, ActivityQRCodeErrorBindi
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
         val headerView = getBinding().topBarView
-        StatusBarUtils2.setTitleBar(
+        StatusBarUtils.setTitleBar(
             this,
             headerView
         )

@@ -16,7 +16,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.JsonUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
 import com.privera.kingergarten.home.databinding.ActivityAttentionInfoBinding
@@ -58,7 +58,7 @@ class AttentionInfoActivity :
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
         binding.viewModel = viewModel
-        StatusBarUtils2.setColor(this, -1, 0)
+        StatusBarUtils.setColor(this, -1, 0)
         binding.topbarView.setListeners({ finish() })
 
         // Without the routed extra nothing is loaded, and the fields keep the view model's initial

@@ -27,7 +27,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.DateUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.databinding.ActivityBabyInfoBinding
 import com.privera.kingergarten.home.model.BodyInfoEvent
@@ -537,7 +537,7 @@ class BabyInfoActivity : BaseActivity<BabyInfoViewModel, ActivityBabyInfoBinding
         viewStub = findViewById(R.id.viewStub)
 
         binding.topbarView.let {
-            StatusBarUtils2.alignToStatusBar(this@BabyInfoActivity, it)
+            StatusBarUtils.alignToStatusBar(this@BabyInfoActivity, it)
             it.setListeners(topBack = {
                 finish()
             }, topRight = {

@@ -19,7 +19,7 @@ import com.privera.kingergarten.framework.permission.config.PermissionStr
 import com.privera.kingergarten.framework.utils.DensityUtils
 import com.privera.kingergarten.framework.utils.ImageSaveUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.databinding.ActivityBabyQrcodeBinding
 import com.privera.kingergarten.home.widget.BabyInfoDialog
@@ -58,7 +58,7 @@ class BabyQrcodeActivity : BaseActivity<BaseViewModel, ActivityBabyQrcodeBinding
         super.setStatusBar(saveInstanceState)
 
         // Pads the top bar below the status bar.
-        StatusBarUtils2.setTopPadding(this, mDataBind.topbarView)
+        StatusBarUtils.setTopPadding(this, mDataBind.topbarView)
 
         mDataBind.clickProxy = QrcodeActions()
 

@@ -36,7 +36,7 @@ import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.DateUtils
 import com.privera.kingergarten.framework.utils.DensityUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.adapter.CircleDetailImageAdapter
 import com.privera.kingergarten.home.adapter.CircleLabelAdapter
@@ -131,7 +131,7 @@ class CircleDetailsActivity : BaseActivity<BaseViewModel, ActivityCircleDetailsB
 
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
-        StatusBarUtils2.setColor(this, Color.WHITE, 0)
+        StatusBarUtils.setColor(this, Color.WHITE, 0)
         mDataBind.topBarView.apply {
             // Uses the pet name unless it is null or empty, then the real name, then an empty
             // title when there is no baby info.

@@ -20,7 +20,7 @@ import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.DensityUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.adapter.CircleSyncAdapter
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
@@ -121,7 +121,7 @@ class CircleSyncActivity : BaseActivity<BaseViewModel, ActivityCircleSyncBinding
 
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
-        StatusBarUtils2.setColor(this, Color.WHITE, 0)
+        StatusBarUtils.setColor(this, Color.WHITE, 0)
         // Assign loadSir before the first load below; handleResultState uses it, and the lateinit
         // property would throw if a result arrived first.
         loadSir = mDataBind.recyclerView.setupLoadSir {

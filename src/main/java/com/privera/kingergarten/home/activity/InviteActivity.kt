@@ -12,7 +12,7 @@ import com.privera.kingergarten.common.third.share.ShareHelper
 import com.privera.kingergarten.common.third.share.bean.ICommonShareWebPageBean
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.utils.ClickUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.databinding.ActivityInviteBinding
 import kotlin.jvm.JvmField
@@ -74,7 +74,7 @@ class InviteActivity : BaseActivity<BaseViewModel, ActivityInviteBinding>(), Vie
 
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
-        StatusBarUtils2.setStatusBarColor(this, Color.WHITE, 0)
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE, 0)
         binding.topbarView.apply {
             //topbar
             setTitleStr(

@@ -22,7 +22,7 @@ import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.DensityUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.adapter.MajorEvilAdapter
 import com.privera.kingergarten.home.bean.CircleInfoBean
@@ -65,7 +65,7 @@ class MajorEvilActivity : BaseActivity<BaseViewModel, ActivityMajorEvilBinding>(
 
     override fun setStatusBar(savedInstanceState: Bundle?) {
         super.setStatusBar(savedInstanceState)
-        StatusBarUtils2.setColor(this, Color.WHITE, 0)
+        StatusBarUtils.setColor(this, Color.WHITE, 0)
         // Assigned before any load starts, because handleResultState uses loadSir. Its retry
         // callback shows the content view again and then reloads.
         loadSir = mDataBind.smartLayout.setupLoadSir {

@@ -14,7 +14,7 @@ import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
 import com.privera.kingergarten.home.databinding.ActivityUpdateRelationBinding
@@ -203,7 +203,7 @@ class UpdateRelationActivity :
 
     override fun setStatusBar(savedInstanceState: Bundle?) {
         super.setStatusBar(savedInstanceState)
-        StatusBarUtils2.setColor(
+        StatusBarUtils.setColor(
             this,
             Color.WHITE,
             0

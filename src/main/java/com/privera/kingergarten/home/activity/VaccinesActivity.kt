@@ -18,7 +18,7 @@ import com.privera.kingergarten.common.base.ext.showEmptyCallback
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.logger.Logger
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.adapter.VaccinesAdapter
 import com.privera.kingergarten.home.api.VaccineListBean
@@ -79,14 +79,14 @@ class VaccinesActivity : BaseActivity<BaseViewModel, ActivityVaccineBinding>() {
         }
 
         mDataBind.topbarView.apply {
-            StatusBarUtils2.fitStatusBar(this@VaccinesActivity, this)
+            StatusBarUtils.fitStatusBar(this@VaccinesActivity, this)
             setListeners({
                 finish()
             })
         }
 
         mDataBind.emptyText.apply {
-            StatusBarUtils2.fitStatusBar(this@VaccinesActivity, this)
+            StatusBarUtils.fitStatusBar(this@VaccinesActivity, this)
             setOnClickListener {
                 onAddClicked(it)
             }

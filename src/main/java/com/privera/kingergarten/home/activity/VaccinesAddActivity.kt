@@ -17,7 +17,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.DensityUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.api.VaccineAddBean
 import com.privera.kingergarten.home.api.VaccineListBean
@@ -131,7 +131,7 @@ class VaccinesAddActivity : BaseActivity<VaccinesViewModel, ActivityVaccinesAddB
 
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
-        StatusBarUtils2.setStatusBarColor(this, Color.WHITE, 0)
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE, 0)
         // finish() does not return, so the code below still runs; the let block skips item setup
         // when the data is null.
         if (vaccinesAddData == null) {

@@ -16,7 +16,7 @@ import com.privera.kingergarten.common.base.ext.showContentCallback
 import com.privera.kingergarten.common.view.DividerItemDecoration
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.utils.ClickUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.adapter.VaccinesAddAdapter
 import com.privera.kingergarten.home.api.VaccineListBean
@@ -66,7 +66,7 @@ class VaccinesAddListActivity : BaseActivity<BaseViewModel, ActivityVaccinesAddL
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
         //设置状态栏颜色为白色
-        StatusBarUtils2.setColor(this, -1, 0)
+        StatusBarUtils.setColor(this, -1, 0)
         //设置bodyView
         loadSir = mDataBind.frameLayout.setupLoadSir {
             // On retry, the content view is restored before reloading so that the new result

@@ -9,7 +9,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.parseDate
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.framework.utils.toCalendar
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.api.VaccineChildBean
@@ -99,7 +99,7 @@ class VaccinesDetailsActivity :
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
         val topbarView = getBinding().topbarView
-        StatusBarUtils2.fitStatusBar(this, topbarView)
+        StatusBarUtils.fitStatusBar(this, topbarView)
         // Same check as onBackPressed, but finish() replaces super.onBackPressed() when nothing
         // changed.
         topbarView.setListeners({

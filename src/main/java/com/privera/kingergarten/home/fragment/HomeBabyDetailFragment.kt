@@ -38,7 +38,7 @@ import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.DensityUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.adapter.CircleAdapter
 import com.privera.kingergarten.home.adapter.viewholder.VideoViewHolder
@@ -391,8 +391,8 @@ class HomeBabyDetailFragment : BaseFragment<BabyInfoViewModel, HomeFragmentBabyD
 
     // ================= 初始化方法 =================
     private fun initStatusBar() {
-        StatusBarUtils2.setPaddingSmart(requireContext(), mDataBind.topBarLayout)
-        StatusBarUtils2.setMargin(requireContext(), mDataBind.coordinatorLayout)
+        StatusBarUtils.setPaddingSmart(requireContext(), mDataBind.topBarLayout)
+        StatusBarUtils.setMargin(requireContext(), mDataBind.coordinatorLayout)
     }
 
     private fun initRefreshAndAppBar() {

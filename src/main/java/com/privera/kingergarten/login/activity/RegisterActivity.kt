@@ -16,7 +16,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
 import com.privera.kingergarten.framework.utils.UuidUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.login.R
 import com.privera.kingergarten.login.databinding.ActivityRegisterBinding
 import com.privera.kingergarten.login.viewmodel.RequestClientRegisterViewModel
@@ -168,7 +168,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
 
     override fun setStatusBar( savedInstanceState: Bundle?) {
         super.setStatusBar(savedInstanceState)
-        StatusBarUtils2.setColor(this, resources.getColor(R.color.colorPrimary), 0)
+        StatusBarUtils.setColor(this, resources.getColor(R.color.colorPrimary), 0)
         setupToolbar()
         // Both bindings are set here rather than in onCreate, so the layout has no presenter until
         // this runs.

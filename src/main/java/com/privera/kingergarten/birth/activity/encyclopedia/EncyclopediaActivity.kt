@@ -31,7 +31,7 @@ import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.DensityUtils
 import com.privera.kingergarten.framework.utils.StringUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.kingja.loadsir.core.LoadService
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -72,7 +72,7 @@ class EncyclopediaActivity : BaseActivity<BaseViewModel, ActivityEncyclopediaBin
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
         //需要修改一下StatusBar底色
-        StatusBarUtils2.setStatusBarColor(this, Color.WHITE, 0)
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE, 0)
         mDataBind.topbarView.setListeners({ finish() })
 
         // The retry callback switches back to content before re-requesting, so the new result

@@ -18,7 +18,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.TimeUtil
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
 import com.bigkoo.pickerview.view.TimePickerView
 import kotlin.jvm.JvmField
@@ -223,7 +223,7 @@ class AssistFoodActivity : BaseActivity<AssistFoodViewModel, ActivityAssistFoodB
 
     override fun setStatusBar(savedInstanceState: Bundle?) {
         super.setStatusBar(savedInstanceState)
-        StatusBarUtils2.setColor(this, Color.WHITE, 0)
+        StatusBarUtils.setColor(this, Color.WHITE, 0)
         mDataBind.run {
             setViewModel(mViewModel)
             topbarView.setListeners(topBack = { finish() })

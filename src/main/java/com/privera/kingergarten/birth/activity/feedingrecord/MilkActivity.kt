@@ -18,7 +18,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.TimeUtil
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
 import com.bigkoo.pickerview.view.TimePickerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -179,7 +179,7 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
 
     override fun setStatusBar(savedInstanceState: Bundle?) {
         super.setStatusBar(savedInstanceState)
-        StatusBarUtils2.setColor(this, Color.WHITE, 0)
+        StatusBarUtils.setColor(this, Color.WHITE, 0)
         mDataBind.setHandler(ClickHandler())
         mDataBind.setViewModel(mViewModel)
 

@@ -27,7 +27,7 @@ import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.handleResultState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.kingja.loadsir.core.LoadService
 import com.alibaba.android.arouter.facade.annotation.Route
 import bean.IngredientTypeBean
@@ -46,7 +46,7 @@ class RecipeActivity : BaseActivity<BaseViewModel, ActivityRecipeBinding>() {
 
     override fun setStatusBar(savedInstanceState: Bundle?) {
         super.setStatusBar(savedInstanceState)
-        StatusBarUtils2.setStatusBarColor(this, Color.WHITE, 0)
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE, 0)
         mDataBind.topbarView.setListeners({ finish() })
         // The retry callback switches back to content before reloading, so the result observer can
         // replace it with the empty or error state again.

@@ -20,7 +20,7 @@ import com.privera.kingergarten.common.view.DividerItemDecoration
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.DensityUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.kingja.loadsir.core.LoadService
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -66,7 +66,7 @@ class RecipeListActivity : BaseActivity<BaseViewModel, ActivityRecipeListBinding
 
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
-        StatusBarUtils2.setStatusBarColor(this@RecipeListActivity, Color.WHITE, Color.TRANSPARENT)
+        StatusBarUtils.setStatusBarColor(this@RecipeListActivity, Color.WHITE, Color.TRANSPARENT)
         // Reload from the error or empty state shows the content layout first, then requests the
         // first page again.
         loadSir = mDataBind.smartLayout.setupLoadSir(onRetry = {

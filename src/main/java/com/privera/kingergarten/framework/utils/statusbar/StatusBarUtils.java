@@ -2,6 +2,7 @@ package com.privera.kingergarten.framework.utils.statusbar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +76,50 @@ public class StatusBarUtils {
             ((ViewGroup.MarginLayoutParams) lp).topMargin += getStatusBarHeight(context);
             view.setLayoutParams(lp);
         }
+    }
+
+    /** A title bar grows by the status bar height and keeps its content below it. */
+    public static void setTitleBar(Context context, View view) {
+        setPaddingSmart(context, view);
+    }
+
+    public static void fitStatusBar(Context context, View view) {
+        setStatusBarPadding(context, view);
+    }
+
+    public static void applyTopPadding(Context context, View view) {
+        setStatusBarPadding(context, view);
+    }
+
+    public static void setTopPadding(Context context, View view) {
+        setStatusBarPadding(context, view);
+    }
+
+    /** Top padding, and a fixed height grows by as much. */
+    public static void setPaddingSmart(Context context, View view) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp != null && lp.height > 0) {
+            lp.height += getStatusBarHeight(context);
+            view.setLayoutParams(lp);
+        }
+        setStatusBarPadding(context, view);
+    }
+
+    public static void setMargin(Context context, View view) {
+        setStatusBarMargin(context, view);
+    }
+
+    public static void alignToStatusBar(Context context, View view) {
+        setStatusBarMargin(context, view);
+    }
+
+    /** Bottom padding of the navigation bar's height. */
+    public static void fitNavigationBar(Context context, View view) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        int height = id > 0 ? res.getDimensionPixelSize(id) : 0;
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(),
+                view.getPaddingBottom() + height);
     }
 
     static int darken(int color, int alpha) {

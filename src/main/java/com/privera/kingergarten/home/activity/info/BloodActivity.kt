@@ -12,7 +12,7 @@ import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.databinding.ActivityBloodBinding
 import com.privera.kingergarten.home.viewmodel.request.RequestBabyDetailViewModel
@@ -165,9 +165,9 @@ class BloodActivity : BaseActivity<BabyInfoViewModel, ActivityBloodBinding>() {
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
 
-        StatusBarUtils2.fitStatusBar(this, mDataBind.headerView)
+        StatusBarUtils.fitStatusBar(this, mDataBind.headerView)
 
-        StatusBarUtils2.fitNavigationBar(this, mDataBind.tvRhNegative)
+        StatusBarUtils.fitNavigationBar(this, mDataBind.tvRhNegative)
 
         mDataBind.proxy = BloodClickHandler()
 

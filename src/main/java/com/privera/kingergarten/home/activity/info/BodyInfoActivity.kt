@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.privera.kingergarten.common.base.activity.BaseActivity
 import com.privera.kingergarten.common.view.viewpager.ScaleTransitionPagerTitleView
 import com.privera.kingergarten.framework.logger.Logger
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.adapter.BodyInfoFragmentAdapter
 import com.privera.kingergarten.home.databinding.ActivityBodyInfoBinding
@@ -54,9 +54,9 @@ class BodyInfoActivity : BaseActivity<BodyInfoViewModel, ActivityBodyInfoBinding
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
 
-        StatusBarUtils2.fitStatusBar(this, mDataBind.topbarView)
+        StatusBarUtils.fitStatusBar(this, mDataBind.topbarView)
 
-        StatusBarUtils2.fitNavigationBar(this, mDataBind.addTv)
+        StatusBarUtils.fitNavigationBar(this, mDataBind.addTv)
 
         Logger.log(
             "BodyInfoActivity",

@@ -15,7 +15,7 @@ import com.privera.kingergarten.framework.ext.parseState
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.databinding.ActivitySwitchBabyBinding
 import com.privera.kingergarten.home.model.SwitchBabyEvent
@@ -82,7 +82,7 @@ class SwitchBabyActivity : BaseActivity<SwitchBabyInfoModel, ActivitySwitchBabyB
         binding.viewModel = mViewModel
         // The layout calls these handlers and listeners through this binding variable.
         binding.activityProxy = ClickHandler()
-        StatusBarUtils2.setColor(this, resources.getColor(R.color.chn_color_ffffff), 0)
+        StatusBarUtils.setColor(this, resources.getColor(R.color.chn_color_ffffff), 0)
 
         binding.headerView.setListeners({
             // 返回按钮关闭当前页面

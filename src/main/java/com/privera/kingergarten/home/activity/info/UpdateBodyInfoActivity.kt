@@ -16,7 +16,7 @@ import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ClickUtils
 import com.privera.kingergarten.framework.utils.TimeUtil
 import com.privera.kingergarten.framework.utils.ToastUtils
-import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils2
+import com.privera.kingergarten.framework.utils.statusbar.StatusBarUtils
 import com.privera.kingergarten.home.R
 import com.privera.kingergarten.home.bean.BodyInfoBean
 import com.privera.kingergarten.home.databinding.ActivityUpdateBodyInfoBinding
@@ -138,8 +138,8 @@ class UpdateBodyInfoActivity :
 
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
-        StatusBarUtils2.fitStatusBar(this, binding.topbarView)
-        StatusBarUtils2.fitNavigationBar(this, binding.saveTv)
+        StatusBarUtils.fitStatusBar(this, binding.topbarView)
+        StatusBarUtils.fitNavigationBar(this, binding.saveTv)
 
         binding.viewModel = mViewModel
 
