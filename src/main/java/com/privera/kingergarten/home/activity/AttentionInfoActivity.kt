@@ -1,5 +1,6 @@
 package com.privera.kingergarten.home.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -58,7 +59,7 @@ class AttentionInfoActivity :
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
         binding.viewModel = viewModel
-        StatusBarUtils.setColor(this, -1, 0)
+        StatusBarUtils.setColor(this, Color.WHITE, 0)
         binding.topbarView.setListeners({ finish() })
 
         // Without the routed extra nothing is loaded, and the fields keep the view model's initial

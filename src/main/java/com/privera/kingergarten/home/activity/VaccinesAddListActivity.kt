@@ -1,5 +1,6 @@
 package com.privera.kingergarten.home.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -66,7 +67,7 @@ class VaccinesAddListActivity : BaseActivity<BaseViewModel, ActivityVaccinesAddL
     override fun setStatusBar(saveInstanceState: Bundle?) {
         super.setStatusBar(saveInstanceState)
         //设置状态栏颜色为白色
-        StatusBarUtils.setColor(this, -1, 0)
+        StatusBarUtils.setColor(this, Color.WHITE, 0)
         //设置bodyView
         loadSir = mDataBind.frameLayout.setupLoadSir {
             // On retry, the content view is restored before reloading so that the new result
