@@ -72,7 +72,7 @@ public class TimeAxisItemDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             // 30 is raw pixels, not dp; x is measured from the parent's left, inside the reserved
             // left offset.
-            int theme2AxisX = (int) (axisLeft - 30);   //圆点的X轴坐标
+            int theme2AxisX = axisLeft - 30;   //圆点的X轴坐标
             int cY = child.getTop();  //圆点的Y轴坐标,这里要加上cY这个偏移量
             int pos = parent.getChildAdapterPosition(child);
             if (pos == RecyclerView.NO_POSITION) {

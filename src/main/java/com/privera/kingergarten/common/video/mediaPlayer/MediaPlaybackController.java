@@ -92,14 +92,14 @@ public class MediaPlaybackController implements TextureView.SurfaceTextureListen
     public long getCurrentPosition() {
         // This returns 0 when no player exists, for example before the thread starts or after
         // release.
-        return mediaPlayer != null ? (long) mediaPlayer.getCurrentPosition() : 0L;
+        return mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0L;
     }
 
     /**
      * 获取总时长
      */
     public long getDuration() {
-        return mediaPlayer != null ? (long) mediaPlayer.getDuration() : 0L;
+        return mediaPlayer != null ? mediaPlayer.getDuration() : 0L;
     }
 
     /**
