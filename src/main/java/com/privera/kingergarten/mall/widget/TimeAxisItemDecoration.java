@@ -72,7 +72,7 @@ public class TimeAxisItemDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             // 30 is raw pixels, not dp; x is measured from the parent's left, inside the reserved
             // left offset.
-            int theme2AxisX = axisLeft - 30;   //圆点的X轴坐标
+            int dotX = axisLeft - 30;   //圆点的X轴坐标
             int cY = child.getTop();  //圆点的Y轴坐标,这里要加上cY这个偏移量
             int pos = parent.getChildAdapterPosition(child);
             if (pos == RecyclerView.NO_POSITION) {
@@ -88,19 +88,19 @@ public class TimeAxisItemDecoration extends RecyclerView.ItemDecoration {
                 dotPaint.setColor(Color.GRAY);
                 textPaint.setColor(Color.GRAY);
             }
-            c.drawCircle(theme2AxisX, cY + textPadding, dotRadius, dotPaint);
+            c.drawCircle(dotX, cY + textPadding, dotRadius, dotPaint);
             // The line ends at the next dot: the next row's top is this bottom plus
             // itemBottomSpacing, and its dot sits textPadding lower. The last item gets no line.
             if (pos != logisticsList.size() - 1) {
-                c.drawLine(theme2AxisX, cY + 2 * dotRadius, theme2AxisX, child.getBottom() + itemBottomSpacing + textPadding, dotPaint);
+                c.drawLine(dotX, cY + 2 * dotRadius, dotX, child.getBottom() + itemBottomSpacing + textPadding, dotPaint);
             }
 
             // Text is right-aligned, so x is its right end. At density 2: axis 200px, dot 170px,
             // text ends at 170-10-28=132px.
-            c.drawText(logisticsBean.getDate(), theme2AxisX - dotRadius - textPadding, cY + dotRadius + textPadding, textPaint);
+            c.drawText(logisticsBean.getDate(), dotX - dotRadius - textPadding, cY + dotRadius + textPadding, textPaint);
 
             // The time is drawn 20dp below the date.
-            c.drawText(logisticsBean.getTime(), theme2AxisX - dotRadius - textPadding, cY + dotRadius + textPadding + DensityUtils.dp2px(20), textPaint);
+            c.drawText(logisticsBean.getTime(), dotX - dotRadius - textPadding, cY + dotRadius + textPadding + DensityUtils.dp2px(20), textPaint);
         }
         c.restore();
     }
