@@ -36,9 +36,9 @@ class BirthShareDialog constructor(
      * Consumes BACK and dismisses the dialog itself; any other key returns false and falls through
      * to default handling.
      */
-    private fun handleBackKey(dialog1: DialogInterface, i: Int, event: KeyEvent?): Boolean {
-        if (i == KeyEvent.KEYCODE_BACK) {
-            dialog1.dismiss()
+    private fun handleBackKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            dialog.dismiss()
             return true
         }
         return false

@@ -14,7 +14,7 @@ public class SmsPermissionChecker implements PermissionChecker {
   @SuppressLint("NewApi")
   @Override
   public boolean check(Context context) {
-    boolean bReadContacts = false;
+    boolean canReadSms = false;
     // 查询手机短信
     ContentResolver resolver = context.getContentResolver();
     String[] PROJECTION = new String[]{Telephony.Sms._ID, Telephony.Sms.ADDRESS, Telephony.Sms.PERSON, Telephony.Sms.BODY};
@@ -27,8 +27,8 @@ public class SmsPermissionChecker implements PermissionChecker {
       } finally {
         cursor.close();
       }
-      bReadContacts = true;
+      canReadSms = true;
     }
-    return bReadContacts;
+    return canReadSms;
   }
 }
