@@ -251,8 +251,8 @@ class UpdateAddressActivity : BaseActivity<AddressViewModel, ActivityUpdateAddre
 
     override fun initListener() {
         super.initListener()
-        // On success, each result toasts its message, passes "add", "del" or "update" to EventBus
-        // q, and closes the screen. On failure, the screen stays open for another try.
+        // On success, each result toasts its message, passes "add", "del" or "update" to EventBus,
+        // and closes the screen. On failure, the screen stays open for another try.
         viewModel.apply {
             //监听添加数据返回的结果
             addResult.observe(this@UpdateAddressActivity) { resultState ->
