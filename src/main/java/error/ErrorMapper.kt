@@ -1,6 +1,7 @@
 package error
 
 import com.google.gson.JsonParseException
+import exception.ErrorInfo
 import org.json.JSONException
 import retrofit2.HttpException
 import java.io.IOException

@@ -1,6 +1,6 @@
 package state
 
-import error.ErrorInfo
+import exception.ErrorInfo
 
 /**
  * 请求结果的状态分为：

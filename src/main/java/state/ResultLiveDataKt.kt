@@ -1,7 +1,7 @@
 package state
 
 import androidx.lifecycle.MutableLiveData
-import error.ErrorInfo
+import exception.ErrorInfo
 import error.ErrorMapper
 
 /**

@@ -2,7 +2,7 @@ package com.privera.kingergarten.home.fragment
 
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ToastUtils
-import network.ErrorInfo
+import exception.ErrorInfo
 
 /**
  * 评论处理失败处理器

@@ -2,7 +2,7 @@ package com.privera.kingergarten.mall.activity
 
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.framework.utils.ToastUtils
-import network.ErrorInfo
+import exception.ErrorInfo
 
 /**
  * An object rather than a class because, unlike the other handlers, it needs no activity.

@@ -2,7 +2,7 @@ package com.privera.kingergarten.mall.activity
 
 import com.privera.kingergarten.common.base.ext.showErrorCallbackAndShow
 import com.privera.kingergarten.framework.logger.Logger
-import network.ErrorInfo
+import exception.ErrorInfo
 
 // 数据加载失败后调用的函数
 internal class DetailErrorHandler(private val activity: GoodsDetailActivity) : (ErrorInfo) -> Unit {

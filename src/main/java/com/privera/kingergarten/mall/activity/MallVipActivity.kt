@@ -29,7 +29,7 @@ import com.privera.kingergarten.mall.databinding.ActivityMallVipBinding
 import com.privera.kingergarten.mall.viewmodel.request.RequestMallVipViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
-import exception.AppException
+import exception.ErrorInfo
 import java.math.BigDecimal
 import com.alibaba.android.arouter.facade.annotation.Route
 import state.ResultState
@@ -168,7 +168,7 @@ class MallVipActivity : BaseActivity<BaseViewModel, ActivityMallVipBinding>() {
                     loadSir.showEmptyCallback()
                 }
             },
-            onFailed = { error: AppException ->
+            onFailed = { error: ErrorInfo ->
                 Logger.error(TAG, "获取 vip 信息失败： code: ${error.errCode}, msg: ${error.errorMsg}")
                 if (adapter.data.isNotEmpty()) {
                     // show error toast
@@ -218,7 +218,7 @@ class MallVipActivity : BaseActivity<BaseViewModel, ActivityMallVipBinding>() {
                     Logger.info(TAG, "payBean: $payBean")
                 }
             },
-            onFailed = { error: AppException ->
+            onFailed = { error: ErrorInfo ->
                 ToastUtils.show(error.errorMsg)
                 Logger.error(
                     TAG,

@@ -8,7 +8,7 @@ import com.privera.kingergarten.common.network.statecallback.ApiResponse
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
 import com.privera.kingergarten.home.HomeApiProvider
-import error.ErrorInfo
+import exception.ErrorInfo
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import state.ResultState

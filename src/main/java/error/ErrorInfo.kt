@@ -1,3 +1,0 @@
-package error
-
-typealias ErrorInfo = exception.ErrorInfo

@@ -1,3 +1,0 @@
-package exception
-
-typealias AppException = ErrorInfo
