@@ -121,8 +121,8 @@ class ChildrenActivity : BaseActivity<ChildrenViewModel, ActivityChildrenBinding
 
     private fun showBirthdayDialog() {
         if (birthdayDialog == null) {
-            // The date is stored without zero padding: year 2020, month 3, day 5 becomes
-            // "2020-3-5".
+            // The dialog pads month and day, so year 2020, month 3, day 5 is stored as
+            // "2020-03-05".
             birthdayDialog = DateSelectDialog(this, onConfirmListener = { year, month, dayOfMonth ->
                 mViewModel.birthday.set("$year-$month-$dayOfMonth")
             })

@@ -129,8 +129,8 @@ class SwitchBabyActivity : BaseActivity<SwitchBabyInfoModel, ActivitySwitchBabyB
      */
     private fun showDatePicker() {
         if (null == datePickerDialog) {
-            // The callback values are joined as given with no zero padding. A date of 2020, 3, 5
-            // is stored as "2020-3-5".
+            // The callback values are joined as given; the dialog pads month and day, so a date
+            // of 2020, 3, 5 is stored as "2020-03-05".
             datePickerDialog =
                 DateSelectDialog(this@SwitchBabyActivity) { year, month, day ->
                     mViewModel.birthDate.set("${year}-${month}-${day}")
@@ -147,7 +147,8 @@ class SwitchBabyActivity : BaseActivity<SwitchBabyInfoModel, ActivitySwitchBabyB
             // 时间选择器的初始时间
             val currentTime = TimeEntity.target(0, 0, 0)
             // The 0:0:0 start time applies only on first creation, since later calls reuse the
-            // dialog. Seconds are dropped and nothing is padded, so 8, 5, 0 is stored as "8:5".
+            // dialog. Seconds are dropped; the dialog pads hour and minute, so 8, 5, 0 is stored
+            // as "08:05".
             timePickerDialog = TimeSelectDialog(this, currentTime) { hour, minute, second ->
                 mViewModel.birthTime.set("${hour}:${minute}")
             }

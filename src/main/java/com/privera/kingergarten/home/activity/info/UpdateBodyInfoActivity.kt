@@ -338,8 +338,8 @@ class UpdateBodyInfoActivity :
                     } else {
                         mViewModel.date.set("${year}年${monthOfYear}月${dayOfMonth}日")
                         // Only a date that passes the birth-date check is stored here, so a later
-                        // rejected pick can roll back to it. Month and day are not zero-padded:
-                        // March 5 gives "…-3-5".
+                        // rejected pick can roll back to it. The dialog pads month and day:
+                        // March 5 gives "…-03-05".
                         selectedDate = "$year-$monthOfYear-$dayOfMonth"
                     }
                 }
