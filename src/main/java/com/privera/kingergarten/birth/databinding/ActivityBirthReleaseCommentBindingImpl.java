@@ -22,13 +22,13 @@ import com.privera.kingergarten.birth.viewmodel.state.CommentViewModel;
 import com.privera.kingergarten.common.base.ext.BindingAdapters;
 import com.privera.kingergarten.framework.base.callback.databind.StringObservableField;
 
-import callback.ClickDispatcher;
+import callback.OnClickListener;
 
 /**
  * Binds the comment screen: the view model's title and content go to the views, typed text goes
  * back into content, and two clicks go to the click handler.
  */
-public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthReleaseCommentBinding implements ClickDispatcher.ClickCallback {
+public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthReleaseCommentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -116,9 +116,9 @@ public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthRelease
         this.hintTv.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickDispatcher(this, 1);
+        mCallback3 = new OnClickListener(this, 1);
         // Source ids 1 and 2 are the cases _internalCallbackOnClick switches on.
-        mCallback4 = new ClickDispatcher(this, 2);
+        mCallback4 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

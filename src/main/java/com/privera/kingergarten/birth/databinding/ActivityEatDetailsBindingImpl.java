@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.privera.kingergarten.birth.BindingVariables;
 import com.privera.kingergarten.birth.R;
 
-import callback.ClickDispatcher;
+import callback.OnClickListener;
 
 /**
  * Binds the eat-details layout to a CanEatViewModel and forwards clicks on four views to
  * EatDetailsListener. Dirty bits are 0x1 title, 0x2 flag, 0x4 subtitle, 0x8 count, 0x10 listener,
  * 0x20 view model and 0x40 full rebind.
  */
-public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding implements ClickDispatcher.ClickCallback {
+public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -91,12 +91,12 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
         this.imageView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickDispatcher(this, 4);
-        // The dispatcher ids (4 above, then 2, 3 and 1) must match the cases in onClick: 1 menu
+        mCallback4 = new OnClickListener(this, 4);
+        // The dispatcher ids (4 above, then 2, 3 and 1) must match the cases in _internalCallbackOnClick: 1 menu
         // icon, 2 mboundView3, 3 mboundView4, 4 mboundView6.
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -137,7 +137,7 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
     public void setEatDetailsListener(@Nullable com.privera.kingergarten.birth.activity.eat.EatDetailsActivity.EatDetailsListener EatDetailsListener) {
         this.mEatDetailsListener = EatDetailsListener;
         synchronized (this) {
-            // No executeBindings mask includes 0x10. onClick reads mEatDetailsListener at click
+            // No executeBindings mask includes 0x10. _internalCallbackOnClick reads mEatDetailsListener at click
             // time, so a new listener needs no view update.
             mDirtyFlags |= 0x10L;
         }
@@ -321,7 +321,7 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
 
     // dispatches the clicks of the four bound views to the listener by callback id
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // EatDetailsListener
         com.privera.kingergarten.birth.activity.eat.EatDetailsActivity.EatDetailsListener EatDetailsListener = mEatDetailsListener;

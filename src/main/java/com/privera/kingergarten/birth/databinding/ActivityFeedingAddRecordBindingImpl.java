@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.privera.kingergarten.birth.R;
 import com.privera.kingergarten.birth.BindingVariables;
 import android.widget.TextView;
-import callback.ClickDispatcher;
+import callback.OnClickListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.privera.kingergarten.birth.activity.feedingrecord.FeedingAddRecordActivity.FeedingAddRecordClickHandler;
 import com.privera.kingergarten.common.view.CommonHeaderView;
@@ -19,7 +19,7 @@ import com.privera.kingergarten.common.view.CommonHeaderView;
  * Holds the view references of activity_feeding_add_record. The four tagged buttons (source ids 1
  * to 4) call the handler's openReplaceBabyClothing, openMilk, openSleep and openAssistFood.
  */
-public class ActivityFeedingAddRecordBindingImpl extends ActivityFeedingAddRecordBinding implements ClickDispatcher.ClickCallback {
+public class ActivityFeedingAddRecordBindingImpl extends ActivityFeedingAddRecordBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,7 +46,7 @@ public class ActivityFeedingAddRecordBindingImpl extends ActivityFeedingAddRecor
         this.mboundView0.setTag(null);
         for (int i = 1; i <= 4; i++) {
             ((TextView) bindings[i]).setTag(null);
-            ((TextView) bindings[i]).setOnClickListener(new ClickDispatcher(this, i));
+            ((TextView) bindings[i]).setOnClickListener(new OnClickListener(this, i));
         }
         setRootTag(root);
         invalidateAll();

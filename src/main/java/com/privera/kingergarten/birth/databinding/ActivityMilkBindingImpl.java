@@ -9,13 +9,13 @@ import com.privera.kingergarten.birth.BindingVariables;
 import com.privera.kingergarten.birth.R;
 import com.privera.kingergarten.birth.viewmodel.state.FeedingMilkViewModel;
 
-import callback.ClickDispatcher;
+import callback.OnClickListener;
 
 /**
  * Binds FeedingMilkViewModel fields and a MilkActivity.ClickHandler to the milk record screen.
  * Each bit of mDirtyFlags marks one input as stale (see the flag mapping at the end of the class).
  */
-public class ActivityMilkBindingImpl extends ActivityMilkBinding implements ClickDispatcher.ClickCallback {
+public class ActivityMilkBindingImpl extends ActivityMilkBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -134,11 +134,11 @@ public class ActivityMilkBindingImpl extends ActivityMilkBinding implements Clic
         this.saveTv.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new ClickDispatcher(this, 4);
-        mCallback7 = new ClickDispatcher(this, 2);
-        mCallback11 = new ClickDispatcher(this, 5);
-        mCallback8 = new ClickDispatcher(this, 3);
-        mCallback6 = new ClickDispatcher(this, 1);
+        mCallback10 = new OnClickListener(this, 4);
+        mCallback7 = new OnClickListener(this, 2);
+        mCallback11 = new OnClickListener(this, 5);
+        mCallback8 = new OnClickListener(this, 3);
+        mCallback6 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import com.privera.kingergarten.birth.BindingVariables;
 import com.privera.kingergarten.birth.R;
 
-import callback.ClickDispatcher;
+import callback.OnClickListener;
 
 /**
  * Binds the recipe detail layout to a RecipeViewModel and a RecipeDetailActivity.ClickHandler. In
  * dirtyFlags, bits 0x1 to 0x10 track observable fields 0 to 4, 0x20 the handler, 0x40 the view
  * model, and 0x80 a full rebind.
  */
-public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding implements ClickDispatcher.ClickCallback {
+public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -90,10 +90,10 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
         this.bottomView.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new ClickDispatcher(this, 1);
-        thirdClickListener = new ClickDispatcher(this, 3);
-        fourthClickListener = new ClickDispatcher(this, 4);
-        secondClickListener = new ClickDispatcher(this, 2);
+        firstClickListener = new OnClickListener(this, 1);
+        thirdClickListener = new OnClickListener(this, 3);
+        fourthClickListener = new OnClickListener(this, 4);
+        secondClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -28,14 +28,14 @@ import com.privera.kingergarten.framework.base.callback.databind.BooleanObservab
 import com.privera.kingergarten.framework.base.callback.databind.IntObservableField;
 import com.privera.kingergarten.framework.base.callback.databind.StringObservableField;
 
-import callback.ClickDispatcher;
+import callback.OnClickListener;
 
 /**
  * Binds the replace-clothing screen to a ClothingViewModel and a ClothingClickHandler. Bits 0x1 to
  * 0x8 in mDirtyFlags track the four observed fields, 0x10 and 0x20 track the two variables, and
  * 0x40 forces every view to refresh.
  */
-public class ActivityReplaceBabyClothingBindingImpl extends ActivityReplaceBabyClothingBinding implements ClickDispatcher.ClickCallback {
+public class ActivityReplaceBabyClothingBindingImpl extends ActivityReplaceBabyClothingBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -139,9 +139,9 @@ public class ActivityReplaceBabyClothingBindingImpl extends ActivityReplaceBabyC
         this.submitText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickDispatcher(this, 2);
-        mCallback5 = new ClickDispatcher(this, 3);
-        mCallback3 = new ClickDispatcher(this, 1);
+        mCallback4 = new OnClickListener(this, 2);
+        mCallback5 = new OnClickListener(this, 3);
+        mCallback3 = new OnClickListener(this, 1);
         // mDirtyFlags starts at -1 with every bit set, so the binding counts as pending even
         // before this. invalidateAll narrows it to 0x40, the full-refresh bit.
         invalidateAll();
@@ -393,7 +393,7 @@ public class ActivityReplaceBabyClothingBindingImpl extends ActivityReplaceBabyC
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        // The source ids come from the ClickDispatcher constructors: 1 is submitText (saveRecord),
+        // The source ids come from the OnClickListener constructors: 1 is submitText (saveRecord),
         // 2 is mboundView2 (showPicker), 3 is mboundView8 (deleteRecord).
         switch (sourceId) {
             case 1: {

@@ -23,14 +23,14 @@ import com.privera.kingergarten.common.view.CommonHeaderView;
 import com.privera.kingergarten.framework.base.callback.databind.IntObservableField;
 import com.privera.kingergarten.framework.base.callback.databind.StringObservableField;
 
-import callback.ClickDispatcher;
+import callback.OnClickListener;
 
 /**
  * Binds the sleep-record screen to a SleepViewModel and a SleepActivity.ClickHandler. Bits 0x1 to
  * 0x8 track time, duration, note and visibility, 0x10 and 0x20 track the two variables, and 0x40
  * is a full refresh.
  */
-public class ActivitySleepBindingImpl extends ActivitySleepBinding implements ClickDispatcher.ClickCallback {
+public class ActivitySleepBindingImpl extends ActivitySleepBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -132,10 +132,10 @@ public class ActivitySleepBindingImpl extends ActivitySleepBinding implements Cl
         this.saveText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback5 = new ClickDispatcher(this, 4);
-        mCallback6 = new ClickDispatcher(this, 1);
-        mCallback4 = new ClickDispatcher(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback5 = new OnClickListener(this, 4);
+        mCallback6 = new OnClickListener(this, 1);
+        mCallback4 = new OnClickListener(this, 2);
         // Narrows the initial -1 (every bit) to 0x40 and schedules the first full bind.
         invalidateAll();
     }
@@ -334,7 +334,7 @@ public class ActivitySleepBindingImpl extends ActivitySleepBinding implements Cl
                 viewModelVisibilityGet = ViewDataBinding.safeUnbox(viewModelVisibility != null ? viewModelVisibility.get() : null);
             }
         }
-        // Listeners and the text watcher are wired once per full refresh. Each ClickDispatcher id
+        // Listeners and the text watcher are wired once per full refresh. Each OnClickListener id
         // selects a case in _internalCallbackOnClick.
         if ((dirtyFlags & 0x40L) != 0) {
             this.mboundView2.setOnClickListener(mCallback4);
@@ -363,7 +363,7 @@ public class ActivitySleepBindingImpl extends ActivitySleepBinding implements Cl
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        // Cases follow the ClickDispatcher ids: mCallback6 is 1, mCallback4 is 2, mCallback3 is 3
+        // Cases follow the OnClickListener ids: mCallback6 is 1, mCallback4 is 2, mCallback3 is 3
         // and mCallback5 is 4.
         switch (sourceId) {
             case 3: {
