@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallbackDispatcher;
+import callback.OnClickListener;
 import com.privera.kingergarten.campus.BR;
 import com.privera.kingergarten.campus.R;
 
@@ -16,7 +16,7 @@ import com.privera.kingergarten.campus.R;
  * Binds activity_baby_create to a StarBabyViewModel (title, head image, name, class, sex, video
  * name, description) and BabyCreateActivity.ClickHandler (back, head image, video, sex, submit).
  */
-public class ActivityBabyCreateBindingImpl extends ActivityBabyCreateBinding implements ClickCallbackDispatcher.ClickCallback {
+public class ActivityBabyCreateBindingImpl extends ActivityBabyCreateBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -88,10 +88,10 @@ public class ActivityBabyCreateBindingImpl extends ActivityBabyCreateBinding imp
         ((android.widget.RadioButton) bindings[7]).setTag(null);
         ((android.widget.RadioButton) bindings[8]).setTag(null);
         setRootTag(root);
-        this.mboundView1.setOnClickListener(new ClickCallbackDispatcher(this, 1));
-        this.babyAvatar.setOnClickListener(new ClickCallbackDispatcher(this, 2));
-        this.babyPhotoContainer.setOnClickListener(new ClickCallbackDispatcher(this, 3));
-        this.mboundView12.setOnClickListener(new ClickCallbackDispatcher(this, 4));
+        this.mboundView1.setOnClickListener(new OnClickListener(this, 1));
+        this.babyAvatar.setOnClickListener(new OnClickListener(this, 2));
+        this.babyPhotoContainer.setOnClickListener(new OnClickListener(this, 3));
+        this.mboundView12.setOnClickListener(new OnClickListener(this, 4));
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.privera.kingergarten.campus.R;
 import com.privera.kingergarten.campus.BR;
-import callback.ClickCallbackDispatcher;
+import callback.OnClickListener;
 import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +20,7 @@ import com.privera.kingergarten.campus.activity.BabyDetailActivity.ClickHandler;
  * Holds the view references of activity_baby_detail; the tagged back arrow (source id 1) calls
  * click.onBack().
  */
-public class ActivityBabyDetailBindingImpl extends ActivityBabyDetailBinding implements ClickCallbackDispatcher.ClickCallback {
+public class ActivityBabyDetailBindingImpl extends ActivityBabyDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +48,7 @@ public class ActivityBabyDetailBindingImpl extends ActivityBabyDetailBinding imp
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         ((ImageView) bindings[1]).setTag(null);
-        ((ImageView) bindings[1]).setOnClickListener(new ClickCallbackDispatcher(this, 1));
+        ((ImageView) bindings[1]).setOnClickListener(new OnClickListener(this, 1));
         setRootTag(root);
         invalidateAll();
     }

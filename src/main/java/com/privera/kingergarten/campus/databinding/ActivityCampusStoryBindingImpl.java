@@ -1,6 +1,6 @@
 package com.privera.kingergarten.campus.databinding;
 
-import callback.ClickCallbackDispatcher;
+import callback.OnClickListener;
 
 import android.view.View;
 
@@ -13,9 +13,9 @@ import com.privera.kingergarten.campus.BR;
 
 /**
  * Binds activity_campus_story and the included campus_story_editview_layout.
- * ClickCallbackDispatcher ids 1 and 2 come back through _internalCallbackOnClick.
+ * OnClickListener ids 1 and 2 come back through _internalCallbackOnClick.
  */
-public class ActivityCampusStoryBindingImpl extends ActivityCampusStoryBinding implements ClickCallbackDispatcher.ClickCallback {
+public class ActivityCampusStoryBindingImpl extends ActivityCampusStoryBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,8 +70,8 @@ public class ActivityCampusStoryBindingImpl extends ActivityCampusStoryBinding i
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickCallbackDispatcher(this, 1);
-        mCallback5 = new ClickCallbackDispatcher(this, 2);
+        mCallback6 = new OnClickListener(this, 1);
+        mCallback5 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

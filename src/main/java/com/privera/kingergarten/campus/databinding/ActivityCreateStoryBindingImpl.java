@@ -1,6 +1,6 @@
 package com.privera.kingergarten.campus.databinding;
 
-import callback.ClickCallbackDispatcher;
+import callback.OnClickListener;
 
 import android.view.View;
 
@@ -12,9 +12,9 @@ import com.privera.kingergarten.campus.BR;
 
 /**
  * Two-way binds contentEditText to viewModel.storyText. Back and submit clicks are routed by
- * ClickCallbackDispatcher ids.
+ * OnClickListener ids.
  */
-public class ActivityCreateStoryBindingImpl extends ActivityCreateStoryBinding implements ClickCallbackDispatcher.ClickCallback {
+public class ActivityCreateStoryBindingImpl extends ActivityCreateStoryBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,8 +89,8 @@ public class ActivityCreateStoryBindingImpl extends ActivityCreateStoryBinding i
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallbackDispatcher(this, 1);
-        mCallback1 = new ClickCallbackDispatcher(this, 2);
+        mCallback2 = new OnClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

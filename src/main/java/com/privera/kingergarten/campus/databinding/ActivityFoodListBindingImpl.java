@@ -1,6 +1,6 @@
 package com.privera.kingergarten.campus.databinding;
 
-import callback.ClickCallbackDispatcher;
+import callback.OnClickListener;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ import com.privera.kingergarten.framework.base.callback.databind.StringObservabl
  * Binds the food list screen: title text, back and action clicks, a visibility driven by the view
  * model's count, and the included search header.
  */
-public class ActivityFoodListBindingImpl extends ActivityFoodListBinding implements ClickCallbackDispatcher.Listener {
+public class ActivityFoodListBindingImpl extends ActivityFoodListBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,9 +75,9 @@ public class ActivityFoodListBindingImpl extends ActivityFoodListBinding impleme
         setContainedBinding(this.searchHeader);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallbackDispatcher(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Dispatcher ids 1 and 2 are the sourceId values handled in _internalCallbackOnClick.
-        mCallback2 = new ClickCallbackDispatcher(this, 2);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

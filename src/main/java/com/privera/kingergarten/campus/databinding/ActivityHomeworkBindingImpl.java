@@ -1,6 +1,6 @@
 package com.privera.kingergarten.campus.databinding;
 
-import callback.ClickCallbackDispatcher;
+import callback.OnClickListener;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ import com.privera.kingergarten.framework.base.callback.databind.IntObservableFi
  * Binds the homework screen: five click targets, an SVG image taken from viewModel.total, and a
  * visibility taken from viewModel.day.
  */
-public class ActivityHomeworkBindingImpl extends ActivityHomeworkBinding implements ClickCallbackDispatcher.Listener {
+public class ActivityHomeworkBindingImpl extends ActivityHomeworkBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -94,11 +94,11 @@ public class ActivityHomeworkBindingImpl extends ActivityHomeworkBinding impleme
 
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallbackDispatcher(this, 5);
-        mCallback3 = new ClickCallbackDispatcher(this, 3);
-        mCallback4 = new ClickCallbackDispatcher(this, 4);
-        mCallback1 = new ClickCallbackDispatcher(this, 1);
-        mCallback2 = new ClickCallbackDispatcher(this, 2);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

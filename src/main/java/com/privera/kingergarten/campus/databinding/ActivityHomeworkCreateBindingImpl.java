@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallbackDispatcher;
+import callback.OnClickListener;
 import com.privera.kingergarten.campus.BR;
 import com.privera.kingergarten.campus.R;
 
@@ -16,7 +16,7 @@ import com.privera.kingergarten.campus.R;
  * Binds activity_homework_create to a HomeworkViewModel (page title, name, creator, class,
  * description) and HomeworkCreateActivity.ClickHandler (back, class picker, submit).
  */
-public class ActivityHomeworkCreateBindingImpl extends ActivityHomeworkCreateBinding implements ClickCallbackDispatcher.ClickCallback {
+public class ActivityHomeworkCreateBindingImpl extends ActivityHomeworkCreateBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,9 +72,9 @@ public class ActivityHomeworkCreateBindingImpl extends ActivityHomeworkCreateBin
         ((android.widget.TextView) bindings[13]).setTag(null);
         ((android.widget.FrameLayout) bindings[7]).setTag(null);
         setRootTag(root);
-        this.mboundView1.setOnClickListener(new ClickCallbackDispatcher(this, 1));
-        this.tvGrade.setOnClickListener(new ClickCallbackDispatcher(this, 2));
-        this.submitLayout.setOnClickListener(new ClickCallbackDispatcher(this, 3));
+        this.mboundView1.setOnClickListener(new OnClickListener(this, 1));
+        this.tvGrade.setOnClickListener(new OnClickListener(this, 2));
+        this.submitLayout.setOnClickListener(new OnClickListener(this, 3));
         invalidateAll();
     }
 

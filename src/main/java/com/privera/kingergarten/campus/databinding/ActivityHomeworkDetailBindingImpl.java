@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallbackDispatcher;
+import callback.OnClickListener;
 import com.privera.kingergarten.campus.BR;
 import com.privera.kingergarten.campus.R;
 
@@ -16,7 +16,7 @@ import com.privera.kingergarten.campus.R;
  * Binds activity_homework_detail to a HomeworkViewModel (title, creator, image, class, description,
  * edit button visibility) and HomeworkDetailActivity.ClickHandler (back, edit).
  */
-public class ActivityHomeworkDetailBindingImpl extends ActivityHomeworkDetailBinding implements ClickCallbackDispatcher.ClickCallback {
+public class ActivityHomeworkDetailBindingImpl extends ActivityHomeworkDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,8 +74,8 @@ public class ActivityHomeworkDetailBindingImpl extends ActivityHomeworkDetailBin
         ((androidx.core.widget.NestedScrollView) bindings[9]).setTag(null);
         ((android.widget.FrameLayout) bindings[8]).setTag(null);
         setRootTag(root);
-        this.mboundView1.setOnClickListener(new ClickCallbackDispatcher(this, 1));
-        this.mboundView2.setOnClickListener(new ClickCallbackDispatcher(this, 2));
+        this.mboundView1.setOnClickListener(new OnClickListener(this, 1));
+        this.mboundView2.setOnClickListener(new OnClickListener(this, 2));
         invalidateAll();
     }
 

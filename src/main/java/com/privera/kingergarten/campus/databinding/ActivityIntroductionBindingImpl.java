@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallbackDispatcher;
+import callback.OnClickListener;
 import com.privera.kingergarten.campus.BR;
 import com.privera.kingergarten.campus.R;
 
@@ -16,7 +16,7 @@ import com.privera.kingergarten.campus.R;
  * Binds activity_introduction to an IntroductionViewModel (title, content, edit and publish button
  * visibility) and IntroductionActivity.ClickHandler (back, edit, publish).
  */
-public class ActivityIntroductionBindingImpl extends ActivityIntroductionBinding implements ClickCallbackDispatcher.ClickCallback {
+public class ActivityIntroductionBindingImpl extends ActivityIntroductionBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,9 +69,9 @@ public class ActivityIntroductionBindingImpl extends ActivityIntroductionBinding
         ((androidx.core.widget.NestedScrollView) bindings[7]).setTag(null);
         ((android.widget.FrameLayout) bindings[6]).setTag(null);
         setRootTag(root);
-        this.mboundView1.setOnClickListener(new ClickCallbackDispatcher(this, 1));
-        this.mboundView2.setOnClickListener(new ClickCallbackDispatcher(this, 2));
-        this.mboundView5.setOnClickListener(new ClickCallbackDispatcher(this, 3));
+        this.mboundView1.setOnClickListener(new OnClickListener(this, 1));
+        this.mboundView2.setOnClickListener(new OnClickListener(this, 2));
+        this.mboundView5.setOnClickListener(new OnClickListener(this, 3));
         invalidateAll();
     }
 

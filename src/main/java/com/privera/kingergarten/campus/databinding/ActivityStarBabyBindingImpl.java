@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallbackDispatcher;
+import callback.OnClickListener;
 import com.privera.kingergarten.campus.BR;
 import com.privera.kingergarten.campus.R;
 
@@ -16,7 +16,7 @@ import com.privera.kingergarten.campus.R;
  * Binds activity_star_baby to a StarBabyViewModel (add button visibility) and
  * StarBabyActivity.ClickHandler (back, add).
  */
-public class ActivityStarBabyBindingImpl extends ActivityStarBabyBinding implements ClickCallbackDispatcher.ClickCallback {
+public class ActivityStarBabyBindingImpl extends ActivityStarBabyBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,8 +57,8 @@ public class ActivityStarBabyBindingImpl extends ActivityStarBabyBinding impleme
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]).setTag(null);
         ((android.widget.FrameLayout) bindings[3]).setTag(null);
         setRootTag(root);
-        this.mboundView1.setOnClickListener(new ClickCallbackDispatcher(this, 1));
-        this.mboundView2.setOnClickListener(new ClickCallbackDispatcher(this, 2));
+        this.mboundView1.setOnClickListener(new OnClickListener(this, 1));
+        this.mboundView2.setOnClickListener(new OnClickListener(this, 2));
         invalidateAll();
     }
 

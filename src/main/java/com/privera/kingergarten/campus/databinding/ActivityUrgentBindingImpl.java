@@ -1,6 +1,6 @@
 package com.privera.kingergarten.campus.databinding;
 
-import callback.ClickCallbackDispatcher;
+import callback.OnClickListener;
 
 import android.view.View;
 
@@ -12,9 +12,9 @@ import com.privera.kingergarten.campus.R;
 
 /**
  * Binds four clickable views to the handler and ties mboundView4's visibility to
- * viewModel.urgentCount. Clicks reach onClick through ClickCallbackDispatcher ids 1 to 4.
+ * viewModel.urgentCount. Clicks reach _internalCallbackOnClick through OnClickListener ids 1 to 4.
  */
-public class ActivityUrgentBindingImpl extends ActivityUrgentBinding implements ClickCallbackDispatcher.Listener {
+public class ActivityUrgentBindingImpl extends ActivityUrgentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,10 +77,10 @@ public class ActivityUrgentBindingImpl extends ActivityUrgentBinding implements 
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickCallbackDispatcher(this, 4);
-        mCallback2 = new ClickCallbackDispatcher(this, 2);
-        mCallback3 = new ClickCallbackDispatcher(this, 3);
-        mCallback1 = new ClickCallbackDispatcher(this, 1);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         // Leaves only flag 3 set, so the first pass attaches the listeners and reads the view
         // model.
         invalidateAll();
@@ -220,7 +220,7 @@ public class ActivityUrgentBindingImpl extends ActivityUrgentBinding implements 
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Each case number matches a dispatcher id: 1 and 2 are the text views, 3 and 4 the image
         // views.
         switch(sourceId) {

@@ -1,6 +1,6 @@
 package com.privera.kingergarten.campus.databinding;
 
-import callback.ClickCallbackDispatcher;
+import callback.OnClickListener;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ import com.privera.kingergarten.framework.base.callback.databind.IntObservableFi
  * Binds the back click to mboundView1 and the add click to mboundView2, and ties mboundView2's
  * visibility to viewModel.recipeCount.
  */
-public class ActivityWeekRecipeBindingImpl extends ActivityWeekRecipeBinding implements ClickCallbackDispatcher.Listener {
+public class ActivityWeekRecipeBindingImpl extends ActivityWeekRecipeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,8 +60,8 @@ public class ActivityWeekRecipeBindingImpl extends ActivityWeekRecipeBinding imp
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallbackDispatcher(this, 1);
-        mCallback2 = new ClickCallbackDispatcher(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -188,7 +188,7 @@ public class ActivityWeekRecipeBindingImpl extends ActivityWeekRecipeBinding imp
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
