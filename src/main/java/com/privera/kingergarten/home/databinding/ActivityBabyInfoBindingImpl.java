@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 
 import com.privera.kingergarten.home.R;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds the baby info layout to a BabyInfoViewModel and a ClickProxy. Five view clicks are routed
- * through one onClick switch, keyed by source id.
+ * through one _internalCallbackOnClick switch, keyed by source id.
  */
-public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding implements BindingClickListener.ClickCallback {
+public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,11 +82,11 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
         this.viewStub.setContainingBinding(this);
         setRootTag(root);
         // listeners
-        mCallback5 = new BindingClickListener(this, 5);
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback4 = new BindingClickListener(this, 4);
-        mCallback3 = new BindingClickListener(this, 3);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -320,7 +320,7 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
     }
     // callback functions
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Source ids from the constructor: 1 back image, 2 header layout, 3 head image, 4 content
         // layout, 5 name text. Ids 1 and 2 both call onBackgroundClick. A null handler makes any
         // click a no-op.

@@ -5,12 +5,12 @@ import androidx.annotation.Nullable;
 
 import com.privera.kingergarten.home.R;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds the share and save texts to a QrcodeActions proxy. No observable fields are read.
  */
-public class ActivityBabyQrcodeBindingImpl extends ActivityBabyQrcodeBinding implements BindingClickListener.ClickCallback {
+public class ActivityBabyQrcodeBindingImpl extends ActivityBabyQrcodeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,8 +63,8 @@ public class ActivityBabyQrcodeBindingImpl extends ActivityBabyQrcodeBinding imp
         this.saveTv.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback2 = new BindingClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -135,7 +135,7 @@ public class ActivityBabyQrcodeBindingImpl extends ActivityBabyQrcodeBinding imp
     }
     // callback functions
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A null proxy makes either click a no-op.
         switch (sourceId) {
             case 1: {

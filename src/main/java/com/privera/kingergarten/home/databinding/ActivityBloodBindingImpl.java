@@ -18,14 +18,14 @@ import com.privera.kingergarten.home.R;
 import com.privera.kingergarten.home.activity.info.BloodActivity;
 import com.privera.kingergarten.home.viewmodel.state.BabyInfoViewModel;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Mirrors five selection flags from BabyInfoViewModel onto the blood-type views and routes six
  * click ids to BloodClickHandler. Dirty bits: 0x1 to 0x10 are the fields RhPositive, B, AB, O and
  * A; 0x20 is proxy, 0x40 is the view model and 0x80 is a full rebind.
  */
-public class ActivityBloodBindingImpl extends ActivityBloodBinding implements BindingClickListener.Listener {
+public class ActivityBloodBindingImpl extends ActivityBloodBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -82,12 +82,12 @@ public class ActivityBloodBindingImpl extends ActivityBloodBinding implements Bi
         // Links this binding to the root view so it can be found from the view later.
         setRootTag(root);
         // listeners
-        mCallback6 = new BindingClickListener(this, 6);
-        mCallback4 = new BindingClickListener(this, 4);
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback5 = new BindingClickListener(this, 5);
-        mCallback3 = new BindingClickListener(this, 3);
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         // Schedules the first full bind. No selection state or listeners are applied until
         // executeBindings runs.
         invalidateAll();
@@ -323,7 +323,7 @@ public class ActivityBloodBindingImpl extends ActivityBloodBinding implements Bi
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        // sourceId is the id given to BindingClickListener. Each case copies mProxy once, so the
+        // sourceId is the id given to OnClickListener. Each case copies mProxy once, so the
         // null check and the call use the same handler. A tap with no proxy is dropped.
         switch (sourceId) {
         case 1: {

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.privera.kingergarten.home.BR;
 import com.privera.kingergarten.home.R;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds the pregnancy-calculation layout and sends clicks on tvA and tvB to the ClickHandler held
  * in mProxy. There are no observable fields, so only the click listeners are ever bound.
  */
-public class ActivityCalculatePregnancyBindingImpl extends ActivityCalculatePregnancyBinding implements BindingClickListener.ClickCallback {
+public class ActivityCalculatePregnancyBindingImpl extends ActivityCalculatePregnancyBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,8 +64,8 @@ public class ActivityCalculatePregnancyBindingImpl extends ActivityCalculatePreg
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback2 = new BindingClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         // Sets flag 0x2 so that the first executeBindings attaches both listeners.
         invalidateAll();
     }

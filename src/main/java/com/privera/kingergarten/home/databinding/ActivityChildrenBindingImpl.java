@@ -11,14 +11,14 @@ import com.privera.kingergarten.common.base.ext.BindingAdapters;
 import com.privera.kingergarten.home.BR;
 import com.privera.kingergarten.home.R;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds the children layout to ChildrenViewModel and ChildrenActivity.ClickHandler. As
- * ClickCallback it receives every click from the four BindingClickListener instances and routes
+ * OnClickListener.Listener it receives every click from the four OnClickListener instances and routes
  * them by source id in _internalCallbackOnClick.
  */
-public class ActivityChildrenBindingImpl extends ActivityChildrenBinding implements BindingClickListener.ClickCallback {
+public class ActivityChildrenBindingImpl extends ActivityChildrenBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -121,10 +121,10 @@ public class ActivityChildrenBindingImpl extends ActivityChildrenBinding impleme
         // Field names and source ids differ: id 1 goes to mboundView1/onTextClick, id 2 to the
         // avatar/onAvatarClick, id 3 to mboundView4/onTitleClick, id 4 to
         // secondRadioButton/onRadioButtonClick.
-        mCallback1 = new BindingClickListener(this, 3);
-        mCallback4 = new BindingClickListener(this, 4);
-        mCallback2 = new BindingClickListener(this, 1);
-        mCallback3 = new BindingClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback2 = new OnClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 2);
         // Runs last so the first pass sees every view and listener already assigned.
         invalidateAll();
     }

@@ -11,9 +11,9 @@ import com.privera.kingergarten.home.BindingIds;
 import com.privera.kingergarten.home.R;
 import com.privera.kingergarten.home.activity.EmptyChildTipsActivity;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
-public class ActivityEmptyChildTipsBindingImpl extends ActivityEmptyChildTipsBinding implements BindingClickListener.Listener {
+public class ActivityEmptyChildTipsBindingImpl extends ActivityEmptyChildTipsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,11 +77,11 @@ public class ActivityEmptyChildTipsBindingImpl extends ActivityEmptyChildTipsBin
         this.tipsText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new BindingClickListener(this, 1);
-        mCallback16 = new BindingClickListener(this, 2);
-        mCallback4 = new BindingClickListener(this, 4);
-        mCallback5 = new BindingClickListener(this, 5);
-        mCallback3 = new BindingClickListener(this, 3);
+        mCallback2 = new OnClickListener(this, 1);
+        mCallback16 = new OnClickListener(this, 2);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -158,7 +158,7 @@ public class ActivityEmptyChildTipsBindingImpl extends ActivityEmptyChildTipsBin
 
     // dispatches a click from one of the bound views to the handler, by callback id
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 // Read once into a local, so a setHandler call during dispatch cannot swap the

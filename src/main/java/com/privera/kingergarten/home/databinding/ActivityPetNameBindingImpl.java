@@ -12,9 +12,9 @@ import com.privera.kingergarten.framework.base.callback.databind.StringObservabl
 import com.privera.kingergarten.home.BR;
 import com.privera.kingergarten.home.R;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
-public class ActivityPetNameBindingImpl extends ActivityPetNameBinding implements BindingClickListener.ClickCallback {
+public class ActivityPetNameBindingImpl extends ActivityPetNameBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,7 +54,7 @@ public class ActivityPetNameBindingImpl extends ActivityPetNameBinding implement
 
         setRootTag(root);
         // listeners
-        mCallback42 = new BindingClickListener(this, 1);
+        mCallback42 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

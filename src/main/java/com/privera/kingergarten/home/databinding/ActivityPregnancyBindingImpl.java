@@ -11,13 +11,13 @@ import com.privera.kingergarten.framework.base.callback.databind.StringObservabl
 import com.privera.kingergarten.home.BR;
 import com.privera.kingergarten.home.R;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds the pregnancy screen. Two observable text fields on the view model drive two labels. The
  * click handler supplies three click actions and the radio group's checked-change listener.
  */
-public class ActivityPregnancyBindingImpl extends ActivityPregnancyBinding implements BindingClickListener.ClickCallback {
+public class ActivityPregnancyBindingImpl extends ActivityPregnancyBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,9 +89,9 @@ public class ActivityPregnancyBindingImpl extends ActivityPregnancyBinding imple
         this.radioGroup.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new BindingClickListener(this, 3);
-        mCallback3 = new BindingClickListener(this, 1);
-        mCallback4 = new BindingClickListener(this, 2);
+        mCallback5 = new OnClickListener(this, 3);
+        mCallback3 = new OnClickListener(this, 1);
+        mCallback4 = new OnClickListener(this, 2);
         // Schedules the first full bind, replacing the all-ones start value with flag 4 only.
         invalidateAll();
     }

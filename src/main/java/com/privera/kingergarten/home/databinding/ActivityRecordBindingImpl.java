@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import com.privera.kingergarten.home.BindingIds;
 import com.privera.kingergarten.home.R;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds RecordActivity's layout. Five observable fields of the view model drive text and
  * visibility, and five click sources forward to the handler.
  */
-public class ActivityRecordBindingImpl extends ActivityRecordBinding implements BindingClickListener.ClickCallback {
+public class ActivityRecordBindingImpl extends ActivityRecordBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -90,11 +90,11 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding implements 
         this.fifthText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new BindingClickListener(this, 5);
-        mCallback3 = new BindingClickListener(this, 3);
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback4 = new BindingClickListener(this, 4);
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback1 = new OnClickListener(this, 1);
         // This replaces the all-ones initial flags with only bit 0x80. Every mask tested in
         // executeBindings includes 0x80, so the first pass binds everything.
         invalidateAll();
@@ -141,7 +141,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding implements 
 
     @Override
     public void setHandler(@Nullable com.privera.kingergarten.home.activity.RecordActivity.ActionHandler Handler) {
-        // Only bit 0x20 is set. No block in executeBindings tests 0x20, since onCallbackClick
+        // Only bit 0x20 is set. No block in executeBindings tests 0x20, since _internalCallbackOnClick
         // reads mHandler at click time.
         this.mHandler = Handler;
         synchronized(this) {
@@ -371,7 +371,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding implements 
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_1) {
         switch(sourceId) {
             case 1: {
                 // The handler is read once into a local, so the null check and the call use the

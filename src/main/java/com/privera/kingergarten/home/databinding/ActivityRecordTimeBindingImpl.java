@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import com.privera.kingergarten.home.BindingIds;
 import com.privera.kingergarten.home.R;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds RecordTimeActivity's layout. Seven observable view-model fields drive three image
  * selections, three texts and one visibility, and three rows forward clicks to the click handler.
  */
-public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding implements BindingClickListener.ClickCallback {
+public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,9 +93,9 @@ public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding imp
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new BindingClickListener(this, 3);
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback2 = new BindingClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         // Leaves only bit 0x200 set. Every mask in executeBindings includes 0x200, so the first
         // pass binds everything.
         invalidateAll();
@@ -423,7 +423,7 @@ public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding imp
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_1) {
         switch(sourceId) {
             case 1: {
                 // The handler is read once into a local, so the check and the call see the same

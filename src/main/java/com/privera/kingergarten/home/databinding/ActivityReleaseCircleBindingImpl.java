@@ -9,14 +9,14 @@ import androidx.databinding.InverseBindingListener;
 import com.privera.kingergarten.home.BR;
 import com.privera.kingergarten.home.R;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds the release-circle layout to a CircleViewModel and a ReleaseActions handler. Each watched
  * view-model field, each of the two variables, and a full refresh owns one bit of mDirtyFlags, as
  * listed in the flag mapping. executeBindings only touches the parts whose bits are set.
  */
-public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBinding implements BindingClickListener.ClickCallback {
+public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -147,11 +147,11 @@ public class ActivityReleaseCircleBindingImpl extends ActivityReleaseCircleBindi
         // Tags the root so the binding can be found again from the view.
         setRootTag(root);
         // listeners
-        mClickListener4 = new BindingClickListener(this, 4);
-        mClickListener5 = new BindingClickListener(this, 5);
-        mClickListener1 = new BindingClickListener(this, 1);
-        mClickListener2 = new BindingClickListener(this, 2);
-        mClickListener3 = new BindingClickListener(this, 3);
+        mClickListener4 = new OnClickListener(this, 4);
+        mClickListener5 = new OnClickListener(this, 5);
+        mClickListener1 = new OnClickListener(this, 1);
+        mClickListener2 = new OnClickListener(this, 2);
+        mClickListener3 = new OnClickListener(this, 3);
         // Guarantees that the first executeBindings attaches the listeners and pushes every value.
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import com.privera.kingergarten.home.R;
 import com.privera.kingergarten.home.activity.info.SwitchBabyActivity;
 import com.privera.kingergarten.home.viewmodel.state.SwitchBabyInfoModel;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds the switch-baby screen. Five observable string fields of SwitchBabyInfoModel, two
@@ -24,7 +24,7 @@ import callback.BindingClickListener;
  * listed in the map at the end. executeBindings only touches views whose mask intersects the
  * pending bits.
  */
-public class ActivitySwitchBabyBindingImpl extends ActivitySwitchBabyBinding implements BindingClickListener.ClickCallback {
+public class ActivitySwitchBabyBindingImpl extends ActivitySwitchBabyBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -156,10 +156,10 @@ public class ActivitySwitchBabyBindingImpl extends ActivitySwitchBabyBinding imp
         this.radioGroupTwo.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new BindingClickListener(this, 4);
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback3 = new BindingClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 3);
         // Starts from 0x80 so the first executeBindings attaches every listener and reads every
         // field.
         invalidateAll();
@@ -455,12 +455,12 @@ public class ActivitySwitchBabyBindingImpl extends ActivitySwitchBabyBinding imp
     }
     // Listener Stub Implementations
     @Override
-    public final void onBindingClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activityProxy
         com.privera.kingergarten.home.activity.info.SwitchBabyActivity.ClickHandler activityProxy = mActivityProxy;
 
-        // sourceId is the id given to BindingClickListener in the constructor: 1 avatar, 2 date
+        // sourceId is the id given to OnClickListener in the constructor: 1 avatar, 2 date
         // text, 3 time text, 4 submit. A null activityProxy makes every click a no-op.
         switch(sourceId) {
             case 1: {

@@ -22,13 +22,13 @@ import com.privera.kingergarten.home.R;
 import com.privera.kingergarten.home.activity.UpdateCircleActivity;
 import com.privera.kingergarten.home.viewmodel.state.CircleViewModel;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds activity_update_circle to a CircleViewModel and an ActionHandler. Dirty bits are 0x1
  * labelCount, 0x2 content, 0x4 recordDate, 0x8 handler, 0x10 viewModel and 0x20 full rebind.
  */
-public class ActivityUpdateCircleBindingImpl extends ActivityUpdateCircleBinding implements BindingClickListener.ClickCallback {
+public class ActivityUpdateCircleBindingImpl extends ActivityUpdateCircleBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -126,11 +126,11 @@ public class ActivityUpdateCircleBindingImpl extends ActivityUpdateCircleBinding
         this.canSeeLayout.setTag(null);
         setRootTag(root);
         // listeners
-        canSeeClickListener = new BindingClickListener(this, 3);
-        recordTimeClickListener = new BindingClickListener(this, 4);
-        backClickListener = new BindingClickListener(this, 1);
-        submitClickListener = new BindingClickListener(this, 2);
-        deleteClickListener = new BindingClickListener(this, 5);
+        canSeeClickListener = new OnClickListener(this, 3);
+        recordTimeClickListener = new OnClickListener(this, 4);
+        backClickListener = new OnClickListener(this, 1);
+        submitClickListener = new OnClickListener(this, 2);
+        deleteClickListener = new OnClickListener(this, 5);
         // Replaces the initial -1 with the full-rebind bit, which is in every mask in
         // executeBindings, so the first pass writes every view.
         invalidateAll();

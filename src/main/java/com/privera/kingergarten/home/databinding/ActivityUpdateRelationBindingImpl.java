@@ -19,13 +19,13 @@ import com.privera.kingergarten.home.R;
 import com.privera.kingergarten.home.activity.UpdateRelationActivity;
 import com.privera.kingergarten.home.viewmodel.state.AttentionInfoViewModel;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds activity_update_relation. Dirty bits are 0x1 petName, 0x2 relation, 0x4 handler, 0x8
  * viewModel and 0x10 full rebind.
  */
-public class ActivityUpdateRelationBindingImpl extends ActivityUpdateRelationBinding implements BindingClickListener.ClickCallback {
+public class ActivityUpdateRelationBindingImpl extends ActivityUpdateRelationBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,9 +73,9 @@ public class ActivityUpdateRelationBindingImpl extends ActivityUpdateRelationBin
         this.saveText.setTag(null);
         setRootTag(root);
         // listeners
-        relationClickListener = new BindingClickListener(this, 2);
-        petNameClickListener = new BindingClickListener(this, 3);
-        saveClickListener = new BindingClickListener(this, 1);
+        relationClickListener = new OnClickListener(this, 2);
+        petNameClickListener = new OnClickListener(this, 3);
+        saveClickListener = new OnClickListener(this, 1);
         // Replaces the initial -1 with the full-rebind bit, which is present in every mask in
         // executeBindings.
         invalidateAll();

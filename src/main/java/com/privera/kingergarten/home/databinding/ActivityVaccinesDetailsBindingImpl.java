@@ -21,14 +21,14 @@ import com.privera.kingergarten.home.R;
 import com.privera.kingergarten.home.activity.VaccinesDetailsActivity;
 import com.privera.kingergarten.home.viewmodel.state.VaccinesViewModel;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds the vaccine dose detail: name, description and inoculation date from the view model, the
  * state radios ("未接种"/"已接种") both ways; the date text opens the picker (onBackClick), the last
  * text saves (onSubmitClick).
  */
-public class ActivityVaccinesDetailsBindingImpl extends ActivityVaccinesDetailsBinding implements BindingClickListener.Listener {
+public class ActivityVaccinesDetailsBindingImpl extends ActivityVaccinesDetailsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -71,8 +71,8 @@ public class ActivityVaccinesDetailsBindingImpl extends ActivityVaccinesDetailsB
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners: 1 the date text, 2 the save text
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback2 = new BindingClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

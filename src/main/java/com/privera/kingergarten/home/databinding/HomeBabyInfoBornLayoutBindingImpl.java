@@ -15,14 +15,14 @@ import com.privera.kingergarten.framework.base.callback.databind.StringObservabl
 import com.privera.kingergarten.home.activity.BabyInfoActivity;
 import com.privera.kingergarten.home.viewmodel.state.BabyInfoViewModel;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds the born-baby info layout: pet name, sex, birth date and time, blood type and
  * height / weight from the view model; clicks on each row (1-6) and the QR code text (7) go to the
  * event handler.
  */
-public class HomeBabyInfoBornLayoutBindingImpl extends HomeBabyInfoBornLayoutBinding implements BindingClickListener.Listener {
+public class HomeBabyInfoBornLayoutBindingImpl extends HomeBabyInfoBornLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,7 +46,7 @@ public class HomeBabyInfoBornLayoutBindingImpl extends HomeBabyInfoBornLayoutBin
             mboundViews[i] = (TextView) bindings[i];
             mboundViews[i].setTag(null);
             // the source id is the view's slot
-            mCallbacks[i] = new BindingClickListener(this, i);
+            mCallbacks[i] = new OnClickListener(this, i);
         }
         setRootTag(root);
         invalidateAll();

@@ -16,13 +16,13 @@ import com.privera.kingergarten.home.activity.BabyInfoActivity;
 import com.privera.kingergarten.home.viewmodel.state.BabyInfoViewModel;
 import com.privera.kingergarten.home.widget.DrawableCenterTextView;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds the unborn-baby info layout: shows the view model's sex, pet name and due date, and sends
  * clicks on those three texts and the calculate button to the event handler.
  */
-public class HomeBabyInfoUnbornLayoutBindingImpl extends HomeBabyInfoUnbornLayoutBinding implements BindingClickListener.Listener {
+public class HomeBabyInfoUnbornLayoutBindingImpl extends HomeBabyInfoUnbornLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,12 +73,12 @@ public class HomeBabyInfoUnbornLayoutBindingImpl extends HomeBabyInfoUnbornLayou
         this.mSexText.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCalculateClickListener = new BindingClickListener(this, 2);
+        this.mCalculateClickListener = new OnClickListener(this, 2);
         // The second argument is the source id that _internalCallbackOnClick switches on: 1 due
         // date, 2 calculate, 3 pet name, 4 sex.
-        this.mPetNameClickListener = new BindingClickListener(this, 3);
-        this.mDueDateClickListener = new BindingClickListener(this, 1);
-        this.mSexClickListener = new BindingClickListener(this, 4);
+        this.mPetNameClickListener = new OnClickListener(this, 3);
+        this.mDueDateClickListener = new OnClickListener(this, 1);
+        this.mSexClickListener = new OnClickListener(this, 4);
         // Sets only flag 5 (0x20), which the masks in executeBindings treat as "rebind
         // everything", so the first pass attaches the listeners and fills every text.
         invalidateAll();

@@ -31,14 +31,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds the baby detail layout: the title and cover image come from the view model, the handler is
  * forwarded to the included header, and clicks on back, avatar and send image go to the detail
  * handler.
  */
-public class HomeFragmentBabyDetailLayoutBindingImpl extends HomeFragmentBabyDetailLayoutBinding implements BindingClickListener.Listener {
+public class HomeFragmentBabyDetailLayoutBindingImpl extends HomeFragmentBabyDetailLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -116,9 +116,9 @@ public class HomeFragmentBabyDetailLayoutBindingImpl extends HomeFragmentBabyDet
         this.playerLineImage.setTag(null);
         setRootTag(root);
         // listeners
-        this.mAvatarClickListener = new BindingClickListener(this, 2);
-        this.mSendImageClickListener = new BindingClickListener(this, 3);
-        this.mBackClickListener = new BindingClickListener(this, 1);
+        this.mAvatarClickListener = new OnClickListener(this, 2);
+        this.mSendImageClickListener = new OnClickListener(this, 3);
+        this.mBackClickListener = new OnClickListener(this, 1);
         // Flag 5 (0x20) forces a full first pass: listeners, texts, image and the header's
         // variables.
         invalidateAll();

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import com.privera.kingergarten.home.BR;
 import com.privera.kingergarten.home.R;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 /**
  * Binds name, age and avatar from BabyInfoViewModel. It also routes four click listeners to the
  * proxy.
  */
-public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHeaderLayoutBinding implements BindingClickListener.Listener {
+public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHeaderLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,10 +77,10 @@ public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHea
         this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new BindingClickListener(this, 4);
-        mCallback3 = new BindingClickListener(this, 2);
-        mCallback4 = new BindingClickListener(this, 3);
-        mCallback2 = new BindingClickListener(this, 1);
+        mCallback5 = new OnClickListener(this, 4);
+        mCallback3 = new OnClickListener(this, 2);
+        mCallback4 = new OnClickListener(this, 3);
+        mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -272,7 +272,7 @@ public class HomeFragmentBabyHeaderLayoutBindingImpl extends HomeFragmentBabyHea
         }
     }
 
-    // sourceId is the id each BindingClickListener was created with
+    // sourceId is the id each OnClickListener was created with
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.privera.kingergarten.home.fragment.HomeBabyDetailFragment.ClickHandler proxy = this.proxy;

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 import com.privera.kingergarten.mall.BR;
 import com.privera.kingergarten.mall.R;
 
 /**
- * One onClick serves both clickable views; the source id given to each BindingClickListener tells
+ * One _internalCallbackOnClick serves both clickable views; the source id given to each OnClickListener tells
  * them apart.
  */
-public class ActivityAddressBindingImpl extends ActivityAddressBinding implements BindingClickListener.ClickCallback {
+public class ActivityAddressBindingImpl extends ActivityAddressBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,7 +45,7 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding implement
     public void setListener(@Nullable com.privera.kingergarten.mall.activity.AddressActivity.ClickHandler Listener) {
         this.listener = Listener;
         synchronized(this) {
-            // Bit 0x1 is never tested in executeBindings because onClick reads listener on every
+            // Bit 0x1 is never tested in executeBindings because _internalCallbackOnClick reads listener on every
             // click; the rebind request does no view work for it.
             mDirtyFlags |= 0x1L;
         }
@@ -54,7 +54,7 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Read at click time, so a later setListener takes effect without rebinding; a
@@ -107,8 +107,8 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding implement
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new BindingClickListener(this, 1);
-        mCallback3 = new BindingClickListener(this, 2);
+        mCallback2 = new OnClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 import com.privera.kingergarten.mall.BR;
 import com.privera.kingergarten.mall.R;
@@ -19,9 +19,9 @@ import com.privera.kingergarten.mall.viewmodel.state.GoodsDetailViewModel;
 
 /**
  * Binds six observable viewModel fields to views and routes five clickable views through one
- * onClick by source id.
+ * _internalCallbackOnClick by source id.
  */
-public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding implements BindingClickListener.ClickCallback {
+public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -83,7 +83,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
     public void setListener(@Nullable com.privera.kingergarten.mall.activity.GoodsDetailActivity.GoodsDetailClickHandler Listener) {
         this.listener = Listener;
         synchronized(this) {
-            // 0x40 lies outside the 0x1bf mask, so a listener change rewrites no view; onClick
+            // 0x40 lies outside the 0x1bf mask, so a listener change rewrites no view; _internalCallbackOnClick
             // reads the listener live.
             mDirtyFlags |= 0x40L;
         }
@@ -104,7 +104,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids: 1 backIcon, 2 mboundView7, 3 mboundView8, 4 mboundView9, 5 mboundView10, as
         // wired in executeBindings.
         switch(sourceId) {
@@ -249,11 +249,11 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new BindingClickListener(this, 2);
-        mCallback2 = new BindingClickListener(this, 4);
-        mCallback5 = new BindingClickListener(this, 1);
-        mCallback3 = new BindingClickListener(this, 3);
-        mCallback6 = new BindingClickListener(this, 5);
+        mCallback4 = new OnClickListener(this, 2);
+        mCallback2 = new OnClickListener(this, 4);
+        mCallback5 = new OnClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback6 = new OnClickListener(this, 5);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 import com.privera.kingergarten.common.base.ext.BindingAdapters;
 import com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField;
@@ -35,7 +35,7 @@ import com.privera.kingergarten.mall.viewmodel.state.CartBuyViewModel;
  * Binding for the order-buy screen. It copies CartBuyViewModel fields into the views and routes
  * four clicks to OrderBuyActivity.ClickProxy. The remark EditText is bound both ways.
  */
-public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding implements BindingClickListener.Listener {
+public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding implements OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -245,8 +245,8 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View view) {
-        // Ids match the BindingClickListener instances made in the constructor. 1 is back, 2 is
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        // Ids match the OnClickListener instances made in the constructor. 1 is back, 2 is
         // chooseAddress, 3 is onActionClick and 4 is submit. click is read when the tap happens,
         // so a proxy set later still receives it, and a null proxy ignores the tap.
         if (sourceId == 1) {
@@ -640,10 +640,10 @@ public class ActivityOrderBuyBindingImpl extends ActivityOrderBuyBinding impleme
         scrollView.setTag(null);
         remarkLayout.setTag(null);
         setRootTag(view);
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback3 = new BindingClickListener(this, 3);
-        mCallback4 = new BindingClickListener(this, 4);
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback1 = new OnClickListener(this, 1);
         // Schedules the first full pass so listeners get attached and all fields are read.
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import com.privera.kingergarten.mall.R;
  * handler, 0x20000 for the view model and 0x40000 for a full invalidate. executeBindings reads and
  * clears these bits.
  */
-public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  implements callback.BindingClickListener.ClickCallback {
+public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  implements callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts;
@@ -119,9 +119,9 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         // root.
         setRootTag(root);
         // listeners
-        mCallback3 = new callback.BindingClickListener(this, 3);
-        mCallback1 = new callback.BindingClickListener(this, 1);
-        mCallback2 = new callback.BindingClickListener(this, 2);
+        mCallback3 = new callback.OnClickListener(this, 3);
+        mCallback1 = new callback.OnClickListener(this, 1);
+        mCallback2 = new callback.OnClickListener(this, 2);
         // This sets only the 0x40000 bit, which every mask in executeBindings includes. The first
         // pass therefore binds every view and attaches the click listeners.
         invalidateAll();

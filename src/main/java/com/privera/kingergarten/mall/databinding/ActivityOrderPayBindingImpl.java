@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 import com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField;
 import com.privera.kingergarten.framework.base.callback.databind.StringObservableField;
@@ -25,10 +25,10 @@ import com.privera.kingergarten.mall.activity.OrderPayActivity;
 import com.privera.kingergarten.mall.viewmodel.state.OrderPayViewModel;
 
 /**
- * Implements ClickCallback so the four BindingClickListeners report back through
+ * Implements OnClickListener.Listener so the four OnClickListeners report back through
  * _internalCallbackOnClick, keyed by source id.
  */
-public class ActivityOrderPayBindingImpl extends ActivityOrderPayBinding implements BindingClickListener.ClickCallback {
+public class ActivityOrderPayBindingImpl extends ActivityOrderPayBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -100,10 +100,10 @@ public class ActivityOrderPayBindingImpl extends ActivityOrderPayBinding impleme
         this.aliCheckBox.setTag(null);
         setRootTag(root);
         // listeners
-        submitClickListener = new BindingClickListener(this, 4);
-        closeClickListener = new BindingClickListener(this, 1);
-        wechatClickListener = new BindingClickListener(this, 2);
-        aliClickListener = new BindingClickListener(this, 3);
+        submitClickListener = new OnClickListener(this, 4);
+        closeClickListener = new OnClickListener(this, 1);
+        wechatClickListener = new OnClickListener(this, 2);
+        aliClickListener = new OnClickListener(this, 3);
         // Sets the full-rebind flag so the first pass attaches listeners and reads every field.
         invalidateAll();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 import com.privera.kingergarten.mall.BR;
 import com.privera.kingergarten.mall.R;
@@ -15,7 +15,7 @@ import com.privera.kingergarten.mall.R;
  * dirty bits: 0x1 to 0x10 are the five observed fields (local ids 0 to 4), 0x20 is the handler,
  * 0x40 is the view model, and 0x80 means rebind everything.
  */
-public class ActivityShopCartBindingImpl extends ActivityShopCartBinding implements BindingClickListener.ClickCallback {
+public class ActivityShopCartBindingImpl extends ActivityShopCartBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -96,11 +96,11 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
         this.submitText.setTag(null);
         setRootTag(root);
         // listeners
-        this.settleClickListener = new BindingClickListener(this, 4);
-        this.editClickListener = new BindingClickListener(this, 2);
-        this.selectAllClickListener = new BindingClickListener(this, 1);
-        this.deleteClickListener = new BindingClickListener(this, 5);
-        this.backClickListener = new BindingClickListener(this, 3);
+        this.settleClickListener = new OnClickListener(this, 4);
+        this.editClickListener = new OnClickListener(this, 2);
+        this.selectAllClickListener = new OnClickListener(this, 1);
+        this.deleteClickListener = new OnClickListener(this, 5);
+        this.backClickListener = new OnClickListener(this, 3);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import callback.OnClickListener;
 
 import com.privera.kingergarten.common.base.ext.BindingAdapters;
 import com.privera.kingergarten.framework.base.callback.databind.IntObservableField;
@@ -21,7 +21,7 @@ import com.privera.kingergarten.mall.viewmodel.state.AddressViewModel;
  * Binds the address-edit layout. Bits 0x1 to 0x20 of mDirtyFlags track the six observable fields
  * (registration slots 0 to 5), 0x40 the handler, 0x80 the view model, and 0x100 a full rebind.
  */
-public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBinding implements BindingClickListener.ClickCallback {
+public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -214,12 +214,12 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        saveClickListener = new BindingClickListener(this, 4);
-        // The second argument is the source id that onBindingClick switches on: 1 back, 2 delete,
+        saveClickListener = new OnClickListener(this, 4);
+        // The second argument is the source id that _internalCallbackOnClick switches on: 1 back, 2 delete,
         // 3 city, 4 save.
-        deleteClickListener = new BindingClickListener(this, 2);
-        cityClickListener = new BindingClickListener(this, 3);
-        backClickListener = new BindingClickListener(this, 1);
+        deleteClickListener = new OnClickListener(this, 2);
+        cityClickListener = new OnClickListener(this, 3);
+        backClickListener = new OnClickListener(this, 1);
         // The first pass must set click listeners, text watchers and hints, which happens only
         // under bit 0x100.
         invalidateAll();
@@ -504,7 +504,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
     }
     // callback impls
     @Override
-    public final void onBindingClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // handler
         UpdateAddressActivity.ClickHandler handler = mHandler;
         // handler != null
