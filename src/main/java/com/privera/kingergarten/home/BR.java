@@ -1,8 +1,8 @@
 package com.privera.kingergarten.home;
 
 /**
- * Variable ids of the home module's bindings. The numbers are those of BindingIds (all = _all = 0,
- * visibility 1, nickname 2, image 3, viewModel 4, handler 5); the mapper's InnerBrLookup names them.
+ * Variable ids of the home module's bindings (all is the same id as _all, 0); the mapper's
+ * InnerBrLookup names them.
  */
 public class BR {
   public static final int _all = 0;

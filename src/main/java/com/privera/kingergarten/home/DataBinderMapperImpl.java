@@ -556,7 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerBrLookup {
     /**
-     * Same ids as BR and BindingIds.
+     * Same ids as BR.
      */
     public static final SparseArray<String> sKeys = new SparseArray<String>(10);
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.privera.kingergarten.home.R;
-import com.privera.kingergarten.home.BindingIds;
+import com.privera.kingergarten.home.BR;
 
 /**
  * Dirty bits: 0x1 title, 0x2 visibility, 0x4 subtitle, 0x8 image, 0x10 viewModel, 0x20 full
@@ -93,7 +93,7 @@ public class ActivityAttentionInfoBindingImpl extends ActivityAttentionInfoBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false and changes nothing.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.privera.kingergarten.home.viewmodel.state.AttentionInfoViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivityAttentionInfoBindingImpl extends ActivityAttentionInfoBindi
             // Each view mask includes 0x10, so a new view model rereads every value.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,9 +130,9 @@ public class ActivityAttentionInfoBindingImpl extends ActivityAttentionInfoBindi
         return false;
     }
     private boolean onChangeViewModelTitle(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelTitle, int fieldId) {
-        // Only a change reported as BindingIds.all sets the title bit. Any other property id is
+        // Only a change reported as BR.all sets the title bit. Any other property id is
         // ignored and returns false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class ActivityAttentionInfoBindingImpl extends ActivityAttentionInfoBindi
     }
     private boolean onChangeViewModelVisibility(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelVisibility, int fieldId) {
         // Same rule as title; sets bit 0x2.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class ActivityAttentionInfoBindingImpl extends ActivityAttentionInfoBindi
         return false;
     }
     private boolean onChangeViewModelSubtitle(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelSubtitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -160,7 +160,7 @@ public class ActivityAttentionInfoBindingImpl extends ActivityAttentionInfoBindi
         return false;
     }
     private boolean onChangeViewModelImage(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelImage, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

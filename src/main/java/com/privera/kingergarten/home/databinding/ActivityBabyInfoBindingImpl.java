@@ -115,10 +115,10 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
         boolean variableSet = true;
         // The click handler arrives under the visibility id, and the same id is used when
         // forwarding it to the stub binding; both places must change together.
-        if (com.privera.kingergarten.home.BindingIds.visibility == variableId) {
+        if (com.privera.kingergarten.home.BR.visibility == variableId) {
             setClickHandler((com.privera.kingergarten.home.activity.BabyInfoActivity.ClickProxy) variable);
         }
-        else if (com.privera.kingergarten.home.BindingIds.viewModel == variableId) {
+        else if (com.privera.kingergarten.home.BR.viewModel == variableId) {
             setViewModel((com.privera.kingergarten.home.viewmodel.state.BabyInfoViewModel) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
             // Flag 4 (0x10) marks the click handler. On rebind it only reaches the stub binding.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(com.privera.kingergarten.home.BindingIds.visibility);
+        notifyPropertyChanged(com.privera.kingergarten.home.BR.visibility);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
             // each field mask includes 0x20.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(com.privera.kingergarten.home.BindingIds.viewModel);
+        notifyPropertyChanged(com.privera.kingergarten.home.BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
         switch (fieldId) {
             // Only a change reported under the all id marks the field dirty. Any other field id is
             // ignored and returns false.
-            case com.privera.kingergarten.home.BindingIds.all :
+            case com.privera.kingergarten.home.BR.all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -179,7 +179,7 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
     }
     private boolean onChangeStringField1(com.privera.kingergarten.framework.base.callback.databind.StringObservableField StringField1, int fieldId) {
         switch (fieldId) {
-            case com.privera.kingergarten.home.BindingIds.all :
+            case com.privera.kingergarten.home.BR.all :
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -189,7 +189,7 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
     }
     private boolean onChangeStringField2(com.privera.kingergarten.framework.base.callback.databind.StringObservableField StringField2, int fieldId) {
         switch (fieldId) {
-            case com.privera.kingergarten.home.BindingIds.all :
+            case com.privera.kingergarten.home.BR.all :
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -199,7 +199,7 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
     }
     private boolean onChangeStringField3(com.privera.kingergarten.framework.base.callback.databind.StringObservableField StringField3, int fieldId) {
         switch (fieldId) {
-            case com.privera.kingergarten.home.BindingIds.all :
+            case com.privera.kingergarten.home.BR.all :
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -304,12 +304,12 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
             // Values are forwarded only once the stub has been inflated; before that nothing is
             // passed on.
             if (this.viewStub.isInflated()) {
-                this.viewStub.getBinding().setVariable(com.privera.kingergarten.home.BindingIds.visibility, clickHandler);
+                this.viewStub.getBinding().setVariable(com.privera.kingergarten.home.BR.visibility, clickHandler);
             }
         }
         if ((dirtyFlags & 0x60L) != 0) {
             if (this.viewStub.isInflated()) {
-                this.viewStub.getBinding().setVariable(com.privera.kingergarten.home.BindingIds.viewModel, viewModel);
+                this.viewStub.getBinding().setVariable(com.privera.kingergarten.home.BR.viewModel, viewModel);
             }
         }
         // Runs the child binding's pending work in this same pass, so stub content updates

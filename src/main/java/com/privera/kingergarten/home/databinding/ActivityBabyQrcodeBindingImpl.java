@@ -91,7 +91,7 @@ public class ActivityBabyQrcodeBindingImpl extends ActivityBabyQrcodeBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The proxy is accepted under the visibility id. Any other id returns false.
-        if (com.privera.kingergarten.home.BindingIds.visibility == variableId) {
+        if (com.privera.kingergarten.home.BR.visibility == variableId) {
             setClickProxy((com.privera.kingergarten.home.activity.BabyQrcodeActivity.QrcodeActions) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ActivityBabyQrcodeBindingImpl extends ActivityBabyQrcodeBinding imp
             // read mClickProxy at click time, so they stay valid.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.privera.kingergarten.home.BindingIds.visibility);
+        notifyPropertyChanged(com.privera.kingergarten.home.BR.visibility);
         super.requestRebind();
     }
 

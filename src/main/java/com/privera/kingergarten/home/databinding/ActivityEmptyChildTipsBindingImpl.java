@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.privera.kingergarten.home.BindingIds;
+import com.privera.kingergarten.home.BR;
 import com.privera.kingergarten.home.R;
 import com.privera.kingergarten.home.activity.EmptyChildTipsActivity;
 
@@ -109,7 +109,7 @@ public class ActivityEmptyChildTipsBindingImpl extends ActivityEmptyChildTipsBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the handler id is accepted. Any other id returns false and changes nothing.
-        if (BindingIds.handler == variableId) {
+        if (BR.handler == variableId) {
             setHandler((EmptyChildTipsActivity.ChildTypeNavigator) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ActivityEmptyChildTipsBindingImpl extends ActivityEmptyChildTipsBin
             // so a new handler works without attaching them again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.privera.kingergarten.home.BindingIds;
+import com.privera.kingergarten.home.BR;
 import com.privera.kingergarten.home.R;
 
 import callback.OnClickListener;
@@ -127,10 +127,10 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding implements 
         boolean variableSet = true;
             // An unknown variable id returns false, so the caller can tell the variable does not
             // belong to this layout.
-            if (BindingIds.handler == variableId) {
+            if (BR.handler == variableId) {
                 setHandler((com.privera.kingergarten.home.activity.RecordActivity.ActionHandler) variable);
             }
-            else if (BindingIds.viewModel == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.privera.kingergarten.home.viewmodel.state.RecordViewModel) variable);
             }
             else {
@@ -147,7 +147,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding implements 
             // view model rereads all five fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -181,9 +181,9 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding implements 
         return false;
     }
     private boolean onChangeViewModelOmTextTitle(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelOmTextTitle, int fieldId) {
-        // Only a whole-field change (BindingIds.all) marks bit 0x1. Any other field id is reported
+        // Only a whole-field change (BR.all) marks bit 0x1. Any other field id is reported
         // as unhandled.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -192,7 +192,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding implements 
         return false;
     }
     private boolean onChangeViewModelOmTextStatus(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelOmTextStatus, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -201,7 +201,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding implements 
         return false;
     }
     private boolean onChangeViewModelStateFlag(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelStateFlag, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -210,7 +210,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding implements 
         return false;
     }
     private boolean onChangeViewModelOmTextTime(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelOmTextTime, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -219,7 +219,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding implements 
         return false;
     }
     private boolean onChangeViewModelVisibility(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelVisibility, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.privera.kingergarten.home.BindingIds;
+import com.privera.kingergarten.home.BR;
 import com.privera.kingergarten.home.R;
 
 import callback.OnClickListener;
@@ -123,12 +123,12 @@ public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // The click handler is set under the variable id BindingIds.handler. Any other
+            // The click handler is set under the variable id BR.handler. Any other
             // unmatched id returns false.
-            if (BindingIds.handler == variableId) {
+            if (BR.handler == variableId) {
                 setClickHandler((com.privera.kingergarten.home.activity.RecordTimeActivity.ClickHandler) variable);
             }
-            else if (BindingIds.viewModel == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.privera.kingergarten.home.viewmodel.state.RecordTimeViewModel) variable);
             }
             else {
@@ -145,7 +145,7 @@ public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding imp
             // time, so no view needs rebinding.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -156,7 +156,7 @@ public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding imp
             // rereads all seven fields.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -183,9 +183,9 @@ public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding imp
         return false;
     }
     private boolean onChangeViewModelEnabled1(com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField ViewModelEnabled1, int fieldId) {
-        // Only a whole-field change (BindingIds.all) marks bit 0x1. Other field ids are reported
+        // Only a whole-field change (BR.all) marks bit 0x1. Other field ids are reported
         // as unhandled.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +194,7 @@ public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding imp
         return false;
     }
     private boolean onChangeViewModelEnabled2(com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField ViewModelEnabled2, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +203,7 @@ public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding imp
         return false;
     }
     private boolean onChangeViewModelEnabled3(com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField ViewModelEnabled3, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +212,7 @@ public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding imp
         return false;
     }
     private boolean onChangeViewModelLabel(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelLabel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -221,7 +221,7 @@ public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding imp
         return false;
     }
     private boolean onChangeViewModelVisibilityFlag(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelVisibilityFlag, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -230,7 +230,7 @@ public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding imp
         return false;
     }
     private boolean onChangeViewModelSubtitle(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelSubtitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -239,7 +239,7 @@ public class ActivityRecordTimeBindingImpl extends ActivityRecordTimeBinding imp
         return false;
     }
     private boolean onChangeViewModelFooter(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelFooter, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

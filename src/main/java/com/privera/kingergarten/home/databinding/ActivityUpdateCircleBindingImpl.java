@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privera.kingergarten.framework.base.callback.databind.StringObservableField;
-import com.privera.kingergarten.home.BindingIds;
+import com.privera.kingergarten.home.BR;
 import com.privera.kingergarten.home.R;
 import com.privera.kingergarten.home.activity.UpdateCircleActivity;
 import com.privera.kingergarten.home.viewmodel.state.CircleViewModel;
@@ -158,10 +158,10 @@ public class ActivityUpdateCircleBindingImpl extends ActivityUpdateCircleBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for a variable id this layout does not declare, and nothing changes.
-        if (BindingIds.handler == variableId) {
+        if (BR.handler == variableId) {
             setHandler((UpdateCircleActivity.ActionHandler) variable);
         }
-        else if (BindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CircleViewModel) variable);
         }
         else {
@@ -178,7 +178,7 @@ public class ActivityUpdateCircleBindingImpl extends ActivityUpdateCircleBinding
             // handler takes effect on the next click.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -187,7 +187,7 @@ public class ActivityUpdateCircleBindingImpl extends ActivityUpdateCircleBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -206,7 +206,7 @@ public class ActivityUpdateCircleBindingImpl extends ActivityUpdateCircleBinding
     private boolean onChangeViewModelLabelCount(StringObservableField ViewModelLabelCount, int fieldId) {
         // Only whole-field change notices mark the text dirty. Any other property id is ignored
         // and returns false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -215,7 +215,7 @@ public class ActivityUpdateCircleBindingImpl extends ActivityUpdateCircleBinding
         return false;
     }
     private boolean onChangeViewModelContent(StringObservableField ViewModelContent, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -224,7 +224,7 @@ public class ActivityUpdateCircleBindingImpl extends ActivityUpdateCircleBinding
         return false;
     }
     private boolean onChangeViewModelRecordDate(StringObservableField ViewModelRecordDate, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

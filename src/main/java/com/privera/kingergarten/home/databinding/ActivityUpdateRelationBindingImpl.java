@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.privera.kingergarten.common.view.CommonHeaderView;
 import com.privera.kingergarten.framework.base.callback.databind.StringObservableField;
-import com.privera.kingergarten.home.BindingIds;
+import com.privera.kingergarten.home.BR;
 import com.privera.kingergarten.home.R;
 import com.privera.kingergarten.home.activity.UpdateRelationActivity;
 import com.privera.kingergarten.home.viewmodel.state.AttentionInfoViewModel;
@@ -102,10 +102,10 @@ public class ActivityUpdateRelationBindingImpl extends ActivityUpdateRelationBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.handler == variableId) {
+        if (BR.handler == variableId) {
             setHandler((UpdateRelationActivity.ClickHandlers) variable);
         }
-        else if (BindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AttentionInfoViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ActivityUpdateRelationBindingImpl extends ActivityUpdateRelationBin
             // No view reads bit 0x4. The handler is looked up when a click arrives.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ActivityUpdateRelationBindingImpl extends ActivityUpdateRelationBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class ActivityUpdateRelationBindingImpl extends ActivityUpdateRelationBin
     }
     private boolean onChangeViewModelPetName(StringObservableField ViewModelPetName, int fieldId) {
         // Only whole-field notices mark the text dirty. Other property ids return false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class ActivityUpdateRelationBindingImpl extends ActivityUpdateRelationBin
         return false;
     }
     private boolean onChangeViewModelRelation(StringObservableField ViewModelRelation, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
