@@ -207,7 +207,7 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
         }
         return false;
     }
-    private boolean onCountChanged(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelSelectedCount, int fieldId) {
+    private boolean onCountChanged(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelSettleBarVisibility, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -236,13 +236,13 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
             mDirtyFlags = 0;
         }
         java.lang.String ViewModelTitleTextGet = null;
-        com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelSelectedCount = null;
+        com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelSettleBarVisibility = null;
         java.lang.String ViewModelCheckoutTextGet = null;
         com.privera.kingergarten.mall.viewmodel.state.ShoppingCartViewModel viewModel = this.mViewModel;
         com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelTotalText = null;
         int ViewModelBottomBarVisibilityGet = 0;
         com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelEditLabel = null;
-        int ViewModelSelectedCountGet = 0;
+        int ViewModelSettleBarVisibilityGet = 0;
         java.lang.String ViewModelTotalTextGet = null;
         com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelCheckoutText = null;
         com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelBottomBarVisibility = null;
@@ -299,15 +299,15 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
             if ((dirtyFlags & 0xc8L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.selectedCount
-                    ViewModelSelectedCount = viewModel.getSelectedCount();
+                    // read viewModel.settleBarVisibility
+                    ViewModelSettleBarVisibility = viewModel.getSettleBarVisibility();
                 }
-                updateRegistration(3, ViewModelSelectedCount);
+                updateRegistration(3, ViewModelSettleBarVisibility);
 
 
-                if (ViewModelSelectedCount != null) {
-                    // read viewModel.selectedCount.get()
-                    ViewModelSelectedCountGet = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelSelectedCount.get());
+                if (ViewModelSettleBarVisibility != null) {
+                    // read viewModel.settleBarVisibility.get()
+                    ViewModelSettleBarVisibilityGet = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelSettleBarVisibility.get());
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -343,7 +343,7 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.emptyLayout.setVisibility(ViewModelSelectedCountGet);
+            this.emptyLayout.setVisibility(ViewModelSettleBarVisibilityGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -24,10 +24,10 @@ class ShoppingCartViewModel : BaseViewModel() {
     var checkoutText: StringObservableField = StringObservableField("结算(0)")
 
     /**
-     * 选中商品数量字段
-     * 用于存储和双向绑定当前选中的商品数量
+     * 结算栏可见性字段
+     * 用于控制合计与结算按钮所在栏的显示状态，编辑时隐藏
      */
-    var selectedCount: IntObservableField = IntObservableField(0)
+    var settleBarVisibility: IntObservableField = IntObservableField(0)
 
     /**
      * 底部工具栏可见性字段
