@@ -485,11 +485,11 @@ class ShopCartActivity:
             if (isEditMode) {
                 viewModel.editLabel.set("完成")
                 viewModel.bottomBarVisibility.set(View.VISIBLE)
-                viewModel.settleBarVisibility.set(8)
+                viewModel.settleBarVisibility.set(View.GONE)
             } else {
                 viewModel.editLabel.set("编辑")
                 viewModel.bottomBarVisibility.set(View.GONE)
-                viewModel.settleBarVisibility.set(0)
+                viewModel.settleBarVisibility.set(View.VISIBLE)
                 // Leaving edit mode re-syncs the select-all box with the current checks.
                 mDataBind.selectAllCheckBox.isChecked = isAllChecked()
             }

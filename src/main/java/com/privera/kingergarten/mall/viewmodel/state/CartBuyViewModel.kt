@@ -1,5 +1,6 @@
 package com.privera.kingergarten.mall.viewmodel.state
 
+import android.view.View
 import com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField
 import com.privera.kingergarten.framework.base.callback.databind.IntObservableField
 import com.privera.kingergarten.framework.base.callback.databind.StringObservableField
@@ -33,7 +34,7 @@ class CartBuyViewModel : BaseViewModel() {
      * 底部栏可见性字段
      * 用于控制购物车购买底部栏的显示状态
      */
-    var bottomBarVisibility: IntObservableField = IntObservableField(8)
+    var bottomBarVisibility: IntObservableField = IntObservableField(View.GONE)
 
     /**
      * 地址文本字段

@@ -1,5 +1,6 @@
 package com.privera.kingergarten.mall.viewmodel.state
 
+import android.view.View
 import com.privera.kingergarten.framework.base.callback.databind.IntObservableField
 import com.privera.kingergarten.framework.base.callback.databind.StringObservableField
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
@@ -27,11 +28,11 @@ class ShoppingCartViewModel : BaseViewModel() {
      * 结算栏可见性字段
      * 用于控制合计与结算按钮所在栏的显示状态，编辑时隐藏
      */
-    var settleBarVisibility: IntObservableField = IntObservableField(0)
+    var settleBarVisibility: IntObservableField = IntObservableField(View.VISIBLE)
 
     /**
      * 底部工具栏可见性字段
      * 用于控制购物车底部工具栏的显示状态
      */
-    var bottomBarVisibility: IntObservableField = IntObservableField(8)
+    var bottomBarVisibility: IntObservableField = IntObservableField(View.GONE)
 }
