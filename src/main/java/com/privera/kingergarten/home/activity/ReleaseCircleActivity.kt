@@ -536,20 +536,19 @@ class ReleaseCircleActivity : BaseActivity<CircleViewModel, ActivityReleaseCircl
                 REQUEST_SYNC -> {// 添加同步宝贝
                     syncBabies = data.getParcelableArrayListExtra("sync_data")
                     if (syncBabies.isNullOrEmpty()) {
-                        // 0, 4 and 8 match the values of View.VISIBLE, INVISIBLE and GONE.
-                        mViewModel.isEmptySync.set(4)
+                        mViewModel.isEmptySync.set(View.INVISIBLE)
                         return
                     }
 
-                    mViewModel.isEmptySync.set(0)
+                    mViewModel.isEmptySync.set(View.VISIBLE)
                     if (syncBabies == null) return
                     // At most four thumbnails are shown. The fifth flag marks an overflow. For
                     // example, 6 babies give thumbnails 1–4 plus the overflow, all visible.
-                    mViewModel.isLoadThumb1.set(if (syncBabies!!.size >= 1) 0 else 8)
-                    mViewModel.isLoadThumb2.set(if (syncBabies!!.size >= 2) 0 else 8)
-                    mViewModel.isLoadThumb3.set(if (syncBabies!!.size >= 3) 0 else 8)
-                    mViewModel.isLoadThumb4.set(if (syncBabies!!.size >= 4) 0 else 8)
-                    mViewModel.isLoadThumbOver.set(if (syncBabies!!.size >= 5) 0 else 8)
+                    mViewModel.isLoadThumb1.set(if (syncBabies!!.size >= 1) View.VISIBLE else View.GONE)
+                    mViewModel.isLoadThumb2.set(if (syncBabies!!.size >= 2) View.VISIBLE else View.GONE)
+                    mViewModel.isLoadThumb3.set(if (syncBabies!!.size >= 3) View.VISIBLE else View.GONE)
+                    mViewModel.isLoadThumb4.set(if (syncBabies!!.size >= 4) View.VISIBLE else View.GONE)
+                    mViewModel.isLoadThumbOver.set(if (syncBabies!!.size >= 5) View.VISIBLE else View.GONE)
 
 
                     // Size 0 has already returned above, so else covers 4 or more and reads only
