@@ -34,11 +34,11 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    private final android.widget.ImageView checkIcon;
+    private final android.widget.ImageView backIcon;
     @NonNull
     private final android.widget.TextView firstText;
     @NonNull
-    private final android.widget.LinearLayout emptyLayout;
+    private final android.widget.LinearLayout settleLayout;
     @NonNull
     private final android.widget.TextView secondText;
     @NonNull
@@ -46,18 +46,18 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
     @NonNull
     private final android.widget.LinearLayout bottomLayout;
     @NonNull
-    private final android.widget.TextView submitText;
+    private final android.widget.TextView deleteText;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener settleClickListener;
     @Nullable
     private final android.view.View.OnClickListener editClickListener;
     @Nullable
-    private final android.view.View.OnClickListener selectAllClickListener;
+    private final android.view.View.OnClickListener backClickListener;
     @Nullable
     private final android.view.View.OnClickListener deleteClickListener;
     @Nullable
-    private final android.view.View.OnClickListener backClickListener;
+    private final android.view.View.OnClickListener selectAllClickListener;
     // dirty flags
     private long mDirtyFlags = -1L;
 
@@ -80,27 +80,27 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
         this.selectAllCheckBox.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.checkIcon = (android.widget.ImageView) bindings[1];
-        this.checkIcon.setTag(null);
+        this.backIcon = (android.widget.ImageView) bindings[1];
+        this.backIcon.setTag(null);
         this.firstText = (android.widget.TextView) bindings[2];
         this.firstText.setTag(null);
-        this.emptyLayout = (android.widget.LinearLayout) bindings[4];
-        this.emptyLayout.setTag(null);
+        this.settleLayout = (android.widget.LinearLayout) bindings[4];
+        this.settleLayout.setTag(null);
         this.secondText = (android.widget.TextView) bindings[5];
         this.secondText.setTag(null);
         this.thirdText = (android.widget.TextView) bindings[6];
         this.thirdText.setTag(null);
         this.bottomLayout = (android.widget.LinearLayout) bindings[7];
         this.bottomLayout.setTag(null);
-        this.submitText = (android.widget.TextView) bindings[8];
-        this.submitText.setTag(null);
+        this.deleteText = (android.widget.TextView) bindings[8];
+        this.deleteText.setTag(null);
         setRootTag(root);
         // listeners
         this.settleClickListener = new OnClickListener(this, 4);
         this.editClickListener = new OnClickListener(this, 2);
-        this.selectAllClickListener = new OnClickListener(this, 1);
+        this.backClickListener = new OnClickListener(this, 1);
         this.deleteClickListener = new OnClickListener(this, 5);
-        this.backClickListener = new OnClickListener(this, 3);
+        this.selectAllClickListener = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -166,19 +166,19 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleTextChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelEditLabel((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 1 :
-                return onNameTextChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelCheckoutText((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 2 :
-                return onPriceTextChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelTotalText((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 3 :
-                return onCountChanged((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
+                return onChangeViewModelSettleBarVisibility((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
             case 4 :
-                return onSelectedCountChanged((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
+                return onChangeViewModelBottomBarVisibility((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleTextChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelEditLabel, int fieldId) {
+    private boolean onChangeViewModelEditLabel(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelEditLabel, int fieldId) {
         // Only BR.all is handled, meaning the whole observable value changed. Any other field id
         // is ignored, and false is returned.
         if (fieldId == BR.all) {
@@ -189,7 +189,7 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
         }
         return false;
     }
-    private boolean onNameTextChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelCheckoutText, int fieldId) {
+    private boolean onChangeViewModelCheckoutText(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelCheckoutText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
         }
         return false;
     }
-    private boolean onPriceTextChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelTotalText, int fieldId) {
+    private boolean onChangeViewModelTotalText(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelTotalText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
         }
         return false;
     }
-    private boolean onCountChanged(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelSettleBarVisibility, int fieldId) {
+    private boolean onChangeViewModelSettleBarVisibility(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelSettleBarVisibility, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -216,7 +216,7 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
         }
         return false;
     }
-    private boolean onSelectedCountChanged(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelBottomBarVisibility, int fieldId) {
+    private boolean onChangeViewModelBottomBarVisibility(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelBottomBarVisibility, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -235,7 +235,7 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ViewModelTitleTextGet = null;
+        java.lang.String ViewModelEditLabelGet = null;
         com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelSettleBarVisibility = null;
         java.lang.String ViewModelCheckoutTextGet = null;
         com.privera.kingergarten.mall.viewmodel.state.ShoppingCartViewModel viewModel = this.mViewModel;
@@ -265,7 +265,7 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
 
                 if (ViewModelEditLabel != null) {
                     // read viewModel.editLabel.get()
-                    ViewModelTitleTextGet = ViewModelEditLabel.get();
+                    ViewModelEditLabelGet = ViewModelEditLabel.get();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -329,21 +329,21 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding impleme
         // later passes skip this.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.selectAllCheckBox.setOnClickListener(this.backClickListener);
-            this.checkIcon.setOnClickListener(this.selectAllClickListener);
+            this.selectAllCheckBox.setOnClickListener(this.selectAllClickListener);
+            this.backIcon.setOnClickListener(this.backClickListener);
             this.firstText.setOnClickListener(this.editClickListener);
             this.thirdText.setOnClickListener(this.settleClickListener);
-            this.submitText.setOnClickListener(this.deleteClickListener);
+            this.deleteText.setOnClickListener(this.deleteClickListener);
         }
         // Each setter uses the same mask as its read above. A view is touched only when its value
         // was recomputed in this pass.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, ViewModelTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, ViewModelEditLabelGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.emptyLayout.setVisibility(ViewModelSettleBarVisibilityGet);
+            this.settleLayout.setVisibility(ViewModelSettleBarVisibilityGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
