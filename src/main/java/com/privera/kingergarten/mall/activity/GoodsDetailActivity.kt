@@ -72,7 +72,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailViewModel, ActivityGoodsDeta
         )
         mViewModel.specs.set(detail.description)
         mViewModel.brand.set("商品已售罄")
-        mViewModel.stock.set(if (detail.totalInventory > 0) View.GONE else View.VISIBLE)
+        mViewModel.soldOutVisibility.set(if (detail.totalInventory > 0) View.GONE else View.VISIBLE)
         // 商品列表据此刷新所点商品的销量
         AppProviders.eventViewModel.goodsSalesCountEvent.value = detail.totalSalesCount
     }

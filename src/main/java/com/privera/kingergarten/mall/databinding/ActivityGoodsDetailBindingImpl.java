@@ -295,7 +295,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration; the two must use the same order
-        // (0 stock, 1 name, 2 specs, 3 brand, 4 description, 5 coverImage).
+        // (0 soldOutVisibility, 1 name, 2 specs, 3 brand, 4 description, 5 coverImage).
         switch (localFieldId) {
             case 0 :
                 return onVisibilityChanged((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
@@ -312,7 +312,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
         }
         return false;
     }
-    private boolean onVisibilityChanged(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelStock, int fieldId) {
+    private boolean onVisibilityChanged(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelSoldOutVisibility, int fieldId) {
         // Only whole-object notifications (BR._all) mark the field dirty; any other fieldId
         // returns false and schedules nothing.
         if (fieldId == BR._all) {
@@ -385,7 +385,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
         java.lang.String description = null;
         java.lang.String coverImage = null;
         java.lang.String detailHtml = null;
-        int viewModelStockInt = 0;
+        int viewModelSoldOutVisibilityInt = 0;
         java.lang.String name = null;
 
         // 0x1bf is 0x100 | 0x80 | 0x3f, every bit except listener 0x40; a listener-only change
@@ -393,21 +393,21 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
         if ((dirtyFlags & 0x1bfL) != 0) {
 
 
-            // 0x181 is invalidate 0x100, viewModel 0x80 and stock 0x1.
+            // 0x181 is invalidate 0x100, viewModel 0x80 and soldOutVisibility 0x1.
             if ((dirtyFlags & 0x181L) != 0) {
 
-                    com.privera.kingergarten.framework.base.callback.databind.IntObservableField viewModelStock = null;
+                    com.privera.kingergarten.framework.base.callback.databind.IntObservableField viewModelSoldOutVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.stock
-                        viewModelStock = viewModel.getStock();
+                        // read viewModel.soldOutVisibility
+                        viewModelSoldOutVisibility = viewModel.getSoldOutVisibility();
                     }
-                    // Called even with null, so after a viewModel swap the old stock field stops
+                    // Called even with null, so after a viewModel swap the old soldOutVisibility field stops
                     // being observed.
-                    updateRegistration(0, viewModelStock);
+                    updateRegistration(0, viewModelSoldOutVisibility);
 
 
-                    // read viewModel.stock.get()
-                    viewModelStockInt = ViewDataBinding.safeUnbox(viewModelStock != null ? viewModelStock.get() : null);
+                    // read viewModel.soldOutVisibility.get()
+                    viewModelSoldOutVisibilityInt = ViewDataBinding.safeUnbox(viewModelSoldOutVisibility != null ? viewModelSoldOutVisibility.get() : null);
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
@@ -501,8 +501,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            // The stock value is used directly as a View visibility constant.
-            this.statusTips.setVisibility(viewModelStockInt);
+            this.statusTips.setVisibility(viewModelSoldOutVisibilityInt);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -525,7 +524,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.stock
+        flag 0 (0x1L): viewModel.soldOutVisibility
         flag 1 (0x2L): viewModel.name
         flag 2 (0x4L): viewModel.specs
         flag 3 (0x8L): viewModel.brand

@@ -34,10 +34,10 @@ class GoodsDetailViewModel : BaseViewModel() {
     var brand: StringObservableField = StringObservableField()
 
     /**
-     * 库存数量字段
-     * 用于存储和双向绑定商品的库存量
+     * 售罄提示可见性字段
+     * 用于控制商品售罄提示的显示状态，无库存时显示
      */
-    var stock: IntObservableField = IntObservableField()
+    var soldOutVisibility: IntObservableField = IntObservableField()
 
     /**
      * 商品规格字段
