@@ -45,16 +45,16 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
     private final android.widget.EditText detailEdit;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
-        // Two-way path. Copies the typed text from nameEdit into the view model's d() field. If
+        // Two-way path. Copies the typed text from nameEdit into the view model's phone field. If
         // the view model or that field is null, the edit is dropped.
         @Override
         public void onChange() {
-            String goodsNameget = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             AddressViewModel addressViewModel = mViewModel;
-            boolean viewModelGoodsNameJavaLangObjectNull = false;
-            com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelGoodsName = null;
+            boolean viewModelPhoneJavaLangObjectNull = false;
+            com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelPhone = null;
 
 
 
@@ -66,33 +66,33 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
 
                 // Same field that executeBindings reads to fill nameEdit, so edits and displayed
                 // text stay on one field.
-                viewModelGoodsName = addressViewModel.getPhone();
+                viewModelPhone = addressViewModel.getPhone();
 
-                viewModelGoodsNameJavaLangObjectNull = (viewModelGoodsName) != (null);
-                if (viewModelGoodsNameJavaLangObjectNull) {
-
-
+                viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
+                if (viewModelPhoneJavaLangObjectNull) {
 
 
 
-                    viewModelGoodsName.set(((java.lang.String) (goodsNameget)));
+
+
+                    viewModelPhone.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     /**
-     * Copies phoneEdit text into e(), the same field that feeds phoneEdit. A null view model or
+     * Copies phoneEdit text into detail, the same field that feeds phoneEdit. A null view model or
      * field drops the edit.
      */
     private androidx.databinding.InverseBindingListener phoneListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String goodsInfoget = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             AddressViewModel addressViewModel = mViewModel;
-            boolean viewModelGoodsInfoJavaLangObjectNull = false;
-            com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelGoodsInfo = null;
+            boolean viewModelDetailJavaLangObjectNull = false;
+            com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelDetail = null;
 
 
 
@@ -102,33 +102,33 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
 
 
 
-                viewModelGoodsInfo = addressViewModel.getDetail();
+                viewModelDetail = addressViewModel.getDetail();
 
-                viewModelGoodsInfoJavaLangObjectNull = (viewModelGoodsInfo) != (null);
-                if (viewModelGoodsInfoJavaLangObjectNull) {
-
-
+                viewModelDetailJavaLangObjectNull = (viewModelDetail) != (null);
+                if (viewModelDetailJavaLangObjectNull) {
 
 
 
-                    viewModelGoodsInfo.set(((java.lang.String) (goodsInfoget)));
+
+
+                    viewModelDetail.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     /**
-     * Copies detailEdit text into c(), the same field that feeds detailEdit. A null view model or
+     * Copies detailEdit text into zipCode, the same field that feeds detailEdit. A null view model or
      * field drops the edit.
      */
     private androidx.databinding.InverseBindingListener detailListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String currentMemberSexget = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(detailEdit);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(detailEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             AddressViewModel addressViewModel1 = mViewModel;
-            boolean viewModelCurrentMemberSexJavaLangObjectNull = false;
-            com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelCurrentMemberSex = null;
+            boolean viewModelZipCodeJavaLangObjectNull = false;
+            com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelZipCode = null;
 
 
 
@@ -138,16 +138,16 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
 
 
 
-                viewModelCurrentMemberSex = addressViewModel1.getZipCode();
+                viewModelZipCode = addressViewModel1.getZipCode();
 
-                viewModelCurrentMemberSexJavaLangObjectNull = (viewModelCurrentMemberSex) != (null);
-                if (viewModelCurrentMemberSexJavaLangObjectNull) {
-
-
+                viewModelZipCodeJavaLangObjectNull = (viewModelZipCode) != (null);
+                if (viewModelZipCodeJavaLangObjectNull) {
 
 
 
-                    viewModelCurrentMemberSex.set(((java.lang.String) (currentMemberSexget)));
+
+
+                    viewModelZipCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -286,8 +286,8 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The case numbers are registration slots from executeBindings. Slot 0 is e(), 1 d(), 2
-        // b(), 3 g(), 4 f() and 5 c(), whatever the helper names say.
+        // The case numbers are registration slots from executeBindings. Slot 0 is detail, 1 phone, 2
+        // region, 3 name, 4 defaultFlag and 5 zipCode.
         switch (localFieldId) {
             case 0 :
                 return onDetailChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
@@ -304,7 +304,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
         }
         return false;
     }
-    private boolean onDetailChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelGoodsName, int fieldId) {
+    private boolean onDetailChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelDetail, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty. Other property ids return
         // false and cause no rebind.
         if (fieldId == BR._all) {
@@ -315,7 +315,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
         }
         return false;
     }
-    private boolean onPhoneChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelGoodsInfo, int fieldId) {
+    private boolean onPhoneChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelPhone, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -324,7 +324,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
         }
         return false;
     }
-    private boolean onRegionChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelCurrentMemberSex, int fieldId) {
+    private boolean onRegionChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelRegion, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -333,7 +333,7 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
         }
         return false;
     }
-    private boolean onNameChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelGoodsNameItem, int fieldId) {
+    private boolean onNameChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -370,19 +370,19 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StringObservableField viewModelCurrentMemberSex = null;
+        StringObservableField viewModelZipCode = null;
         IntObservableField viewModelDefaultFlag = null;
-        StringObservableField viewModelGoodsInfo = null;
-        java.lang.String viewModelGoodsInfoget = null;
-        java.lang.String viewModelDetailget = null;
-        StringObservableField viewModel1 = null;
-        java.lang.String viewModelPhoneget = null;
-        java.lang.String viewModelGoodsNameget = null;
         StringObservableField viewModelDetail = null;
+        java.lang.String viewModelDetailget = null;
+        java.lang.String viewModelRegionget = null;
+        StringObservableField viewModelPhone = null;
+        java.lang.String viewModelPhoneget = null;
+        java.lang.String viewModelNameget = null;
+        StringObservableField viewModelRegion = null;
         java.lang.Integer viewModelDefaultFlagget = null;
-        StringObservableField viewModelGoodsNameItem = null;
+        StringObservableField viewModelName = null;
         AddressViewModel viewModel = mViewModel;
-        java.lang.String viewModelCurrentMemberSexget = null;
+        java.lang.String viewModelZipCodeget = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelDefaultFlag = 0;
 
         // 0x1bf covers every bit except the handler bit 0x40, so a handler-only change skips all
@@ -394,44 +394,44 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
                 // | 0x100.
                 if ((dirtyFlags & 0x181L) != 0) {
 
-                        viewModelGoodsInfo = viewModel != null ? viewModel.getDetail() : null;
+                        viewModelDetail = viewModel != null ? viewModel.getDetail() : null;
                         // Re-registering moves the listener to the current field object, or
                         // removes it when the field is null.
-                        updateRegistration(0, viewModelGoodsInfo);
-
-
-                        if (viewModelGoodsInfo != null) {
-                            viewModelGoodsInfoget = viewModelGoodsInfo.get();
-                        }
-                }
-                if ((dirtyFlags & 0x182L) != 0) {
-
-                        viewModel1 = viewModel != null ? viewModel.getPhone() : null;
-                        updateRegistration(1, viewModel1);
-
-
-                        if (viewModel1 != null) {
-                            viewModelPhoneget = viewModel1.get();
-                        }
-                }
-                if ((dirtyFlags & 0x184L) != 0) {
-
-                        viewModelDetail = viewModel != null ? viewModel.getRegion() : null;
-                        updateRegistration(2, viewModelDetail);
+                        updateRegistration(0, viewModelDetail);
 
 
                         if (viewModelDetail != null) {
                             viewModelDetailget = viewModelDetail.get();
                         }
                 }
+                if ((dirtyFlags & 0x182L) != 0) {
+
+                        viewModelPhone = viewModel != null ? viewModel.getPhone() : null;
+                        updateRegistration(1, viewModelPhone);
+
+
+                        if (viewModelPhone != null) {
+                            viewModelPhoneget = viewModelPhone.get();
+                        }
+                }
+                if ((dirtyFlags & 0x184L) != 0) {
+
+                        viewModelRegion = viewModel != null ? viewModel.getRegion() : null;
+                        updateRegistration(2, viewModelRegion);
+
+
+                        if (viewModelRegion != null) {
+                            viewModelRegionget = viewModelRegion.get();
+                        }
+                }
                 if ((dirtyFlags & 0x188L) != 0) {
 
-                        viewModelGoodsNameItem = viewModel != null ? viewModel.getName() : null;
-                        updateRegistration(3, viewModelGoodsNameItem);
+                        viewModelName = viewModel != null ? viewModel.getName() : null;
+                        updateRegistration(3, viewModelName);
 
 
-                        if (viewModelGoodsNameItem != null) {
-                            viewModelGoodsNameget = viewModelGoodsNameItem.get();
+                        if (viewModelName != null) {
+                            viewModelNameget = viewModelName.get();
                         }
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
@@ -449,12 +449,12 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
 
-                        viewModelCurrentMemberSex = viewModel != null ? viewModel.getZipCode() : null;
-                        updateRegistration(5, viewModelCurrentMemberSex);
+                        viewModelZipCode = viewModel != null ? viewModel.getZipCode() : null;
+                        updateRegistration(5, viewModelZipCode);
 
 
-                        if (viewModelCurrentMemberSex != null) {
-                            viewModelCurrentMemberSexget = viewModelCurrentMemberSex.get();
+                        if (viewModelZipCode != null) {
+                            viewModelZipCodeget = viewModelZipCode.get();
                         }
                 }
         }
@@ -477,11 +477,11 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, viewModelGoodsNameget);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, viewModelNameget);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            // The f() value is passed straight to setVisibility, so it must hold a View visibility
+            // The defaultFlag value is passed straight to setVisibility, so it must hold a View visibility
             // constant.
             this.deleteText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelDefaultFlag);
         }
@@ -491,15 +491,15 @@ public class ActivityUpdateAddressBindingImpl extends ActivityUpdateAddressBindi
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelGoodsInfoget);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelDetailget);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionText, viewModelDetailget);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionText, viewModelRegionget);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailEdit, viewModelCurrentMemberSexget);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailEdit, viewModelZipCodeget);
         }
     }
     // callback impls
