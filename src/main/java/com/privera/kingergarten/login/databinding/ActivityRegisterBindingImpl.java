@@ -52,7 +52,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         @Override
         public void onChange() {
             // Inverse of viewModel.phone
-            String viewModelAccountGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountEdit);
+            String viewModelPhoneGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -67,13 +67,13 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
 
 
-                androidx.databinding.ObservableField<java.lang.String> viewModelAccount = viewModel.getPhone();
+                androidx.databinding.ObservableField<java.lang.String> viewModelPhone = viewModel.getPhone();
                 // viewModel.phone != null
-                boolean viewModelAccountJavaLangObjectNull = false;
+                boolean viewModelPhoneJavaLangObjectNull = false;
 
-                viewModelAccountJavaLangObjectNull = (viewModelAccount) != (null);
-                if (viewModelAccountJavaLangObjectNull) {
-                    viewModelAccount.set(((java.lang.String) (viewModelAccountGet)));
+                viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
+                if (viewModelPhoneJavaLangObjectNull) {
+                    viewModelPhone.set(((java.lang.String) (viewModelPhoneGet)));
                 }
             }
         }
@@ -83,7 +83,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         @Override
         public void onChange() {
             // Inverse of viewModel.code
-            String viewModelPhoneGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
+            String viewModelCodeGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -97,13 +97,13 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
 
 
-                androidx.databinding.ObservableField<java.lang.String> viewModelPhone = viewModel.getCode();
+                androidx.databinding.ObservableField<java.lang.String> viewModelCode = viewModel.getCode();
                 // viewModel.code != null
-                boolean viewModelPhoneJavaLangObjectNull = false;
+                boolean viewModelCodeJavaLangObjectNull = false;
 
-                viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
-                if (viewModelPhoneJavaLangObjectNull) {
-                    viewModelPhone.set(((java.lang.String) (viewModelPhoneGet)));
+                viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
+                if (viewModelCodeJavaLangObjectNull) {
+                    viewModelCode.set(((java.lang.String) (viewModelCodeGet)));
                 }
             }
         }
@@ -143,7 +143,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         @Override
         public void onChange() {
             // Inverse of viewModel.confirmPassword
-            String viewModelConfirmGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmEdit);
+            String viewModelConfirmPasswordGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -157,13 +157,13 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
 
 
-                androidx.databinding.ObservableField<java.lang.String> viewModelConfirm = viewModel.getConfirmPassword();
+                androidx.databinding.ObservableField<java.lang.String> viewModelConfirmPassword = viewModel.getConfirmPassword();
                 // viewModel.confirmPassword != null
-                boolean viewModelConfirmJavaLangObjectNull = false;
+                boolean viewModelConfirmPasswordJavaLangObjectNull = false;
 
-                viewModelConfirmJavaLangObjectNull = (viewModelConfirm) != (null);
-                if (viewModelConfirmJavaLangObjectNull) {
-                    viewModelConfirm.set(((java.lang.String) (viewModelConfirmGet)));
+                viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
+                if (viewModelConfirmPasswordJavaLangObjectNull) {
+                    viewModelConfirmPassword.set(((java.lang.String) (viewModelConfirmPasswordGet)));
                 }
             }
         }
@@ -174,7 +174,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         @Override
         public void onChange() {
             // Inverse of viewModel.sendCodeText
-            String viewModelSendCodeGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(getSubmitButton(ActivityRegisterBindingImpl.this));
+            String viewModelSendCodeTextGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(getSubmitButton(ActivityRegisterBindingImpl.this));
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -188,13 +188,13 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
 
 
-                androidx.databinding.ObservableField<java.lang.String> viewModelSendCode = viewModel.getSendCodeText();
+                androidx.databinding.ObservableField<java.lang.String> viewModelSendCodeText = viewModel.getSendCodeText();
                 // viewModel.sendCodeText != null
-                boolean viewModelSendCodeJavaLangObjectNull = false;
+                boolean viewModelSendCodeTextJavaLangObjectNull = false;
 
-                viewModelSendCodeJavaLangObjectNull = (viewModelSendCode) != (null);
-                if (viewModelSendCodeJavaLangObjectNull) {
-                    viewModelSendCode.set(((java.lang.String) (viewModelSendCodeGet)));
+                viewModelSendCodeTextJavaLangObjectNull = (viewModelSendCodeText) != (null);
+                if (viewModelSendCodeTextJavaLangObjectNull) {
+                    viewModelSendCodeText.set(((java.lang.String) (viewModelSendCodeTextGet)));
                 }
             }
         }
@@ -320,7 +320,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
     /**
      * localFieldId is the slot given to updateRegistration. What each slot holds is fixed there (1
-     * sendCodeText, 2 confirmPassword, 5 phone), not by the handler names. Each handler sets bit 1 << slot,
+     * sendCodeText, 2 confirmPassword, 5 phone). Each handler sets bit 1 << slot,
      * e.g. slot 3 → 0x8, and only a whole-object change (BR._all) counts. Returning true makes the
      * base class schedule a rebind.
      */
@@ -328,21 +328,21 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAgreed((com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField) object, fieldId);
+                return onChangeViewModelSendEnabled((com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelAccount((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelSendCodeText((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelCode((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelConfirmPassword((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelPhone((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelCode((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 4 :
                 return onChangeViewModelPassword((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 5 :
-                return onChangeViewModelConfirm((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelPhone((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAgreed(com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField ViewModelAgreed, int fieldId) {
+    private boolean onChangeViewModelSendEnabled(com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField ViewModelSendEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -351,7 +351,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelAccount(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelAccount, int fieldId) {
+    private boolean onChangeViewModelSendCodeText(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelSendCodeText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -360,7 +360,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelCode(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelCode, int fieldId) {
+    private boolean onChangeViewModelConfirmPassword(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelConfirmPassword, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -369,7 +369,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelPhone(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelPhone, int fieldId) {
+    private boolean onChangeViewModelCode(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelCode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -387,7 +387,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelConfirm(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelConfirm, int fieldId) {
+    private boolean onChangeViewModelPhone(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelPhone, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -410,21 +410,21 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         // These defaults stand when viewModel or a field is null: the texts become null, and
         // sendEnabled stays false, which disables the send-code view.
-        boolean viewModelAgreedGet = false;
-        java.lang.String viewModelSendCodeGet = null;
-        java.lang.String viewModelConfirmGet = null;
-        java.lang.String viewModelPhoneGet = null;
+        boolean viewModelSendEnabledGet = false;
+        java.lang.String viewModelSendCodeTextGet = null;
+        java.lang.String viewModelConfirmPasswordGet = null;
+        java.lang.String viewModelCodeGet = null;
         java.lang.String viewModelPasswordGet = null;
-        java.lang.String viewModelAccountGet = null;
+        java.lang.String viewModelPhoneGet = null;
         com.privera.kingergarten.login.activity.RegisterActivity.RegisterFormHandler presenter = this.presenter;
         android.widget.RadioGroup.OnCheckedChangeListener presenterCheckedChangeListener = null;
         com.privera.kingergarten.login.viewmodel.state.RegisterViewModel viewModel = this.viewModel;
-        com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField viewModelAgreed = null;
-        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelSendCode = null;
-        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelConfirm = null;
-        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelPhone = null;
+        com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField viewModelSendEnabled = null;
+        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelSendCodeText = null;
+        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelConfirmPassword = null;
+        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelCode = null;
         com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelPassword = null;
-        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelAccount = null;
+        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelPhone = null;
 
         // 0x140 = presenter (0x40) or full rebind (0x100).
         if ((dirtyFlags & 0x140L) != 0) {
@@ -446,59 +446,59 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.sendEnabled
-                        viewModelAgreed = viewModel.getSendEnabled();
+                        viewModelSendEnabled = viewModel.getSendEnabled();
                     }
                     // Called even with null, so a new viewModel's field takes over the slot and a
                     // missing one leaves it empty.
-                    updateRegistration(0, viewModelAgreed);
+                    updateRegistration(0, viewModelSendEnabled);
 
 
                     // safeUnbox turns a null Boolean into false.
-                    if (viewModelAgreed != null) {
+                    if (viewModelSendEnabled != null) {
                         // read viewModel.sendEnabled.get()
-                        viewModelAgreedGet = safeUnbox(viewModelAgreed.get());
+                        viewModelSendEnabledGet = safeUnbox(viewModelSendEnabled.get());
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.sendCodeText
-                        viewModelSendCode = viewModel.getSendCodeText();
+                        viewModelSendCodeText = viewModel.getSendCodeText();
                     }
-                    updateRegistration(1, viewModelSendCode);
+                    updateRegistration(1, viewModelSendCodeText);
 
 
-                    if (viewModelSendCode != null) {
+                    if (viewModelSendCodeText != null) {
                         // read viewModel.sendCodeText.get()
-                        viewModelSendCodeGet = viewModelSendCode.get();
+                        viewModelSendCodeTextGet = viewModelSendCodeText.get();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.confirmPassword
-                        viewModelConfirm = viewModel.getConfirmPassword();
+                        viewModelConfirmPassword = viewModel.getConfirmPassword();
                     }
-                    updateRegistration(2, viewModelConfirm);
+                    updateRegistration(2, viewModelConfirmPassword);
 
 
-                    if (viewModelConfirm != null) {
+                    if (viewModelConfirmPassword != null) {
                         // read viewModel.confirmPassword.get()
-                        viewModelConfirmGet = viewModelConfirm.get();
+                        viewModelConfirmPasswordGet = viewModelConfirmPassword.get();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.code
-                        viewModelPhone = viewModel.getCode();
+                        viewModelCode = viewModel.getCode();
                     }
-                    updateRegistration(3, viewModelPhone);
+                    updateRegistration(3, viewModelCode);
 
 
-                    if (viewModelPhone != null) {
+                    if (viewModelCode != null) {
                         // read viewModel.code.get()
-                        viewModelPhoneGet = viewModelPhone.get();
+                        viewModelCodeGet = viewModelCode.get();
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -519,14 +519,14 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.phone
-                        viewModelAccount = viewModel.getPhone();
+                        viewModelPhone = viewModel.getPhone();
                     }
-                    updateRegistration(5, viewModelAccount);
+                    updateRegistration(5, viewModelPhone);
 
 
-                    if (viewModelAccount != null) {
+                    if (viewModelPhone != null) {
                         // read viewModel.phone.get()
-                        viewModelAccountGet = viewModelAccount.get();
+                        viewModelPhoneGet = viewModelPhone.get();
                     }
             }
         }
@@ -534,7 +534,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         // the watcher's write-back does not loop.
         if ((dirtyFlags & 0x1A0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountEdit, viewModelAccountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountEdit, viewModelPhoneGet);
         }
         // Watchers and click listeners are installed only on a full rebind. They look up viewModel
         // and presenter when they fire, so later setter calls need not reinstall them.
@@ -553,7 +553,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelCodeGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -561,16 +561,16 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmEdit, viewModelConfirmGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmEdit, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
             // Enabled only while viewModel.sendEnabled is true.
-            this.mboundView1.setEnabled(viewModelAgreedGet);
+            this.mboundView1.setEnabled(viewModelSendEnabledGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelSendCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelSendCodeTextGet);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
