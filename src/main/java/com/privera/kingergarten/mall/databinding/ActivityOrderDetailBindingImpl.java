@@ -192,46 +192,45 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot n sets dirty bit 1 << n, so slot 3 sets 0x8 and slot 15 sets 0x8000. The field
-        // behind slot n is the one executeBindings registers with updateRegistration(n, ...),
-        // whatever the handler method is called. For example, slot 0 is goodsImage and slot 15 is
-        // amount.
+        // behind slot n is the one executeBindings registers with updateRegistration(n, ...). For
+        // example, slot 0 is goodsImage and slot 15 is amount.
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelGoodsImage((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 1 :
-                return onPrimaryVisibilityChanged((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
+                return onChangeViewModelQuantity((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
             case 2 :
-                return onSecondTextChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelOrderNo((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 3 :
-                return onThirdTextChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelCourier((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 4 :
-                return onFourthTextChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelShopName((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 5 :
-                return onFifthTextChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelGoodsName((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 6 :
-                return onImageStateChanged((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
+                return onChangeViewModelStatus((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
             case 7 :
-                return onSixthTextChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelTitle((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 8 :
-                return onMainVisibilityChanged((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
+                return onChangeViewModelCount((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
             case 9 :
-                return onEighthTextChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelAddress((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 10 :
-                return onEighthTextChanged2((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelCreateTime((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 11 :
-                return onNinthTextChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelPayTime((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 12 :
-                return onTenthTextChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelRemark((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 13 :
-                return onEleventhTextChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelLogisticsNo((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 14 :
-                return onTwelfthTextChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelSpecText((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 15 :
-                return onSecondaryVisibilityChanged((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
+                return onChangeViewModelAmount((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelGoodsImage(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelGoodsImage, int fieldId) {
         // Only a whole-value change (BR._all) marks the slot dirty. Any other property id returns
         // false and schedules no rebind. The same rule holds for every change method below.
         if (fieldId == BR._all) {
@@ -242,7 +241,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onPrimaryVisibilityChanged(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelPrimaryVisibility, int fieldId) {
+    private boolean onChangeViewModelQuantity(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelQuantity, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -251,7 +250,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onSecondTextChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelSecondText, int fieldId) {
+    private boolean onChangeViewModelOrderNo(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelOrderNo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -260,7 +259,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onThirdTextChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelThirdText, int fieldId) {
+    private boolean onChangeViewModelCourier(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelCourier, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -269,7 +268,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onFourthTextChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelFourthText, int fieldId) {
+    private boolean onChangeViewModelShopName(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelShopName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -278,7 +277,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onFifthTextChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelFifthText, int fieldId) {
+    private boolean onChangeViewModelGoodsName(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelGoodsName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -287,7 +286,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onImageStateChanged(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelImageState, int fieldId) {
+    private boolean onChangeViewModelStatus(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -296,7 +295,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onSixthTextChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelSixthText, int fieldId) {
+    private boolean onChangeViewModelTitle(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -305,7 +304,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onMainVisibilityChanged(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelMainVisibility, int fieldId) {
+    private boolean onChangeViewModelCount(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -314,7 +313,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onEighthTextChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelEighthText, int fieldId) {
+    private boolean onChangeViewModelAddress(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelAddress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -323,7 +322,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onEighthTextChanged2(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelEighthText2, int fieldId) {
+    private boolean onChangeViewModelCreateTime(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelCreateTime, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -332,7 +331,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onNinthTextChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelNinthText, int fieldId) {
+    private boolean onChangeViewModelPayTime(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelPayTime, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -341,7 +340,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onTenthTextChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelTenthText, int fieldId) {
+    private boolean onChangeViewModelRemark(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelRemark, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -350,7 +349,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onEleventhTextChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelEleventhText, int fieldId) {
+    private boolean onChangeViewModelLogisticsNo(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelLogisticsNo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -359,7 +358,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onTwelfthTextChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelTwelfthText, int fieldId) {
+    private boolean onChangeViewModelSpecText(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelSpecText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -368,7 +367,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         return false;
     }
-    private boolean onSecondaryVisibilityChanged(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelSecondaryVisibility, int fieldId) {
+    private boolean onChangeViewModelAmount(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelAmount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
