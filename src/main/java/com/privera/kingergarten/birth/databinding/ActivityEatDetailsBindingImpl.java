@@ -14,7 +14,7 @@ import callback.OnClickListener;
 
 /**
  * Binds the eat-details layout to a CanEatViewModel and forwards clicks on four views to
- * EatDetailsListener. Dirty bits are 0x1 title, 0x2 flag, 0x4 subtitle, 0x8 count, 0x10 listener,
+ * EatDetailsListener. Dirty bits are 0x1 content, 0x2 selected, 0x4 remark, 0x8 visibility, 0x10 listener,
  * 0x20 view model and 0x40 full rebind.
  */
 public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding implements OnClickListener.Listener {
@@ -65,7 +65,7 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
     }
 
     private ActivityEatDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 is the number of observed fields. Title, flag, subtitle and count hold local field ids
+        // 4 is the number of observed fields. Content, selected, remark and visibility hold local field ids
         // 0-3, matching onFieldChange and the updateRegistration calls.
         super(bindingComponent, root, 4
                 , (android.widget.LinearLayout) bindings[10]
@@ -163,18 +163,18 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
         // id returns false.
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelContent((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 1:
-                return onFlagChanged((com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField) object, fieldId);
+                return onChangeViewModelSelected((com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField) object, fieldId);
             case 2:
-                return onSubtitleChanged((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelRemark((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 3:
-                return onCountChanged((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
+                return onChangeViewModelVisibility((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFlagChanged(com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField ViewModelFlag, int fieldId) {
+    private boolean onChangeViewModelSelected(com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField ViewModelSelected, int fieldId) {
         // Here and in the three handlers below, only a whole-object change (ALL) marks the view
         // dirty. Other field ids return false and change nothing.
         if (fieldId == BindingVariables.ALL) {
@@ -186,7 +186,7 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
         return false;
     }
 
-    private boolean onSubtitleChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelRemark(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelRemark, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
         return false;
     }
 
-    private boolean onCountChanged(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelVisibility(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelVisibility, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -206,7 +206,7 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
         return false;
     }
 
-    private boolean onTitleChanged(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelContent(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelContent, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -219,14 +219,14 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        java.lang.String title = null;
-        java.lang.String subtitle = null;
-        int count = 0;
-        com.privera.kingergarten.framework.base.callback.databind.IntObservableField viewModelCount = null;
-        boolean flagGet = false;
-        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelTitle = null;
-        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelSubtitle = null;
-        com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField viewModelFlag = null;
+        java.lang.String viewModelContentGet = null;
+        java.lang.String viewModelRemarkGet = null;
+        int viewModelVisibilityGet = 0;
+        com.privera.kingergarten.framework.base.callback.databind.IntObservableField viewModelVisibility = null;
+        boolean viewModelSelectedGet = false;
+        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelContent = null;
+        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelRemark = null;
+        com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField viewModelSelected = null;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A change that arrives during the
             // bind sets fresh bits and leads to another pass instead of being lost.
@@ -242,59 +242,59 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
 
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getContent();
+                    // read viewModel.content
+                    viewModelContent = viewModel.getContent();
                 }
-                // This runs even when viewModelTitle is null, which moves field 0 off the
+                // This runs even when viewModelContent is null, which moves field 0 off the
                 // observable of a replaced view model.
-                updateRegistration(0, viewModelTitle);
+                updateRegistration(0, viewModelContent);
 
 
-                if (viewModelTitle != null) {
-                    // read viewModel.title.get()
-                    title = viewModelTitle.get();
+                if (viewModelContent != null) {
+                    // read viewModel.content.get()
+                    viewModelContentGet = viewModelContent.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.flag
-                    viewModelFlag = viewModel.getSelected();
+                    // read viewModel.selected
+                    viewModelSelected = viewModel.getSelected();
                 }
-                updateRegistration(1, viewModelFlag);
+                updateRegistration(1, viewModelSelected);
 
 
-                // read viewModel.flag.get()
-                flagGet = ViewDataBinding.safeUnbox(viewModelFlag != null ? viewModelFlag.get() : null);
+                // read viewModel.selected.get()
+                viewModelSelectedGet = ViewDataBinding.safeUnbox(viewModelSelected != null ? viewModelSelected.get() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getRemark();
+                    // read viewModel.remark
+                    viewModelRemark = viewModel.getRemark();
                 }
-                updateRegistration(2, viewModelSubtitle);
+                updateRegistration(2, viewModelRemark);
 
 
-                if (viewModelSubtitle != null) {
-                    // read viewModel.subtitle.get()
-                    subtitle = viewModelSubtitle.get();
+                if (viewModelRemark != null) {
+                    // read viewModel.remark.get()
+                    viewModelRemarkGet = viewModelRemark.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.count
-                    viewModelCount = viewModel.getVisibility();
+                    // read viewModel.visibility
+                    viewModelVisibility = viewModel.getVisibility();
                 }
-                updateRegistration(3, viewModelCount);
+                updateRegistration(3, viewModelVisibility);
 
 
-                // read viewModel.count.get()
-                count = ViewDataBinding.safeUnbox(viewModelCount != null ? viewModelCount.get() : null);
+                // read viewModel.visibility.get()
+                viewModelVisibilityGet = ViewDataBinding.safeUnbox(viewModelVisibility != null ? viewModelVisibility.get() : null);
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            // With no view model, title stays null and is still passed on.
-            com.privera.kingergarten.common.base.ext.BindingAdapters.loadDataWithFormatUrl(this.webView, title);
+            // With no view model, viewModelContentGet stays null and is still passed on.
+            com.privera.kingergarten.common.base.ext.BindingAdapters.loadDataWithFormatUrl(this.webView, viewModelContentGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -307,15 +307,15 @@ public class ActivityEatDetailsBindingImpl extends ActivityEatDetailsBinding imp
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelRemarkGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.mboundView5.setVisibility(count);
+            this.mboundView5.setVisibility(viewModelVisibilityGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.privera.kingergarten.common.base.ext.BindingAdapters.setImageSelected(this.mboundView6, flagGet);
+            com.privera.kingergarten.common.base.ext.BindingAdapters.setImageSelected(this.mboundView6, viewModelSelectedGet);
         }
     }
 
