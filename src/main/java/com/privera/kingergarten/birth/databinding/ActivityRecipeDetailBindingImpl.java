@@ -164,15 +164,15 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
         // return false and request nothing.
         switch (localFieldId) {
             case 0 :
-                return onIndexFieldChange((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
+                return onChangeViewModelCount((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
             case 1 :
-                return onNameFieldChange((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelRemark((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 2 :
-                return onBooleanFieldChange((com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField) object, fieldId);
+                return onChangeViewModelChecked((com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField) object, fieldId);
             case 3 :
-                return onTitleFieldChange((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelContent((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 4 :
-                return onCountFieldChange((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
+                return onChangeViewModelVisibility((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
         }
         return false;
     }
@@ -180,7 +180,7 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
      * Local field 0 is registered from viewModel.getCount() in executeBindings. Its bit refreshes
      * contentLayout, imageView and bottomView.
      */
-    private boolean onIndexFieldChange(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelIndex, int fieldId) {
+    private boolean onChangeViewModelCount(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelCount, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -189,7 +189,7 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
         }
         return false;
     }
-    private boolean onNameFieldChange(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelName, int fieldId) {
+    private boolean onChangeViewModelRemark(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelRemark, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
         }
         return false;
     }
-    private boolean onBooleanFieldChange(com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField ViewModelChecked, int fieldId) {
+    private boolean onChangeViewModelChecked(com.privera.kingergarten.framework.base.callback.databind.BooleanObservableField ViewModelChecked, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
         }
         return false;
     }
-    private boolean onTitleFieldChange(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelContent, int fieldId) {
+    private boolean onChangeViewModelContent(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelContent, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -220,7 +220,7 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
      * Local field 4 is registered from viewModel.getVisibility() and only drives titleText
      * visibility.
      */
-    private boolean onCountFieldChange(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelVisibility(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelVisibility, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
