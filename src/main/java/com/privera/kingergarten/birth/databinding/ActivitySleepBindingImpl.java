@@ -196,23 +196,22 @@ public class ActivitySleepBindingImpl extends ActivitySleepBinding implements On
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 goes to onThirdStringChanged (time, 0x1), slot 1 to onFirstStringChanged
-        // (duration, 0x2), and slot 2 to onSecondStringChanged (note, 0x4). The method names do
-        // not follow slot order.
+        // Slot 0 goes to onChangeViewModelTime (time, 0x1), slot 1 to onChangeViewModelDuration
+        // (duration, 0x2), and slot 2 to onChangeViewModelNote (note, 0x4).
         switch (localFieldId) {
             case 0:
-                return onThirdStringChanged((StringObservableField) object, fieldId);
+                return onChangeViewModelTime((StringObservableField) object, fieldId);
             case 1:
-                return onFirstStringChanged((StringObservableField) object, fieldId);
+                return onChangeViewModelDuration((StringObservableField) object, fieldId);
             case 2:
-                return onSecondStringChanged((StringObservableField) object, fieldId);
+                return onChangeViewModelNote((StringObservableField) object, fieldId);
             case 3:
-                return onIntFieldChanged((IntObservableField) object, fieldId);
+                return onChangeViewModelVisibility((IntObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onThirdStringChanged(StringObservableField ViewModelTime, int fieldId) {
+    private boolean onChangeViewModelTime(StringObservableField ViewModelTime, int fieldId) {
         // Only the ALL property id marks the field dirty.
         if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
@@ -223,7 +222,7 @@ public class ActivitySleepBindingImpl extends ActivitySleepBinding implements On
         return false;
     }
 
-    private boolean onFirstStringChanged(StringObservableField ViewModelDuration, int fieldId) {
+    private boolean onChangeViewModelDuration(StringObservableField ViewModelDuration, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -233,7 +232,7 @@ public class ActivitySleepBindingImpl extends ActivitySleepBinding implements On
         return false;
     }
 
-    private boolean onSecondStringChanged(StringObservableField ViewModelNote, int fieldId) {
+    private boolean onChangeViewModelNote(StringObservableField ViewModelNote, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -243,7 +242,7 @@ public class ActivitySleepBindingImpl extends ActivitySleepBinding implements On
         return false;
     }
 
-    private boolean onIntFieldChanged(IntObservableField ViewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelVisibility(IntObservableField ViewModelVisibility, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
