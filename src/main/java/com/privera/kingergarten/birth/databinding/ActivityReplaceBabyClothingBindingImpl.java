@@ -209,18 +209,18 @@ public class ActivityReplaceBabyClothingBindingImpl extends ActivityReplaceBabyC
         // visibility.
         switch (localFieldId) {
             case 0:
-                return onFirstStringChanged((StringObservableField) object, fieldId);
+                return onChangeViewModelTime((StringObservableField) object, fieldId);
             case 1:
-                return onSecondStringChanged((StringObservableField) object, fieldId);
+                return onChangeViewModelRemark((StringObservableField) object, fieldId);
             case 2:
-                return onBooleanFieldChanged((BooleanObservableField) object, fieldId);
+                return onChangeViewModelChecked((BooleanObservableField) object, fieldId);
             case 3:
-                return onIntFieldChanged((IntObservableField) object, fieldId);
+                return onChangeViewModelVisibility((IntObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFirstStringChanged(StringObservableField ViewModelTime, int fieldId) {
+    private boolean onChangeViewModelTime(StringObservableField ViewModelTime, int fieldId) {
         // Only a whole-field change (ALL) marks the field dirty; other property ids return false
         // and trigger no rebind.
         if (fieldId == BindingVariables.ALL) {
@@ -232,7 +232,7 @@ public class ActivityReplaceBabyClothingBindingImpl extends ActivityReplaceBabyC
         return false;
     }
 
-    private boolean onSecondStringChanged(StringObservableField ViewModelRemark, int fieldId) {
+    private boolean onChangeViewModelRemark(StringObservableField ViewModelRemark, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -242,7 +242,7 @@ public class ActivityReplaceBabyClothingBindingImpl extends ActivityReplaceBabyC
         return false;
     }
 
-    private boolean onBooleanFieldChanged(BooleanObservableField ViewModelChecked, int fieldId) {
+    private boolean onChangeViewModelChecked(BooleanObservableField ViewModelChecked, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -252,7 +252,7 @@ public class ActivityReplaceBabyClothingBindingImpl extends ActivityReplaceBabyC
         return false;
     }
 
-    private boolean onIntFieldChanged(IntObservableField ViewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelVisibility(IntObservableField ViewModelVisibility, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
