@@ -159,7 +159,7 @@ public class ActivityAssistFoodBindingImpl extends ActivityAssistFoodBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x20 belongs to every mask tested in executeBindings, so one bit recomputes
-                // all values and reinstalls the text watchers. Bits: 0x1 title, 0x2 note, 0x4
+                // all values and reinstalls the text watchers. Bits: 0x1 time, 0x2 note, 0x4
                 // content, 0x8 visibility, 0x10 viewModel, 0x20 full rebind.
                 mDirtyFlags = 0x20L;
         }
@@ -203,24 +203,24 @@ public class ActivityAssistFoodBindingImpl extends ActivityAssistFoodBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the id given to updateRegistration: 0 title, 1 note, 2 content, 3
+        // localFieldId is the id given to updateRegistration: 0 time, 1 note, 2 content, 3
         // visibility.
         switch (localFieldId) {
             case 0 :
-                return markTitleDirty((StringObservableField) object, fieldId);
+                return onChangeViewModelTime((StringObservableField) object, fieldId);
             case 1 :
-                return markRemarkDirty((StringObservableField) object, fieldId);
+                return onChangeViewModelNote((StringObservableField) object, fieldId);
             case 2 :
-                return markStartTimeDirty((StringObservableField) object, fieldId);
+                return onChangeViewModelContent((StringObservableField) object, fieldId);
             case 3 :
-                return markIntFieldDirty((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
+                return onChangeViewModelVisibility((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean markTitleDirty(StringObservableField ViewModelTitle, int BR__all) {
+    private boolean onChangeViewModelTime(StringObservableField ViewModelTime, int fieldId) {
         // Only whole-value notifications (BR._all) mark the field dirty; any other property id
         // returns false and schedules no rebind.
-        if (BR__all == BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -228,8 +228,8 @@ public class ActivityAssistFoodBindingImpl extends ActivityAssistFoodBinding {
         }
         return false;
     }
-    private boolean markRemarkDirty(StringObservableField ViewModelNote, int BR__all) {
-        if (BR__all == BR._all) {
+    private boolean onChangeViewModelNote(StringObservableField ViewModelNote, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -237,8 +237,8 @@ public class ActivityAssistFoodBindingImpl extends ActivityAssistFoodBinding {
         }
         return false;
     }
-    private boolean markStartTimeDirty(StringObservableField ViewModelContent, int BR__all) {
-        if (BR__all == BR._all) {
+    private boolean onChangeViewModelContent(StringObservableField ViewModelContent, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -246,8 +246,8 @@ public class ActivityAssistFoodBindingImpl extends ActivityAssistFoodBinding {
         }
         return false;
     }
-    private boolean markIntFieldDirty(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelVisibility, int BR__all) {
-        if (BR__all == BR._all) {
+    private boolean onChangeViewModelVisibility(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelVisibility, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -267,8 +267,8 @@ public class ActivityAssistFoodBindingImpl extends ActivityAssistFoodBinding {
         }
         // viewModel
         AssistFoodViewModel viewModel = mViewModel;
-        // viewModel.title.get()
-        java.lang.String viewModelTitleGet = null;
+        // viewModel.time.get()
+        java.lang.String viewModelTimeGet = null;
         // viewModel.note.get()
         java.lang.String viewModelNoteGet = null;
         // viewModel.content.get()
@@ -277,19 +277,19 @@ public class ActivityAssistFoodBindingImpl extends ActivityAssistFoodBinding {
         int viewModelVisibilityGet = 0;
 
         // 0x3f is the union of all six bits. Each group below tests its own bit plus 0x10 and
-        // 0x20, e.g. 0x31 = title 0x1 | viewModel 0x10 | full 0x20.
+        // 0x20, e.g. 0x31 = time 0x1 | viewModel 0x10 | full 0x20.
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                // viewModel.title
-                StringObservableField viewModelTitle = null;
+                // viewModel.time
+                StringObservableField viewModelTime = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTime();
+                    viewModelTime = viewModel.getTime();
                 }
                 // Runs even when the field is null, so a listener on a previous view model's field
                 // is replaced and no stale updates arrive.
-                updateRegistration(0, viewModelTitle);
-                if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.get();
+                updateRegistration(0, viewModelTime);
+                if (viewModelTime != null) {
+                    viewModelTimeGet = viewModelTime.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -329,7 +329,7 @@ public class ActivityAssistFoodBindingImpl extends ActivityAssistFoodBinding {
         // TextViewBindingAdapter.setText skips text equal to what is shown, which keeps the
         // two-way listeners from writing the same value straight back.
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTimeGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeEt, viewModelContentGet);
