@@ -25,7 +25,7 @@ import com.privera.kingergarten.framework.base.callback.databind.StringObservabl
 import callback.OnClickListener;
 
 /**
- * Binds the comment screen: the view model's title and content go to the views, typed text goes
+ * Binds the comment screen: the view model's word count and content go to the views, typed text goes
  * back into content, and two clicks go to the click handler.
  */
 public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthReleaseCommentBinding implements OnClickListener.Listener {
@@ -98,7 +98,7 @@ public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthRelease
 
     private ActivityBirthReleaseCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of watched fields. Slot 0 is viewModel.content and slot 1 is
-        // viewModel.title, matching the cases in onFieldChange.
+        // viewModel.wordCount, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
                 , (LinearLayout) bindings[6]
                 , (TextView) bindings[1]
@@ -125,7 +125,7 @@ public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthRelease
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Dirty bits are 0x1 content, 0x2 title, 0x4 click handler, 0x8 view model and 0x10
+            // Dirty bits are 0x1 content, 0x2 wordCount, 0x4 click handler, 0x8 view model and 0x10
             // full rebind. Every mask in executeBindings includes 0x10, so this one bit refreshes
             // everything.
             mDirtyFlags = 0x10L;
@@ -182,7 +182,7 @@ public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthRelease
             case 0:
                 return onChangeViewModelContent((StringObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelTitle((StringObservableField) object, fieldId);
+                return onChangeViewModelWordCount((StringObservableField) object, fieldId);
         }
         return false;
     }
@@ -199,7 +199,7 @@ public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthRelease
         return false;
     }
 
-    private boolean onChangeViewModelTitle(StringObservableField ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelWordCount(StringObservableField ViewModelWordCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -218,10 +218,10 @@ public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthRelease
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelTitleGet = null;
+        String viewModelWordCountGet = null;
         StringObservableField viewModelContent = null;
         String viewModelContentGet = null;
-        StringObservableField viewModelTitle = null;
+        StringObservableField viewModelWordCount = null;
         BirthReleaseCommentActivity.CommentActions clickHandler = mClickHandler;
         CommentViewModel viewModel = mViewModel;
         TextWatcher clickTextWatcher = null;
@@ -233,7 +233,7 @@ public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthRelease
                 clickTextWatcher = clickHandler.getTextWatcher();
             }
         }
-        // 0x1b = 0x1 | 0x2 | 0x8 | 0x10: any change that needs content or title read again.
+        // 0x1b = 0x1 | 0x2 | 0x8 | 0x10: any change that needs content or wordCount read again.
         if ((dirtyFlags & 0x1bL) != 0) {
             // 0x19 means content, view model or full rebind.
             if ((dirtyFlags & 0x19L) != 0) {
@@ -250,17 +250,17 @@ public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthRelease
                     viewModelContentGet = viewModelContent.get();
                 }
             }
-            // 0x1a means title, view model or full rebind.
+            // 0x1a means wordCount, view model or full rebind.
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getWordCount();
+                    // read viewModel.wordCount
+                    viewModelWordCount = viewModel.getWordCount();
                 }
-                updateRegistration(1, viewModelTitle);
+                updateRegistration(1, viewModelWordCount);
 
-                if (viewModelTitle != null) {
-                    // read viewModel.title.get()
-                    viewModelTitleGet = viewModelTitle.get();
+                if (viewModelWordCount != null) {
+                    // read viewModel.wordCount.get()
+                    viewModelWordCountGet = viewModelWordCount.get();
                 }
             }
         }
@@ -280,7 +280,7 @@ public class ActivityBirthReleaseCommentBindingImpl extends ActivityBirthRelease
             TextViewBindingAdapter.setText(this.contentEt, viewModelContentGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelWordCountGet);
         }
     }
 
