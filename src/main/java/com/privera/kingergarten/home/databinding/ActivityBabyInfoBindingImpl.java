@@ -155,17 +155,17 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
         // 2 title, 3 background url. Returning false means no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeIntField((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
+                return onChangeViewModelNameVisibility((com.privera.kingergarten.framework.base.callback.databind.IntObservableField) object, fieldId);
             case 1 :
-                return onChangeStringField1((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelAvatarUrl((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 2 :
-                return onChangeStringField2((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelTitle((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
             case 3 :
-                return onChangeStringField3((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelBackgroundUrl((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIntField(com.privera.kingergarten.framework.base.callback.databind.IntObservableField IntField, int fieldId) {
+    private boolean onChangeViewModelNameVisibility(com.privera.kingergarten.framework.base.callback.databind.IntObservableField ViewModelNameVisibility, int fieldId) {
         switch (fieldId) {
             // Only a change reported under the all id marks the field dirty. Any other field id is
             // ignored and returns false.
@@ -177,7 +177,7 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
         }
         return false;
     }
-    private boolean onChangeStringField1(com.privera.kingergarten.framework.base.callback.databind.StringObservableField StringField1, int fieldId) {
+    private boolean onChangeViewModelAvatarUrl(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelAvatarUrl, int fieldId) {
         switch (fieldId) {
             case com.privera.kingergarten.home.BR.all :
                 synchronized(this) {
@@ -187,7 +187,7 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
         }
         return false;
     }
-    private boolean onChangeStringField2(com.privera.kingergarten.framework.base.callback.databind.StringObservableField StringField2, int fieldId) {
+    private boolean onChangeViewModelTitle(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case com.privera.kingergarten.home.BR.all :
                 synchronized(this) {
@@ -197,7 +197,7 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
         }
         return false;
     }
-    private boolean onChangeStringField3(com.privera.kingergarten.framework.base.callback.databind.StringObservableField StringField3, int fieldId) {
+    private boolean onChangeViewModelBackgroundUrl(com.privera.kingergarten.framework.base.callback.databind.StringObservableField ViewModelBackgroundUrl, int fieldId) {
         switch (fieldId) {
             case com.privera.kingergarten.home.BR.all :
                 synchronized(this) {
@@ -217,18 +217,18 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringFieldGet2 = null;
-        int intFieldGet1 = 0;
+        java.lang.String viewModelAvatarUrlGet = null;
+        int viewModelNameVisibilityGet = 0;
         com.privera.kingergarten.home.activity.BabyInfoActivity.ClickProxy clickHandler = mClickHandler;
-        java.lang.String stringFieldGet3 = null;
-        com.privera.kingergarten.framework.base.callback.databind.IntObservableField intField1 = null;
-        java.lang.String stringFieldGet1 = null;
+        java.lang.String viewModelTitleGet = null;
+        com.privera.kingergarten.framework.base.callback.databind.IntObservableField viewModelNameVisibility = null;
+        java.lang.String viewModelBackgroundUrlGet = null;
         com.privera.kingergarten.home.viewmodel.state.BabyInfoViewModel viewModel = mViewModel;
-        com.privera.kingergarten.framework.base.callback.databind.StringObservableField stringField2 = null;
+        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelAvatarUrl = null;
         // 0x50 means initial bind or a changed click handler.
         boolean longAnd01 = (dirtyFlags & 0x50L) != 0;
-        com.privera.kingergarten.framework.base.callback.databind.StringObservableField stringField3 = null;
-        com.privera.kingergarten.framework.base.callback.databind.StringObservableField stringField1 = null;
+        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelTitle = null;
+        com.privera.kingergarten.framework.base.callback.databind.StringObservableField viewModelBackgroundUrl = null;
 
         // 0x6f is 0x40 | 0x20 | 0x0f: initial bind, new view model, or any of the four field
         // flags. A handler-only change (0x10) skips reading the view model.
@@ -237,46 +237,46 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
             // model, or a change to that field.
             if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
-                        intField1 = viewModel.getNameVisibility();
+                        viewModelNameVisibility = viewModel.getNameVisibility();
                     }
                     // Registers even when the field is null, which drops any listener left on the
                     // previous view model's field in slot 0.
-                    updateRegistration(0, intField1);
+                    updateRegistration(0, viewModelNameVisibility);
                     // A null field or null value unboxes to 0, which setVisibility treats as
                     // VISIBLE.
-                    intFieldGet1 = androidx.databinding.ViewDataBinding.safeUnbox(intField1 != null ? intField1.get() : null);
+                    viewModelNameVisibilityGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNameVisibility != null ? viewModelNameVisibility.get() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
-                        stringField2 = viewModel.getAvatarUrl();
+                        viewModelAvatarUrl = viewModel.getAvatarUrl();
                     }
-                    updateRegistration(1, stringField2);
-                    if (stringField2 != null) {
-                        stringFieldGet2 = stringField2.get();
+                    updateRegistration(1, viewModelAvatarUrl);
+                    if (viewModelAvatarUrl != null) {
+                        viewModelAvatarUrlGet = viewModelAvatarUrl.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
-                        stringField3 = viewModel.getTitle();
+                        viewModelTitle = viewModel.getTitle();
                     }
-                    updateRegistration(2, stringField3);
-                    if (stringField3 != null) {
-                        stringFieldGet3 = stringField3.get();
+                    updateRegistration(2, viewModelTitle);
+                    if (viewModelTitle != null) {
+                        viewModelTitleGet = viewModelTitle.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
-                        stringField1 = viewModel.getBackgroundUrl();
+                        viewModelBackgroundUrl = viewModel.getBackgroundUrl();
                     }
-                    updateRegistration(3, stringField1);
-                    if (stringField1 != null) {
-                        stringFieldGet1 = stringField1.get();
+                    updateRegistration(3, viewModelBackgroundUrl);
+                    if (viewModelBackgroundUrl != null) {
+                        viewModelBackgroundUrlGet = viewModelBackgroundUrl.get();
                     }
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.privera.kingergarten.common.base.ext.BindingAdapters.loadCircleImage(this.headImage, stringFieldGet2);
+            com.privera.kingergarten.common.base.ext.BindingAdapters.loadCircleImage(this.headImage, viewModelAvatarUrlGet);
         }
         // Listeners are set only on the initial bind. They read mClickHandler at click time, so a
         // later handler change needs no reattaching.
@@ -290,15 +290,15 @@ public class ActivityBabyInfoBindingImpl extends ActivityBabyInfoBinding impleme
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringFieldGet3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.nameTv.setVisibility(intFieldGet1);
+            this.nameTv.setVisibility(viewModelNameVisibilityGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            com.privera.kingergarten.common.base.ext.BindingAdapters.loadFitWidthImage(this.backImage, stringFieldGet1);
+            com.privera.kingergarten.common.base.ext.BindingAdapters.loadFitWidthImage(this.backImage, viewModelBackgroundUrlGet);
         }
         if (longAnd01) {
             // Values are forwarded only once the stub has been inflated; before that nothing is
