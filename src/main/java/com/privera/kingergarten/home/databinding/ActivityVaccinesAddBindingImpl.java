@@ -19,7 +19,7 @@ public class ActivityVaccinesAddBindingImpl extends ActivityVaccinesAddBinding  
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 4 hold views with ids. Slot 1 is the TextView without an id that shows
-        // vm.c(), and slot 0 is the root, giving the count of 5.
+        // vm.info, and slot 0 is the root, giving the count of 5.
         sViewsWithIds.put(R.id.topbar_view, 2);
         sViewsWithIds.put(R.id.save_tv, 3);
         sViewsWithIds.put(R.id.vaccines_item_ll, 4);
@@ -34,7 +34,7 @@ public class ActivityVaccinesAddBindingImpl extends ActivityVaccinesAddBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityVaccinesAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 reserves one observable field slot, local field 0, which holds vm.c().
+        // 1 reserves one observable field slot, local field 0, which holds vm.info.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[3]
             , (com.privera.kingergarten.common.view.CommonHeaderView) bindings[2]
@@ -96,14 +96,14 @@ public class ActivityVaccinesAddBindingImpl extends ActivityVaccinesAddBinding  
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Field 0 is the registration made by updateRegistration(0, vmC).
+        // Field 0 is the registration made by updateRegistration(0, vmInfo).
         switch (localFieldId) {
             case 0 :
-                return onChangeVmC((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
+                return onChangeVmInfo((com.privera.kingergarten.framework.base.callback.databind.StringObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmC(com.privera.kingergarten.framework.base.callback.databind.StringObservableField VmC, int fieldId) {
+    private boolean onChangeVmInfo(com.privera.kingergarten.framework.base.callback.databind.StringObservableField VmInfo, int fieldId) {
         // Only a whole-object change (BR._all) marks the text dirty. Other field ids return false
         // and cause no rebind.
         if (fieldId == BR._all) {
@@ -125,38 +125,38 @@ public class ActivityVaccinesAddBindingImpl extends ActivityVaccinesAddBinding  
             mDirtyFlags = 0;
         }
         com.privera.kingergarten.home.viewmodel.state.VaccinesViewModel vm = mVm;
-        java.lang.String vmCGet = null;
-        com.privera.kingergarten.framework.base.callback.databind.StringObservableField vmC = null;
+        java.lang.String vmInfoGet = null;
+        com.privera.kingergarten.framework.base.callback.databind.StringObservableField vmInfo = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 if (vm != null) {
-                    // read vm.c()
-                    vmC = vm.getInfo();
+                    // read vm.info
+                    vmInfo = vm.getInfo();
                 }
-                // Runs even when vmC is null, so replacing or clearing vm moves the listener off
+                // Runs even when vmInfo is null, so replacing or clearing vm moves the listener off
                 // the old field.
-                updateRegistration(0, vmC);
+                updateRegistration(0, vmInfo);
 
 
-                if (vmC != null) {
-                    // read vm.c().get()
-                    vmCGet = vmC.get();
+                if (vmInfo != null) {
+                    // read vm.info.get()
+                    vmInfoGet = vmInfo.get();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // vmCGet stays null when vm or vm.c() is null.
-            TextViewBindingAdapter.setText(this.mboundView1, vmCGet);
+            // vmInfoGet stays null when vm or vm.info is null.
+            TextViewBindingAdapter.setText(this.mboundView1, vmInfoGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.c()
+        flag 0 (0x1L): vm.info
         flag 1 (0x2L): vm
         flag 2 (0x4L): null
     flag mapping end*/
