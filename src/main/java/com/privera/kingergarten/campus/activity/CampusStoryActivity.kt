@@ -116,7 +116,7 @@ class CampusStoryActivity :
         )
     }
 
-    private val onDeleteStoryResult: (state.Result<String>) -> Unit = {
+    private val onDeleteStoryResult: (state.ResultState<String>) -> Unit = {
         parseState(
             this@CampusStoryActivity, it, {
                 if (clickPosition != -1) {
@@ -131,7 +131,7 @@ class CampusStoryActivity :
             )
         }
     
-        private val onCommentResult: (state.Result<CommentItem>) -> Unit = {
+        private val onCommentResult: (state.ResultState<CommentItem>) -> Unit = {
             parseState(
                 this@CampusStoryActivity, it, {
                     val storyBean = adapter.data[clickPosition] as CampusStoryBean
@@ -148,7 +148,7 @@ class CampusStoryActivity :
             })
     }
 
-    private val onLikeResult: (state.Result<String>) -> Unit = {
+    private val onLikeResult: (state.ResultState<String>) -> Unit = {
         Logger.log("CampusStoryActivity", "clickPosititon: $clickPosition")
         parseState(
             this@CampusStoryActivity, it, {
@@ -170,7 +170,7 @@ class CampusStoryActivity :
             })
     }
 
-    private val onCollectResult: (state.Result<String>) -> Unit = {
+    private val onCollectResult: (state.ResultState<String>) -> Unit = {
         parseState(
             this@CampusStoryActivity, it, {
                 if (clickPosition != -1) {
@@ -196,7 +196,7 @@ class CampusStoryActivity :
             })
     }
 
-    private val onCommentDeleteResult: (state.Result<CommentConfig>) -> Unit = {
+    private val onCommentDeleteResult: (state.ResultState<CommentConfig>) -> Unit = {
         parseState(
             this@CampusStoryActivity, it, {
                 // The row comes from the position carried in the result, not from clickPosition.
@@ -222,7 +222,7 @@ class CampusStoryActivity :
             })
     }
 
-    private val onCommentConfigResult: (state.Result<CommentConfig>) -> Unit = {
+    private val onCommentConfigResult: (state.ResultState<CommentConfig>) -> Unit = {
         parseState(
             this@CampusStoryActivity, it, {
                // A comment action started inside a row selects that row, so a later send targets

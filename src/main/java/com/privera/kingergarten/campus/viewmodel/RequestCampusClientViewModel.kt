@@ -16,7 +16,7 @@ import com.privera.kingergarten.framework.ext.requestWithCallback
 
 import exception.ErrorInfo
 
-import state.Result
+import state.ResultState
 
 /**
  * 类的介绍 : 校园ViewModel
@@ -32,12 +32,12 @@ class RequestCampusClientViewModel : BaseViewModel() {
     /**
      * 关联宝宝结果
      */
-    var childInfoState = MutableLiveData<Result<List<ChildInfo>>>()
+    var childInfoState = MutableLiveData<ResultState<List<ChildInfo>>>()
 
     /**
      * 请求Banner
      */
-    var bannerState = MutableLiveData<Result<List<CampusBannerBean>>>()
+    var bannerState = MutableLiveData<ResultState<List<CampusBannerBean>>>()
 
     /**
      * 菜单内容
@@ -158,11 +158,11 @@ class RequestCampusClientViewModel : BaseViewModel() {
                     }
                 }
                 // Items are rewritten in place, so observers only ever see mapped routes.
-                bannerState.value = Result.success(it)
+                bannerState.value = ResultState.success(it)
             },
             {
                 // A failure replaces any earlier banner result with an error.
-                bannerState.value = Result.error(it)
+                bannerState.value = ResultState.error(it)
             }
         )
     }

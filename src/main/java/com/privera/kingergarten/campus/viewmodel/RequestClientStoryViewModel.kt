@@ -14,7 +14,7 @@ import com.privera.kingergarten.framework.utils.ToastUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import state.Result2
+import state.ResultState
 
 /**
  * 类的介绍：校园故事vm
@@ -29,32 +29,32 @@ class RequestClientStoryViewModel : BaseViewModel() {
     /**
      * 提交结果
      */
-    var messageLiveData = MutableLiveData<Result2<String>>()
+    var messageLiveData = MutableLiveData<ResultState<String>>()
 
     /**
      * 评论
      */
-    var commentItemLiveData = MutableLiveData<Result2<CommentItem>>()
+    var commentItemLiveData = MutableLiveData<ResultState<CommentItem>>()
 
     /**
      * 校园故事-评论配置信息
      */
-    var commentConfigLiveData = MutableLiveData<Result2<CommentConfig>>()
+    var commentConfigLiveData = MutableLiveData<ResultState<CommentConfig>>()
 
     /**
      * 校园故事-点赞
      */
-    var likeLiveData = MutableLiveData<Result2<String>>()
+    var likeLiveData = MutableLiveData<ResultState<String>>()
 
     /**
      * 收藏结果
      */
-    var collectLiveData = MutableLiveData<Result2<String>>()
+    var collectLiveData = MutableLiveData<ResultState<String>>()
 
     /**
      * 评论配置信息
      */
-    var commentConfigUpdateLiveData = MutableLiveData<Result2<CommentConfig>>()
+    var commentConfigUpdateLiveData = MutableLiveData<ResultState<CommentConfig>>()
 
     /**
      * Both loadStories and loadSchoolStories share this page counter, so a switch from one list to
@@ -170,7 +170,7 @@ class RequestClientStoryViewModel : BaseViewModel() {
      */
     fun postCommentConfig(config: CommentConfig) {
         // Only local state changes here; no request is sent.
-        commentConfigUpdateLiveData.value = Result2.success(config)
+        commentConfigUpdateLiveData.value = ResultState.success(config)
     }
 
     /**
@@ -288,10 +288,10 @@ class RequestClientStoryViewModel : BaseViewModel() {
                     adapterPosition = adapterPosition,
                     commentId = id
                 )
-                commentConfigLiveData.value = Result2.success(commentConfig)
+                commentConfigLiveData.value = ResultState.success(commentConfig)
             },
             error = {
-                commentConfigLiveData.value = Result2.error(it)
+                commentConfigLiveData.value = ResultState.error(it)
             },
             isLoading = true,
             loadingMessage = "正在删除评论..."

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.privera.kingergarten.framework.base.activity.BaseVmDbActivity
 import com.privera.kingergarten.framework.base.fragment.BaseVmDbFragment
 import exception.ErrorInfo
-import state.Result2
 import state.ResultState
 
 /**
@@ -20,7 +19,7 @@ private fun <T> dispatch(
     onLoading: (() -> Unit)? = null,
     onLogin: ((String) -> Unit)? = null
 ) {
-    if (resultState is Result2.Loading) {
+    if (resultState is ResultState.Loading) {
         when (owner) {
             is BaseVmDbActivity<*, *> -> owner.showToast(resultState.loadingMessage)
             is BaseVmDbFragment<*, *> -> owner.showToast(resultState.loadingMessage)
@@ -33,9 +32,9 @@ private fun <T> dispatch(
         is BaseVmDbFragment<*, *> -> owner.hideLoading()
     }
     when (resultState) {
-        is Result2.Success -> onSuccess(resultState.data)
-        is Result2.Error -> onError?.invoke(resultState.error)
-        is Result2.Login -> if (onLogin != null) onLogin(resultState.from) else {
+        is ResultState.Success -> onSuccess(resultState.data)
+        is ResultState.Error -> onError?.invoke(resultState.error)
+        is ResultState.Login -> if (onLogin != null) onLogin(resultState.from) else {
             toLogin()
             onError?.invoke(ErrorInfo("301", resultState.from))
         }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import state.ApiResponse2
-import state.Result2
 import state.ResultState
 import state.postResponse
 import state.setError
@@ -32,7 +31,7 @@ fun <T> BaseViewModel.request(
     isShowDialog: Boolean = false,
     loadingMessage: String = LOADING
 ): Job = viewModelScope.launch {
-    if (isShowDialog) resultState.value = Result2.ofLoading(loadingMessage)
+    if (isShowDialog) resultState.value = ResultState.ofLoading(loadingMessage)
     try {
         resultState.postResponse(block())
     } catch (e: Throwable) {

@@ -29,7 +29,7 @@ import com.privera.kingergarten.home.viewmodel.request.RequestHomeEntranceViewMo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
 import com.alibaba.android.arouter.facade.annotation.Route
-import state.Result2
+import state.ResultState
 
 @Route(path = "/home/CircleSyncActivity")
 class CircleSyncActivity : BaseActivity<BaseViewModel, ActivityCircleSyncBinding>() {
@@ -67,7 +67,7 @@ class CircleSyncActivity : BaseActivity<BaseViewModel, ActivityCircleSyncBinding
     /**
      * 处理结果状态
      */
-    private fun handleResultState(resultState: Result2<MutableList<AttentionBabyInfoBean>>) {
+    private fun handleResultState(resultState: ResultState<MutableList<AttentionBabyInfoBean>>) {
         parseState(resultState, {
             val adapterData = adapter.data
             // The empty view shows only when both the new list and the current list are empty;

@@ -32,7 +32,7 @@ import com.privera.kingergarten.home.viewmodel.request.RequestMajorEvilViewModel
 import com.kingja.loadsir.core.LoadService
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import state.Result2
+import state.ResultState
 
 @Route(path = "/home/MajorEvilActivity")
 class MajorEvilActivity : BaseActivity<BaseViewModel, ActivityMajorEvilBinding>() {
@@ -132,7 +132,7 @@ class MajorEvilActivity : BaseActivity<BaseViewModel, ActivityMajorEvilBinding>(
 
     }
 
-    private fun handleResultState(resultState: Result2<MutableList<CircleInfoBean>>) {
+    private fun handleResultState(resultState: ResultState<MutableList<CircleInfoBean>>) {
         // 本次操作结束
         mDataBind.smartLayout.finishRefresh()
 

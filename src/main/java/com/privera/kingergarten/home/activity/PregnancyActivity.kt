@@ -20,7 +20,7 @@ import com.privera.kingergarten.home.viewmodel.request.RequestPregnancyViewModel
 import com.privera.kingergarten.home.viewmodel.state.PregnancyViewModel
 import com.privera.kingergarten.home.widget.DateSelectDialog
 import com.alibaba.android.arouter.facade.annotation.Route
-import state.Result2
+import state.ResultState
 import app.storage.MmkvStore
 
 @Route(path = "/home/PregnancyActivity")
@@ -138,7 +138,7 @@ class PregnancyActivity : BaseActivity<PregnancyViewModel, ActivityPregnancyBind
         requestModel.babyInfoResult.observe(this@PregnancyActivity) { onResultState(it) }
     }
 
-    private fun onResultState(result: Result2<BabyInfoBean>): Unit {
+    private fun onResultState(result: ResultState<BabyInfoBean>): Unit {
         parseState(this@PregnancyActivity, result, {
             // A success with no body does nothing, and the screen stays open.
             if (it != null) {

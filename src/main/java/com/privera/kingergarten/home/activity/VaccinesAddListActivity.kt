@@ -26,7 +26,7 @@ import com.privera.kingergarten.home.databinding.ActivityVaccinesAddListBinding
 import com.privera.kingergarten.home.viewmodel.request.RequestVaccinesViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
-import state.Result2
+import state.ResultState
 
 @Route(path = "/home/VaccinesAddListActivity")
 class VaccinesAddListActivity : BaseActivity<BaseViewModel, ActivityVaccinesAddListBinding>() {
@@ -101,7 +101,7 @@ class VaccinesAddListActivity : BaseActivity<BaseViewModel, ActivityVaccinesAddL
     /**
      * 结果回调处理
      */
-    private fun renderResultState(resultState: Result2<List<VaccinesAddBean>>) {
+    private fun renderResultState(resultState: ResultState<List<VaccinesAddBean>>) {
         // 处理列表加载数据结果
         handleListLoadResult(resultState, adapter, loadSir)
     }

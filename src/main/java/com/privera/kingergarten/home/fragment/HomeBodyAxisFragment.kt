@@ -30,7 +30,7 @@ import com.github.mikephil.charting.jobs.MoveViewJob
 import com.github.mikephil.charting.jobs.ZoomJob
 import com.github.mikephil.charting.utils.ObjectPool
 import java.lang.reflect.Field
-import state.Result2
+import state.ResultState
 
 class HomeBodyAxisFragment : BaseFragment<BaseViewModel, HomeFragmentBodyAxisLayoutBinding>() {
     private var axisMax: Float = 0f
@@ -55,7 +55,7 @@ class HomeBodyAxisFragment : BaseFragment<BaseViewModel, HomeFragmentBodyAxisLay
         }
     }
 
-    private fun handleResultState(status: Result2<BodyAverageInfoBean>) {
+    private fun handleResultState(status: ResultState<BodyAverageInfoBean>) {
         parseState(status, { averageInfo ->
             averageInfo?.let { bindAverageInfo(it) }
 

@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers
 import me.jessyan.autosize.internal.CancelAdapt
 import app.permission.PermissionManager
 import app.session.AppSession
-import state.Result2
+import state.ResultState
 import app.storage.MmkvStore
 import app.webconfig.WebUrlConfig
 import java.util.concurrent.TimeUnit
@@ -145,7 +145,7 @@ class LauncherActivity : FragmentActivity(), CancelAdapt {
         // Chain: user info, then the child list for parents only, then provinces, then
         // MainActivity. Any loginType other than "relation" goes straight to provinces.
         viewModel.userInfo.observe(this) { loginResult ->
-            if (loginResult is Result2.Success<*>) {
+            if (loginResult is ResultState.Success<*>) {
                 // 保存获取的用户信息
                 val userInfo = AppProviders.appViewModel.userInfo
                 // Stored in the shared app view model before branching, so later screens can read
@@ -159,11 +159,11 @@ class LauncherActivity : FragmentActivity(), CancelAdapt {
                     // 教师, 请求城市来源等其他附加信息
                     viewModel.loadProvinceList()
                 }
-            } else if (loginResult is Result2.Error) {
+            } else if (loginResult is ResultState.Error) {
                 // 如果获取失败, 说明需要跳转到登录页面
                 (ARouter.getInstance().build("/login/service").navigation() as ILoginService).openLoginFromWhere("欢迎页")
                 finish()
-            } else if (loginResult is Result2.Login) {
+            } else if (loginResult is ResultState.Login) {
                 // 需要登录, 就跳登录页面
                 (ARouter.getInstance().build("/login/service").navigation() as ILoginService).openLoginFromWhere("欢迎页")
                 finish()
@@ -171,7 +171,7 @@ class LauncherActivity : FragmentActivity(), CancelAdapt {
         }
 
         viewModel.childList.observe(this) { result ->
-            if (result is Result2.Success<*>) {
+            if (result is ResultState.Success<*>) {
                 // 保存获取的孩子信息
                 val childInfo = AppProviders.appViewModel.childList
                 childInfo.setValue((result.data as List<ChildInfo>).toMutableList())
@@ -182,7 +182,7 @@ class LauncherActivity : FragmentActivity(), CancelAdapt {
                 if (store) {
                     viewModel.loadProvinceList()
                 }
-            } else if (result is Result2.Error) {
+            } else if (result is ResultState.Error) {
                 // Only logged; no navigation follows a child-list error.
                 Logger.error(LOG_TAG, "childInfo errorCode : ${result.error.errCode}" +
                         ", errorMsg: ${result.error.errorMsg}")
@@ -190,7 +190,7 @@ class LauncherActivity : FragmentActivity(), CancelAdapt {
         }
 
         viewModel.provinceList.observe(this) { result ->
-            if (result is Result2.Success<*>) {
+            if (result is ResultState.Success<*>) {
                 // 保存获取的城市来源信息
                 val cityData = AppProviders.appViewModel.cityData
                 cityData.setValue(result.data as List<ProvinceBean>?)
@@ -202,7 +202,7 @@ class LauncherActivity : FragmentActivity(), CancelAdapt {
                         finish()
                     }
                 })
-            } else if (result is Result2.Error) {
+            } else if (result is ResultState.Error) {
                 Logger.error(LOG_TAG, "requestCityData failed,  errorCode : ${result.error.errCode}" +
                         ", errorMsg: ${result.error.errorMsg}")
             }

@@ -9,16 +9,16 @@ import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.launch.LaunchApiHolder
-import state.Result2
+import state.ResultState
 
 class LaunchViewModel : BaseViewModel() {
 
     /**
      * These holders are var; replacing one leaves existing observers attached to the old LiveData.
      */
-    var userInfo = MutableLiveData<Result2<UserInfo>>()
-    var childList = MutableLiveData<Result2<List<ChildInfo>>>()
-    var provinceList = MutableLiveData<Result2<List<ProvinceBean>>>()
+    var userInfo = MutableLiveData<ResultState<UserInfo>>()
+    var childList = MutableLiveData<ResultState<List<ChildInfo>>>()
+    var provinceList = MutableLiveData<ResultState<List<ProvinceBean>>>()
 
     fun loadChildList() {
         request({

@@ -5,14 +5,14 @@ import com.privera.kingergarten.common.bean.UpdateBean
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
 import com.privera.kingergarten.launch.LaunchApiHolder
-import state.Result2
+import state.ResultState
 
 class MainViewModel : BaseViewModel() {
 
     /**
      * Declared val so observers attached once stay bound across repeated checkUpdate calls.
      */
-    val updateInfo = MutableLiveData<Result2<UpdateBean>>()
+    val updateInfo = MutableLiveData<ResultState<UpdateBean>>()
 
     /**
      * appVersion is forwarded unchanged; results arrive only through updateInfo.

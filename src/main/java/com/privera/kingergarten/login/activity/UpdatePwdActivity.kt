@@ -15,7 +15,7 @@ import com.privera.kingergarten.login.databinding.ActivityUpdatePwdBinding
 import com.privera.kingergarten.login.viewmodel.RequestClientUpdatePwdViewModel
 import com.privera.kingergarten.login.viewmodel.state.UpdatePwdViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
-import state.Result2
+import state.ResultState
 import app.storage.MmkvStore
 
 @Route(path = "/login/UpdatePwdActivity")
@@ -36,7 +36,7 @@ class UpdatePwdActivity : BaseActivity<UpdatePwdViewModel, ActivityUpdatePwdBind
         })
     }
 
-    private fun handleResultState(resultState: Result2<String>){
+    private fun handleResultState(resultState: ResultState<String>){
         // On success, the stored "account_id" and "password" keys are removed so the old
         // credentials are not kept, and then the screen closes. On failure, the screen stays open
         // and shows the error.

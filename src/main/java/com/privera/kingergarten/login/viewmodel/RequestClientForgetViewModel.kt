@@ -12,13 +12,13 @@ import com.privera.kingergarten.login.bean.ForgetBean
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import state.Result2
+import state.ResultState
 
 class RequestClientForgetViewModel : BaseViewModel() {
 
-    var picCodeResult: MutableLiveData<Result2<String>> = MutableLiveData()
+    var picCodeResult: MutableLiveData<ResultState<String>> = MutableLiveData()
 
-    var forgetResult: MutableLiveData<Result2<String>> = MutableLiveData()
+    var forgetResult: MutableLiveData<ResultState<String>> = MutableLiveData()
 
     var dialog: PicCodeDialog? = null
 

@@ -13,7 +13,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
-import state.Result2
+import state.ResultState
 
 /**
  * Each profile edit sends the whole user record, so fields not being changed are copied from the
@@ -24,11 +24,11 @@ class RequestClientInfoViewModel : BaseViewModel() {
     /**
      * One LiveData per field, so an observer can tell which edit finished.
      */
-    var avatarResult = MutableLiveData<Result2<String>>()
-    var nickNameResult = MutableLiveData<Result2<String>>()
-    var sexResult = MutableLiveData<Result2<String>>()
-    var areaResult = MutableLiveData<Result2<String>>()
-    var haveChildResult = MutableLiveData<Result2<String>>()
+    var avatarResult = MutableLiveData<ResultState<String>>()
+    var nickNameResult = MutableLiveData<ResultState<String>>()
+    var sexResult = MutableLiveData<ResultState<String>>()
+    var areaResult = MutableLiveData<ResultState<String>>()
+    var haveChildResult = MutableLiveData<ResultState<String>>()
 
     /**
      * area is printed with List.toString, so [1, 2] becomes the array [1, 2] in the body.

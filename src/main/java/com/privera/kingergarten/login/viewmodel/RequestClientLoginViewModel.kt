@@ -11,17 +11,17 @@ import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
 import com.privera.kingergarten.login.LoginApiHolder
 import exception.ErrorInfo
-import state.Result2
+import state.ResultState
 
 class RequestClientLoginViewModel : BaseViewModel() {
 
-    var userInfoResult: MutableLiveData<Result2<UserInfo>> = MutableLiveData()
+    var userInfoResult: MutableLiveData<ResultState<UserInfo>> = MutableLiveData()
 
-    var captchaResult: MutableLiveData<Result2<String>> = MutableLiveData()
+    var captchaResult: MutableLiveData<ResultState<String>> = MutableLiveData()
 
-    var childListResult: MutableLiveData<Result2<List<ChildInfo>>> = MutableLiveData()
+    var childListResult: MutableLiveData<ResultState<List<ChildInfo>>> = MutableLiveData()
 
-    var provinceListResult: MutableLiveData<Result2<List<ProvinceBean>>> = MutableLiveData()
+    var provinceListResult: MutableLiveData<ResultState<List<ProvinceBean>>> = MutableLiveData()
 
     fun login(username: String, password: String) {
         // Both calls in loginRequest run inside this one request, so the "logging in" dialog

@@ -10,16 +10,16 @@ import com.privera.kingergarten.login.LoginApiHolder
 import com.privera.kingergarten.login.bean.RegisterBean
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import state.Result2
+import state.ResultState
 
 /**
  * Register requests: the picture-code dialog, the SMS code, then the account as a RegisterBean JSON.
  */
 class RequestClientRegisterViewModel : BaseViewModel() {
 
-    var imageCodeLiveData: MutableLiveData<Result2<String>> = MutableLiveData()
+    var imageCodeLiveData: MutableLiveData<ResultState<String>> = MutableLiveData()
 
-    var registerLiveData: MutableLiveData<Result2<String>> = MutableLiveData()
+    var registerLiveData: MutableLiveData<ResultState<String>> = MutableLiveData()
 
     var imageCodeDialog: PicCodeDialog? = null
 

@@ -5,18 +5,18 @@ import com.privera.kingergarten.common.bean.UpdateBean
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
 import com.privera.kingergarten.login.LoginApiHolder
-import state.Result2
+import state.ResultState
 
 /**
  * Settings requests: log out, close the account, and the version check.
  */
 class RequestClientSettingViewModel : BaseViewModel() {
 
-    var logoutLiveData: MutableLiveData<Result2<String>> = MutableLiveData()
+    var logoutLiveData: MutableLiveData<ResultState<String>> = MutableLiveData()
 
-    var statusLiveData: MutableLiveData<Result2<String>> = MutableLiveData()
+    var statusLiveData: MutableLiveData<ResultState<String>> = MutableLiveData()
 
-    var updateLiveData: MutableLiveData<Result2<UpdateBean>> = MutableLiveData()
+    var updateLiveData: MutableLiveData<ResultState<UpdateBean>> = MutableLiveData()
 
     fun logout() {
         request({ LoginApiHolder.getService().logout() }, logoutLiveData, true)

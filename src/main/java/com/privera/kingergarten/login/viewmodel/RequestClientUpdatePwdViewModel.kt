@@ -7,14 +7,14 @@ import com.privera.kingergarten.framework.utils.JsonUtils
 import com.privera.kingergarten.login.LoginApiHolder
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import state.Result2
+import state.ResultState
 
 /**
  * Sends the password change (old, new, confirmation) as JSON and posts the answer to [pwdLiveData].
  */
 class RequestClientUpdatePwdViewModel : BaseViewModel() {
 
-    var pwdLiveData: MutableLiveData<Result2<String>> = MutableLiveData()
+    var pwdLiveData: MutableLiveData<ResultState<String>> = MutableLiveData()
 
     fun updatePwd(oldPwd: String, pwd: String, rePwd: String) {
         val json = JsonUtils.getInstance().objToJson(mapOf("oldPwd" to oldPwd, "pwd" to pwd, "rePwd" to rePwd))

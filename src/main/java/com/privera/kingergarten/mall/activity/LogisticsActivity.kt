@@ -24,7 +24,7 @@ import com.privera.kingergarten.mall.viewmodel.request.RequestLogisticsViewModel
 import com.privera.kingergarten.mall.widget.TimeAxisItemDecoration
 import com.kingja.loadsir.core.LoadService
 import kotlin.jvm.JvmField
-import state.Result2
+import state.ResultState
 
 @Route(path = "/mall/LogisticsActivity")
 class LogisticsActivity : BaseActivity<BaseViewModel, ActivityLogisticsBinding>() {
@@ -49,7 +49,7 @@ class LogisticsActivity : BaseActivity<BaseViewModel, ActivityLogisticsBinding>(
      * Three branches: success with the list, failure with error code and message, and failure with
      * a message only.
      */
-    private fun handleResult(it:Result2<List<LogisticsBean>>){
+    private fun handleResult(it:ResultState<List<LogisticsBean>>){
         handleState(it, { list ->
             if (list.isNotEmpty()) {
                 loadSir.showSuccess()

@@ -32,7 +32,7 @@ import com.privera.kingergarten.mall.viewmodel.request.RequestDetailViewModel
 import com.privera.kingergarten.mall.viewmodel.state.DetailViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
-import state.Result
+import state.ResultState
 import kotlin.jvm.JvmField
 
 /**
@@ -75,7 +75,7 @@ class OrderDetailActivity :
     /**
      * 处理请求订单详情返回的结果
      */
-    private fun onRequestDetailResult(resultState: Result<OrderBean>) {
+    private fun onRequestDetailResult(resultState: ResultState<OrderBean>) {
         parseState(this@OrderDetailActivity, resultState, { order ->
             loadSir.showSuccess()
             // Shown before binding so bindOrderDetail can still hide the bar, which it does for
@@ -99,7 +99,7 @@ class OrderDetailActivity :
     /**
      * 处理确认收货结果
      */
-    private fun onReceiveOrderResult(resultState: Result<String>) {
+    private fun onReceiveOrderResult(resultState: ResultState<String>) {
         parseState(this@OrderDetailActivity, resultState, {
             // Lets other screens refresh, then reloads so the status and buttons match the
             // received order.
@@ -118,7 +118,7 @@ class OrderDetailActivity :
     /**
      * 处理删除订单结果
      */
-    private fun onDeleteOrderResult(resultState: Result<String>) {
+    private fun onDeleteOrderResult(resultState: ResultState<String>) {
         parseState(this@OrderDetailActivity, resultState, {
             AppProviders.eventViewModel.deletedOrderEvent.postValue(true)
             // Closes instead of reloading, since the deleted order cannot be fetched again.
@@ -136,7 +136,7 @@ class OrderDetailActivity :
     /**
      * 处理取消订单结果
      */
-    private fun onCancelOrderResult(resultState: Result<String>) {
+    private fun onCancelOrderResult(resultState: ResultState<String>) {
         parseState(this@OrderDetailActivity, resultState, {
             AppProviders.eventViewModel.cancelledOrderEvent.postValue(true)
             // Reloads so the status and buttons reflect the cancelled order.

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import state.Result2
 import state.ResultState
 import tools.AppTools
 
@@ -53,7 +52,7 @@ class RequestStateTest {
 
     private fun <T> settle(state: MutableLiveData<ResultState<T>>): ResultState<T> {
         val end = System.currentTimeMillis() + 10_000
-        while ((state.value == null || state.value is Result2.Loading) && System.currentTimeMillis() < end) {
+        while ((state.value == null || state.value is ResultState.Loading) && System.currentTimeMillis() < end) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -77,14 +76,14 @@ class RequestStateTest {
         val refused = MutableLiveData<ResultState<String>>()
         vm.request({ api.login("13800000001", "nope") }, refused)
         val error = settle(refused)
-        assertTrue(error is Result2.Error)
-        assertEquals("error:${(error as Result2.Error).error.errCode}", branch(error))
+        assertTrue(error is ResultState.Error)
+        assertEquals("error:${(error as ResultState.Error).error.errCode}", branch(error))
 
         // No token yet: the server answers "301", a login state that reports "301" to onError.
         val profile = MutableLiveData<ResultState<Any>>()
         vm.request({ api.getLoginUserInfo() }, profile)
         val login301 = settle(profile)
-        assertTrue(login301 is Result2.Login)
+        assertTrue(login301 is ResultState.Login)
         assertEquals("error:301", branch(login301))
     }
 

@@ -25,7 +25,7 @@ import kotlin.jvm.JvmField
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import state.Result2
+import state.ResultState
 import java.util.Calendar
 import java.util.Date
 
@@ -195,7 +195,7 @@ class AssistFoodActivity : BaseActivity<AssistFoodViewModel, ActivityAssistFoodB
     }
 
 
-    private fun handleSaveResult(resultState: Result2<String>) = handleResultState(resultState,
+    private fun handleSaveResult(resultState: ResultState<String>) = handleResultState(resultState,
         onSuccess = {
             AppProviders.eventViewModel.recordChangeEvent().postValue("record")
             finish()
@@ -210,7 +210,7 @@ class AssistFoodActivity : BaseActivity<AssistFoodViewModel, ActivityAssistFoodB
     /**
      * A failed delete is only logged and gives the user no toast.
      */
-    private fun handleDeleteResult(resultState: Result2<String>) = handleResultState(resultState,
+    private fun handleDeleteResult(resultState: ResultState<String>) = handleResultState(resultState,
         onSuccess = {
             AppProviders.eventViewModel.recordChangeEvent().postValue("delRecord")
             finish()

@@ -24,7 +24,7 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import state.Result2
+import state.ResultState
 import java.util.Calendar
 import java.util.Date
 
@@ -255,7 +255,7 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
     }
 
     // 保存记录
-    private fun handleSaveResult(resultState: Result2<String>) {
+    private fun handleSaveResult(resultState: ResultState<String>) {
         parseState(
             resultState,
             {
@@ -277,7 +277,7 @@ class MilkActivity : BaseActivity<FeedingMilkViewModel, ActivityMilkBinding>() {
     }
 
     // 删除记录
-    private fun handleDeleteResult(resultState: Result2<String>) {
+    private fun handleDeleteResult(resultState: ResultState<String>) {
         parseState(
             resultState,
             {

@@ -5,18 +5,18 @@ import com.privera.kingergarten.birth.BirthApiHolder
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
-import state.Result2
+import state.ResultState
 
 class RequestBabyViewModel :BaseViewModel(){
 
-   val babyInfoLiveData = MutableLiveData<Result2<List<AttentionBabyInfoBean>>>()
+   val babyInfoLiveData = MutableLiveData<ResultState<List<AttentionBabyInfoBean>>>()
 
     fun loadBabyInfo(
        userId:Int
     ){
         request({
             // The second argument is always 0. The outcome arrives in babyInfoLiveData, wrapped in
-            // Result2.
+            // ResultState.
             BirthApiHolder.api.getBabyList(userId,0)
         },babyInfoLiveData)
     }

@@ -11,15 +11,15 @@ import com.privera.kingergarten.framework.ext.launchListRequest
 import com.privera.kingergarten.framework.ext.launchRequest
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import state.Result
+import state.ResultState
 
 /**
  * 可吃 ViewModel。
  */
 class RequestCanEatViewModel : BaseViewModel() {
-    private val canEatList = MutableLiveData<Result<List<BirthCanEatBean>>>()
+    private val canEatList = MutableLiveData<ResultState<List<BirthCanEatBean>>>()
 
-    fun getCanEatList(): MutableLiveData<Result<List<BirthCanEatBean>>> {
+    fun getCanEatList(): MutableLiveData<ResultState<List<BirthCanEatBean>>> {
         return canEatList
     }
 
@@ -34,15 +34,15 @@ class RequestCanEatViewModel : BaseViewModel() {
      * successful load, so a failed load retries the same page.
      */
     private var page = 1
-    private val detailResult = MutableLiveData<Result<BirthEatDetailBean>>()
+    private val detailResult = MutableLiveData<ResultState<BirthEatDetailBean>>()
 
-    fun getDetailResult(): MutableLiveData<Result<BirthEatDetailBean>> {
+    fun getDetailResult(): MutableLiveData<ResultState<BirthEatDetailBean>> {
         return detailResult
     }
 
-    private val collectResult = MutableLiveData<Result<String>>()
+    private val collectResult = MutableLiveData<ResultState<String>>()
 
-    fun getCollectResult(): MutableLiveData<Result<String>> {
+    fun getCollectResult(): MutableLiveData<ResultState<String>> {
         return collectResult
     }
 
@@ -98,9 +98,9 @@ class RequestCanEatViewModel : BaseViewModel() {
         }
     }
 
-    private val cancelResult = MutableLiveData<Result<String>>()
+    private val cancelResult = MutableLiveData<ResultState<String>>()
 
-    fun getCancelResult(): MutableLiveData<Result<String>> {
+    fun getCancelResult(): MutableLiveData<ResultState<String>> {
         return cancelResult
     }
 

@@ -10,7 +10,7 @@ import com.privera.kingergarten.framework.ext.launchWithState
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import state.Result2
+import state.ResultState
 
 class RequestCommentViewModel : BaseViewModel() {
     /**
@@ -19,10 +19,10 @@ class RequestCommentViewModel : BaseViewModel() {
     val commentListState = MutableLiveData<ListDataUiState<BirthCommentBean>>()
     // Page of the comment list that is requested next
     var page = 1
-    val replyResult = MutableLiveData<Result2<String>>()
-    val actionResult = MutableLiveData<Result2<String>>()
-    val addCommentResult = MutableLiveData<Result2<BirthCommentBean>>()
-    val deleteResult = MutableLiveData<Result2<String>>()
+    val replyResult = MutableLiveData<ResultState<String>>()
+    val actionResult = MutableLiveData<ResultState<String>>()
+    val addCommentResult = MutableLiveData<ResultState<BirthCommentBean>>()
+    val deleteResult = MutableLiveData<ResultState<String>>()
 
     fun deleteComment(commentId: Int, type: Int) {
         // id is written as a JSON number while type is sent as a quoted string.

@@ -12,24 +12,24 @@ import com.privera.kingergarten.framework.ext.launchRequestList
 import bean.IngredientTypeBean
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import state.Result2
+import state.ResultState
 
 /**
  * 营养膳食ViewModel
  */
 class RequestRecipeViewModel : BaseViewModel() {
     // 食材分类列表
-    val categories = MutableLiveData<Result2<List<IngredientTypeBean>>>()
+    val categories = MutableLiveData<ResultState<List<IngredientTypeBean>>>()
     // 分页列表状态
     val recipeListState = MutableLiveData<ListDataUiState<BirthRecipeListBean>>()
     private var page = 1
 
     // 食材/膳食详情
-    val recipeResult = MutableLiveData<Result2<BirthRecipeListBean>>()
+    val recipeResult = MutableLiveData<ResultState<BirthRecipeListBean>>()
     // 收藏结果
-    val collectResult = MutableLiveData<Result2<String>>()
+    val collectResult = MutableLiveData<ResultState<String>>()
     // 取消收藏结果
-    val cancelResult = MutableLiveData<Result2<String>>()
+    val cancelResult = MutableLiveData<ResultState<String>>()
 
     /**
      * 收藏某个 ingredient 或 recipe（parentId）

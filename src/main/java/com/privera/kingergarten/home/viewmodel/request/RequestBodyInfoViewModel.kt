@@ -17,14 +17,14 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
-import state.Result
+import state.ResultState
 
 class RequestBodyInfoViewModel : BaseViewModel() {
 
     var listState = MutableLiveData<ListDataUiState<BodyInfoBean>>()
-    val averageInfo = MutableLiveData<Result<BodyAverageInfoBean>>()
-    val bodyInfo = MutableLiveData<Result<BodyInfoBean>>()
-    val messageResult = MutableLiveData<Result<String>>()
+    val averageInfo = MutableLiveData<ResultState<BodyAverageInfoBean>>()
+    val bodyInfo = MutableLiveData<ResultState<BodyInfoBean>>()
+    val messageResult = MutableLiveData<ResultState<String>>()
 
     private var pageCurrent = 1
     fun deleteBodyInfo(id :Int){

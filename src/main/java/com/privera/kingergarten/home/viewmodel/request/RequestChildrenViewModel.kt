@@ -12,10 +12,10 @@ import exception.ErrorInfo
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
-import state.Result2
+import state.ResultState
 
 class RequestChildrenViewModel : BaseViewModel() {
-    val babyInfo = MutableLiveData<Result2<BabyInfoBean>>()
+    val babyInfo = MutableLiveData<ResultState<BabyInfoBean>>()
 
     // Uploads the photo first, then registers the baby with the uploaded image as head image.
     suspend fun uploadAndAddBaby(

@@ -26,21 +26,21 @@ import exception.ErrorInfo
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
-import state.Result
+import state.ResultState
 
 class RequestCircleViewModel:BaseViewModel() {
-    val circleListLiveData = MutableLiveData<Result<List<CircleInfoBean>>>()
-    val publishLiveData = MutableLiveData<Result<String>>()
+    val circleListLiveData = MutableLiveData<ResultState<List<CircleInfoBean>>>()
+    val publishLiveData = MutableLiveData<ResultState<String>>()
     //点击评论后的配置信息
-    var replyConfigLiveData = MutableLiveData<Result<CommentConfig>>()
-    var editConfigLiveData = MutableLiveData<Result<CommentConfig>>()
+    var replyConfigLiveData = MutableLiveData<ResultState<CommentConfig>>()
+    var editConfigLiveData = MutableLiveData<ResultState<CommentConfig>>()
 
     //删除评论回调
-    val commentConfigLiveData = MutableLiveData<Result<CommentConfig>>()
+    val commentConfigLiveData = MutableLiveData<ResultState<CommentConfig>>()
     //顶级评论回调
-    val commentLiveData = MutableLiveData<Result<CommentBean>>()
+    val commentLiveData = MutableLiveData<ResultState<CommentBean>>()
     //添加表情
-    val expressionLiveData = MutableLiveData<Result<CommentBean>>()
+    val expressionLiveData = MutableLiveData<ResultState<CommentBean>>()
 
     /**
      * 删除评论
@@ -54,9 +54,9 @@ class RequestCircleViewModel:BaseViewModel() {
             {
                 HomeApiProvider.getApi().deleteComment(comId)
             },onSuccess = {
-                commentConfigLiveData.value = Result.factory.success(CommentConfig(adapterPosition,0,comId))
+                commentConfigLiveData.value = ResultState.factory.success(CommentConfig(adapterPosition,0,comId))
             },onError = {
-                commentConfigLiveData.value = Result.factory.error(it)
+                commentConfigLiveData.value = ResultState.factory.error(it)
             }, true, ""
         )
     }
@@ -115,7 +115,7 @@ class RequestCircleViewModel:BaseViewModel() {
      */
     fun updateEditConfig(config: CommentConfig){
         // setValue posts at once and must run on the main thread, so call this from UI code only.
-        editConfigLiveData.value = Result.factory.success(config)
+        editConfigLiveData.value = ResultState.factory.success(config)
 
     }
     /**
@@ -123,7 +123,7 @@ class RequestCircleViewModel:BaseViewModel() {
      * @param config CommentConfig
      */
     fun updateReplyConfig(config:CommentConfig){
-         replyConfigLiveData.value = Result.factory.success(config)
+         replyConfigLiveData.value = ResultState.factory.success(config)
     }
 
 
@@ -154,10 +154,10 @@ class RequestCircleViewModel:BaseViewModel() {
 
                     }
                 }
-                circleListLiveData.value = Result.factory.success(it)
+                circleListLiveData.value = ResultState.factory.success(it)
             },
             {
-                circleListLiveData.value =  Result.factory.error(it)
+                circleListLiveData.value =  ResultState.factory.error(it)
             }
         )
     }

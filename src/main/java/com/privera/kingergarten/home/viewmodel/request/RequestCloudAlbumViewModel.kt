@@ -6,10 +6,10 @@ import com.privera.kingergarten.framework.ext.launchRequestWithError
 import com.privera.kingergarten.framework.logger.Logger
 import com.privera.kingergarten.home.HomeApiProvider
 import com.privera.kingergarten.home.bean.CloudAlbumBean
-import state.Result2
+import state.ResultState
 
 class RequestCloudAlbumViewModel:BaseViewModel() {
-    val cloudAlbums = MutableLiveData<Result2<List<CloudAlbumBean>>>()
+    val cloudAlbums = MutableLiveData<ResultState<List<CloudAlbumBean>>>()
 
     // Merges albums with the same record time into one, joining their resource paths.
     private fun mergeByRecordTime(cloud: List<CloudAlbumBean>):MutableList<CloudAlbumBean>{
@@ -59,15 +59,15 @@ class RequestCloudAlbumViewModel:BaseViewModel() {
                     // Puts the newest record time first.
                     if(list.size>1)list.sortWith(RecordTimeDescComparator())
                     Logger.log("RequestCloudAlbumViewModel",list.toString())
-                    cloudAlbums.value = Result2.onSuccess(list)
+                    cloudAlbums.value = ResultState.onSuccess(list)
                 }else{
                     // An empty response is still reported as success, with an empty list.
-                    cloudAlbums.value = Result2.onSuccess(tmp)
+                    cloudAlbums.value = ResultState.onSuccess(tmp)
                 }
 
             },
             {
-                cloudAlbums.value = Result2.onError(it)
+                cloudAlbums.value = ResultState.onError(it)
             })
     }
 }

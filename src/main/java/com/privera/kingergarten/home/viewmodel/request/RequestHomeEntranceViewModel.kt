@@ -6,18 +6,18 @@ import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
 import com.privera.kingergarten.home.HomeApiProvider
 import com.privera.kingergarten.home.api.AttentionBabyInfoBean
-import state.Result
+import state.ResultState
 
 /**
- * Each call hands its outcome to the matching LiveData as a Result, so observers read success or
+ * Each call hands its outcome to the matching LiveData as a ResultState, so observers read success or
  * failure there and the functions return nothing.
  */
 class RequestHomeEntranceViewModel : BaseViewModel() {
-    val attentionBabies = MutableLiveData<Result<MutableList<AttentionBabyInfoBean>>>()
-    val babyInfo = MutableLiveData<Result<BabyInfoBean>>()
-    val message = MutableLiveData<Result<String>>()
-    val entranceResult = MutableLiveData<Result<Boolean>>()
-    val codeResult = MutableLiveData<Result<String>>()
+    val attentionBabies = MutableLiveData<ResultState<MutableList<AttentionBabyInfoBean>>>()
+    val babyInfo = MutableLiveData<ResultState<BabyInfoBean>>()
+    val message = MutableLiveData<ResultState<String>>()
+    val entranceResult = MutableLiveData<ResultState<Boolean>>()
+    val codeResult = MutableLiveData<ResultState<String>>()
 
     /**
      * The result goes to entranceResult, not codeResult; the two LiveData must not be mixed up.

@@ -5,13 +5,13 @@ import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.request
 import com.privera.kingergarten.home.HomeApiProvider
 import com.privera.kingergarten.home.bean.CircleInfoBean
-import state.Result
+import state.ResultState
 
 /**
  * Argument order matters: babyId comes first, then userId, passed unchanged to getAllBigEvents.
  */
 class RequestMajorEvilViewModel: BaseViewModel() {
-    val circleList = MutableLiveData<Result<MutableList<CircleInfoBean>>>()
+    val circleList = MutableLiveData<ResultState<MutableList<CircleInfoBean>>>()
 
     fun loadCircles(babyId: Int,userId:Int){
         request({

@@ -9,11 +9,11 @@ import com.privera.kingergarten.home.bean.BigLabelBean
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
-import state.Result
+import state.ResultState
 
 class RequestMemorabilliaViewModel : BaseViewModel() {
-    val labelList = MutableLiveData<Result<MutableList<BigLabelBean>>>()
-    val bigLabel = MutableLiveData<Result<BigLabelBean>>()
+    val labelList = MutableLiveData<ResultState<MutableList<BigLabelBean>>>()
+    val bigLabel = MutableLiveData<ResultState<BigLabelBean>>()
 
 
     /**

@@ -7,14 +7,14 @@ import com.privera.kingergarten.framework.ext.requestWithLoading
 import com.privera.kingergarten.home.HomeApiProvider
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import state.Result2
+import state.ResultState
 
 /**
  * 孕期（已怀孕）
  */
 class RequestPregnancyViewModel : BaseViewModel() {
     val babyInfoResult =
-        MutableLiveData<Result2<BabyInfoBean>>()
+        MutableLiveData<ResultState<BabyInfoBean>>()
 
     fun requestPregnancy(userId: Int, relation: String, babyDueDate: String) {
 

@@ -12,20 +12,20 @@ import com.privera.kingergarten.home.api.AttentionBabyInfoBean
 import com.privera.kingergarten.home.api.RelationBean
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import state.Result2
+import state.ResultState
 
 class RequestRelationViewModel :BaseViewModel() {
 
     val relationListResult =
-        MutableLiveData<Result2<List<RelationBean>>>()
+        MutableLiveData<ResultState<List<RelationBean>>>()
     val babyDetailResult =
-        MutableLiveData<Result2<AttentionBabyInfoBean?>>()
+        MutableLiveData<ResultState<AttentionBabyInfoBean?>>()
     val relationNameResult =
-        MutableLiveData<Result2<String>>()
+        MutableLiveData<ResultState<String>>()
     val userInfoResult =
-        MutableLiveData<Result2<UserInfo>>()
+        MutableLiveData<ResultState<UserInfo>>()
     val bindResult =
-        MutableLiveData<Result2<AttentionBabyInfoBean?>>()
+        MutableLiveData<ResultState<AttentionBabyInfoBean?>>()
 
 
     fun bindBaby(userId:Int,babyId:String){

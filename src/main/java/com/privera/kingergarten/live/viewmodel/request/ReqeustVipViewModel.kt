@@ -12,13 +12,13 @@ import com.privera.kingergarten.framework.utils.JsonUtils
 import com.privera.kingergarten.live.LiveServiceHolder.getLiveService
 import com.privera.kingergarten.live.bean.VipInfoBean
 
-import state.Result2
+import state.ResultState
 
 class ReqeustVipViewModel : BaseViewModel() {
 
-    var vipInfoList = MutableLiveData<Result2<List<VipInfoBean>>>()
+    var vipInfoList = MutableLiveData<ResultState<List<VipInfoBean>>>()
 
-    var payResult = MutableLiveData<Result2<PayBean?>>()
+    var payResult = MutableLiveData<ResultState<PayBean?>>()
 
     fun payVip(payInfoType: String, orderCount: String, studentId: Int) {
         launchWithLoading(
@@ -44,11 +44,11 @@ class ReqeustVipViewModel : BaseViewModel() {
                     }
                     // Any other payInfoType reaches here with payBean still null and is still
                     // posted as a success.
-                    payResult.value = Result2.success(payBean)
+                    payResult.value = ResultState.success(payBean)
                 }
 
             }, {
-                payResult.value = Result2.error(it)
+                payResult.value = ResultState.error(it)
             }, cancelable = true, loadingMessage = "正在支付..."
         )
     }
@@ -58,9 +58,9 @@ class ReqeustVipViewModel : BaseViewModel() {
             {
                 // The list is posted without filtering, so an empty list still counts as a
                 // success.
-                vipInfoList.value = Result2.success(it.datas)
+                vipInfoList.value = ResultState.success(it.datas)
             }, {
-                vipInfoList.value = Result2.error(it)
+                vipInfoList.value = ResultState.error(it)
             })
 
     }

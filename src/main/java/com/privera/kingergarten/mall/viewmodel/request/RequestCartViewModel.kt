@@ -10,7 +10,7 @@ import com.privera.kingergarten.mall.bean.CartBean
 import com.privera.kingergarten.mall.bean.CartListBean
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import state.Result2
+import state.ResultState
 
 /**
  * 购物车功能实现类
@@ -20,15 +20,15 @@ class RequestCartViewModel : BaseViewModel() {
     /**
      * Holds header rows (id -2 or -3) mixed with item rows, in display order.
      */
-    var cartResult = MutableLiveData<Result2<List<CartBean>>>()
+    var cartResult = MutableLiveData<ResultState<List<CartBean>>>()
     var validCount = MutableLiveData<Int>()
     var invalidCount = MutableLiveData<Int>()
 
-    var deleteResult = MutableLiveData<Result2<String>>()
+    var deleteResult = MutableLiveData<ResultState<String>>()
 
-    var buyNumberResult = MutableLiveData<Result2<String>>()
+    var buyNumberResult = MutableLiveData<ResultState<String>>()
 
-    var specificationResult = MutableLiveData<Result2<String>>()
+    var specificationResult = MutableLiveData<ResultState<String>>()
 
 
 
@@ -157,11 +157,11 @@ class RequestCartViewModel : BaseViewModel() {
                     }
                 }
                 // Posted even when both sections are empty, as an empty list.
-                cartResult.value = Result2.success(list)
+                cartResult.value = ResultState.success(list)
             },
             {
                 Logger.info("requestCartViewModel", "failed")
-                cartResult.value = Result2.failure(it)
+                cartResult.value = ResultState.failure(it)
             }
         )
     }

@@ -10,7 +10,7 @@ import com.privera.kingergarten.mall.bean.GoodsDetailBean
 import com.privera.kingergarten.mall.bean.OrderBean
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import state.Result2
+import state.ResultState
 
 class RequestDetailViewModel :BaseViewModel() {
 
@@ -18,15 +18,15 @@ class RequestDetailViewModel :BaseViewModel() {
      * Each operation posts to its own LiveData, so an observer of one result never receives
      * another operation's outcome.
      */
-    var goodsDetailResult = MutableLiveData<Result2<GoodsDetailBean>>()
+    var goodsDetailResult = MutableLiveData<ResultState<GoodsDetailBean>>()
 
-    var orderResult = MutableLiveData<Result2<OrderBean>>()
+    var orderResult = MutableLiveData<ResultState<OrderBean>>()
 
-    var cancelResult = MutableLiveData<Result2<String>>()
+    var cancelResult = MutableLiveData<ResultState<String>>()
 
-    var confirmResult = MutableLiveData<Result2<String>>()
-    var deleteResult = MutableLiveData<Result2<String>>()
-    var addGoodsResult = MutableLiveData<Result2<AddGoodsBean>>()
+    var confirmResult = MutableLiveData<ResultState<String>>()
+    var deleteResult = MutableLiveData<ResultState<String>>()
+    var addGoodsResult = MutableLiveData<ResultState<AddGoodsBean>>()
 
     /**
      * 添加商品

@@ -6,13 +6,13 @@ import com.privera.kingergarten.framework.ext.request
 import com.privera.kingergarten.framework.utils.DateUtils
 import com.privera.kingergarten.mall.MallServiceProvider
 import com.privera.kingergarten.mall.bean.LogisticsBean
-import state.Result2
+import state.ResultState
 
 /**
  * 获取订单物流
  */
 class RequestLogisticsViewModel : BaseViewModel() {
-    val logisticsState: MutableLiveData<Result2<List<LogisticsBean>>> = MutableLiveData()
+    val logisticsState: MutableLiveData<ResultState<List<LogisticsBean>>> = MutableLiveData()
 
     fun loadLogistics(id: Int) {
         request(
@@ -33,10 +33,10 @@ class RequestLogisticsViewModel : BaseViewModel() {
                         }
                     }
                 }
-                logisticsState.value = Result2.success(it)
+                logisticsState.value = ResultState.success(it)
             },
             error = {
-                logisticsState.value = Result2.failure(it)
+                logisticsState.value = ResultState.failure(it)
             }
         )
     }

@@ -5,7 +5,7 @@ import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
 import com.privera.kingergarten.framework.ext.requestAndPost
 import com.privera.kingergarten.mall.MallServiceProvider
 import com.privera.kingergarten.mall.bean.GoodsTypeBean
-import state.Result2
+import state.ResultState
 
 /**
  * Top-level and child categories post to separate LiveData, so loading children never replaces the
@@ -13,11 +13,11 @@ import state.Result2
  */
 class RequestMallTypeViewModel : BaseViewModel() {
 
-    val allTypes = MutableLiveData<Result2<List<GoodsTypeBean>>>()          // 所有分类
+    val allTypes = MutableLiveData<ResultState<List<GoodsTypeBean>>>()          // 所有分类
     /**
      * Shared by every parentId; holds whichever child load posted last.
      */
-    val childTypes = MutableLiveData<Result2<List<GoodsTypeBean>>>()        // 子分类
+    val childTypes = MutableLiveData<ResultState<List<GoodsTypeBean>>>()        // 子分类
 
     /**
      * 加载全部分类

@@ -8,13 +8,13 @@ import com.privera.kingergarten.framework.ext.requestAndPost
 import com.privera.kingergarten.framework.ext.requestWithLoading
 import com.privera.kingergarten.framework.utils.JsonUtils
 import com.privera.kingergarten.mall.MallServiceProvider
-import state.Result2
+import state.ResultState
 import model.MallVipBean
 
 class RequestMallVipViewModel : BaseViewModel() {
 
-    var vipPackages = MutableLiveData<Result2<List<MallVipBean>>>()     // vip列表
-    var payResult = MutableLiveData<Result2<PayBean?>>()
+    var vipPackages = MutableLiveData<ResultState<List<MallVipBean>>>()     // vip列表
+    var payResult = MutableLiveData<ResultState<PayBean?>>()
 
 
     /**
@@ -36,10 +36,10 @@ class RequestMallVipViewModel : BaseViewModel() {
                     // Channel comes from payType, overriding any channel in the parsed JSON.
                     payBean.channel = payType
                 }
-                payResult.value = Result2.success(payBean)
+                payResult.value = ResultState.success(payBean)
             }
         }, {
-            payResult.value = Result2.factory(it)
+            payResult.value = ResultState.factory(it)
         }, isShowLoading = true, loadingMsg = "正在支付...")
 
 

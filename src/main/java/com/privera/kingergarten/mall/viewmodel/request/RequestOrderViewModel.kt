@@ -11,7 +11,7 @@ import com.privera.kingergarten.mall.bean.GoodsBean
 import model.AddressBean
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import state.Result2
+import state.ResultState
 
 class RequestOrderViewModel : BaseViewModel() {
 
@@ -19,8 +19,8 @@ class RequestOrderViewModel : BaseViewModel() {
      * Cart and direct buys both post here, so an observer cannot tell which request produced a
      * result.
      */
-    var cartBuyLiveData: MutableLiveData<Result2<CartBuyBean>> = MutableLiveData()
-    val addressesLiveData: MutableLiveData<Result2<List<AddressBean>>> = MutableLiveData()
+    var cartBuyLiveData: MutableLiveData<ResultState<CartBuyBean>> = MutableLiveData()
+    val addressesLiveData: MutableLiveData<ResultState<List<AddressBean>>> = MutableLiveData()
 
     /**
      * Shared by both buy requests and rebuilt on each success: available goods first, then a
@@ -51,10 +51,10 @@ class RequestOrderViewModel : BaseViewModel() {
                         goodsList.addAll(it.listFalse!!)
                     }
                     it.dataList = goodsList
-                    cartBuyLiveData.value = Result2.success(it)
+                    cartBuyLiveData.value = ResultState.success(it)
                 },
                 error = {
-                    cartBuyLiveData.value = Result2.error(it)
+                    cartBuyLiveData.value = ResultState.error(it)
                 })
         }
 
@@ -84,10 +84,10 @@ class RequestOrderViewModel : BaseViewModel() {
                     goodsList.addAll(it.listFalse!!)
                 }
                 it.dataList = goodsList
-                cartBuyLiveData.value = Result2.success(it)
+                cartBuyLiveData.value = ResultState.success(it)
             },
             error = {
-                cartBuyLiveData.value = Result2.error(it)
+                cartBuyLiveData.value = ResultState.error(it)
             })
     }
 

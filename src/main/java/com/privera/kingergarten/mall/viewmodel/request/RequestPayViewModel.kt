@@ -13,14 +13,14 @@ import com.privera.kingergarten.mall.bean.OrderBean
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
-import state.Result2
+import state.ResultState
 
 class RequestPayViewModel : BaseViewModel() {
 
     //订单数据
-    val orderLiveData = MutableLiveData<Result2<OrderBean>>()
+    val orderLiveData = MutableLiveData<ResultState<OrderBean>>()
     //支付结果数据
-    var payLiveData = MutableLiveData<Result2<PayBean?>>()
+    var payLiveData = MutableLiveData<ResultState<PayBean?>>()
 
     /**
      * 直接购买提交订单
@@ -80,10 +80,10 @@ class RequestPayViewModel : BaseViewModel() {
                         // Any other payType still posts success, with a null PayBean.
                         payBean = null
                     }
-                   payLiveData.value = Result2.factory.success(payBean)
+                   payLiveData.value = ResultState.factory.success(payBean)
                 }
             }, {
-                payLiveData.value = Result2.factory.error(it)
+                payLiveData.value = ResultState.factory.error(it)
             })
         }
 
