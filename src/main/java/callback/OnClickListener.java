@@ -18,16 +18,9 @@ public class OnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View callbackArg_0) {
         mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
-        mListener.onClick(mSourceId, callbackArg_0);
     }
 
-    /**
-     * The bindings implement _internalCallbackOnClick; ActivityCalculatePregnancyBindingImpl also
-     * takes clicks under onClick(int, View), which the others leave empty.
-     */
     public interface Listener {
         default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {}
-
-        default void onClick(int sourceId, View callbackArg_0) {}
     }
 }

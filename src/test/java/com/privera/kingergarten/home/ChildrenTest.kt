@@ -51,6 +51,8 @@ class ChildrenTest {
         val period = LocalDate.now().minusDays(30)
         pickDate(period)
         input.tap("计算")
+        // 计算 opens the result only; the date picker stays shut.
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing })
         val result = next()
         result.tap("保存")
         assertTrue(input.isFinishing && result.isFinishing)

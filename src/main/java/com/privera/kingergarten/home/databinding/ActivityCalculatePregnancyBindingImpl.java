@@ -135,7 +135,7 @@ public class ActivityCalculatePregnancyBindingImpl extends ActivityCalculatePreg
         }
     }
 
-    public void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick0(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // proxy != null
         boolean proxyJavaLangObjectNull = false;
@@ -162,11 +162,11 @@ public class ActivityCalculatePregnancyBindingImpl extends ActivityCalculatePreg
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Any sourceId other than 1 or 2 is ignored.
         switch(sourceId) {
             case 1: {
-                _internalCallbackOnClick(sourceId, callbackArg_0);
+                _internalCallbackOnClick0(sourceId, callbackArg_0);
                 break;
             }
             case 2: {
