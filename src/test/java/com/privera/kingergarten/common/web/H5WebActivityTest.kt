@@ -51,6 +51,8 @@ class H5WebActivityTest {
         AppHost.signIn()
         val news = server.baseUrl() + "news?id=3"
         assertEquals("$news&access-token=${AppSession.token}&is-app=1", open(news).webView!!.url)
+        // A banner may link to another site: it gets the page as it is.
+        assertEquals("https://pages.other.example/news?id=3", open("https://pages.other.example/news?id=3").webView!!.url)
         assertEquals("file:///android_asset/web/user.html", open("file:///android_asset/web/user.html", "1").webView!!.url)
     }
 

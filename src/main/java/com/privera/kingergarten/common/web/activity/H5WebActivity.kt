@@ -19,6 +19,7 @@ import com.privera.kingergarten.common.base.ext.setupLoadSir
 import com.privera.kingergarten.common.base.ext.showContentCallback
 import com.privera.kingergarten.common.base.ext.showErrorCallbackAndShow
 import com.privera.kingergarten.common.databinding.CommonActivityH5WebBinding
+import com.privera.kingergarten.common.network.config.ApiConfig
 import com.privera.kingergarten.common.view.webView.CommonWebView
 import com.privera.kingergarten.common.web.util.CommonWebChromeClient
 import com.privera.kingergarten.framework.base.viewmodel.BaseViewModel
@@ -168,7 +169,7 @@ class H5WebActivity : BaseActivity<BaseViewModel, CommonActivityH5WebBinding>() 
                 }
             }
         }
-        targetWebView.addJavascriptObject(JsApi(this), null)
+        if (isOwnPage(h5Url)) targetWebView.addJavascriptObject(JsApi(this), null)
         (targetWebView as WebView).setWebViewClient(this@H5WebActivity.webViewClient!!)
         targetWebView.setWebChromeClient(chromeClient!!)
     }
@@ -188,7 +189,7 @@ class H5WebActivity : BaseActivity<BaseViewModel, CommonActivityH5WebBinding>() 
 
     private fun buildUrl(url: String): String {
         var resultUrl = url;
-        if (!TextUtils.isEmpty(url) && (judgeNetwork != "1")){
+        if (!TextUtils.isEmpty(url) && (judgeNetwork != "1") && isOwnPage(url)){
 
             if (url.contains("?")) {
                 resultUrl = resultUrl + "&access-token=" + accessToken + "&is-app=1"
@@ -198,6 +199,12 @@ class H5WebActivity : BaseActivity<BaseViewModel, CommonActivityH5WebBinding>() 
         }
         Logger.debug(TAG, "loadUrl us: $resultUrl")
         return resultUrl
+    }
+
+    /** The app's bundled pages and its own servers' pages; only these get the session token and the script bridge. */
+    private fun isOwnPage(url: String): Boolean {
+        val host = Uri.parse(url).host ?: return url.startsWith("file:///android_asset/")
+        return host == Uri.parse(ApiConfig.baseUrl).host || host == Uri.parse(ApiConfig.shareUrl).host
     }
 
     private fun loadAccessToken() {
