@@ -9,6 +9,8 @@ import com.privera.kingergarten.birth.activity.recipe.RecipeActivity
 import com.privera.kingergarten.birth.fragment.BirthEntranceFragment
 import com.privera.kingergarten.birth.fragment.FeedingRecordFragment
 import com.privera.kingergaten.launch.R as LaunchR
+import app.storage.MmkvStore
+import com.privera.kingergarten.common.base.AppProviders
 import host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +56,18 @@ class BirthTabTest {
             .first { it.isResumed }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         // Today's milk and diaper records of the seed.
         assertEquals(2, Ui.rows(day, 2))
+    }
+
+    @Test
+    fun pickerOpenedLoggedOutListsTheBabiesOnceLoggedIn() {
+        // What logging out leaves (LoginActivity): the session store cleared, no user.
+        MmkvStore.clearAll("app")
+        AppProviders.appViewModel.userInfo.setValue(null)
+        val list = AppHost.open("/birth/BabyListActivity").findViewById<RecyclerView>(R.id.recyclerView)
+        Ui.settle()
+        assertEquals(0, list.adapter!!.itemCount)
+        AppHost.session()
+        assertTrue(Ui.rows(list) > 0)
     }
 
     @Test

@@ -35,9 +35,9 @@ import kotlin.jvm.JvmField
 class BabyListActivity : BaseActivity<BaseViewModel, ActivityBabyListBinding>() {
 
     /**
-     * Read once on first access and cached by lazy, so a user set later is not seen here.
+     * Read on each access, so a user who logs in while the screen is open is seen here.
      */
-    private val userInfo: UserInfo? by lazy { AppProviders.getInstance().userInfo.value }
+    private val userInfo: UserInfo? get() = AppProviders.getInstance().userInfo.value
     private val requestViewModel by viewModels<RequestBabyViewModel>()
     private val adapter: BabyListAdapter by lazy { BabyListAdapter() }
     private lateinit var loadSir: LoadService<Any>
