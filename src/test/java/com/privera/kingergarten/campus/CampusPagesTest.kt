@@ -100,6 +100,26 @@ class CampusPagesTest {
     }
 
     @Test
+    fun openPagesReloadForTheChildNowSelected() {
+        // Opened for a child of 星星幼儿园 (one recipe day, no introduction, no star babies, one story), then 王小明 of 阳光幼儿园 is selected.
+        val first = AppProviders.appViewModel.childList.value!![0]
+        AppProviders.appViewModel.childEvent.value = first.copy(schoolId = 2)
+        val days = AppHost.open("/campus/WeekRecipeActivity").findViewById<RecyclerView>(R.id.recyclerview)
+        assertEquals(1, Ui.rows(days))
+        val babies = AppHost.open("/campus/StarBabyActivity").findViewById<RecyclerView>(R.id.recyclerView)
+        val intro = AppHost.open("/campus/IntroductionAcitivty")
+        val news = AppHost.open("/campus/CampusStoryActivity").findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(1, Ui.rows(news))
+        AppProviders.appViewModel.childEvent.value = first
+        AppProviders.appViewModel.loginState.value = true
+        AppProviders.eventViewModel.refreshEvent.value = true
+        assertEquals(2, Ui.rows(days, 2))
+        assertEquals(2, Ui.rows(babies, 2))
+        assertTrue(Ui.shows(intro, "阳光幼儿园"))
+        assertEquals(2, Ui.rows(news, 2))
+    }
+
+    @Test
     fun homeworkOfTheClassByTypeThenDetail() {
         val homework = AppHost.open("/campus/HomeworkActivity")
         val list = homework.findViewById<RecyclerView>(R.id.homework_recyclerView)

@@ -62,12 +62,11 @@ class CampusStoryActivity :
     private lateinit var loadSir: LoadService<Any>
     private val viewModel: RequestClientStoryViewModel by viewModels()
     /**
-     * Read once on first use. A later change to the shared childInfo is not seen here, and a null
-     * schoolId is passed on as null.
+     * Read on each use, so a reload after the shared childInfo changes sees it; a null schoolId is
+     * passed on as null.
      */
-    private val childInfo: ChildInfo? by lazy {
+    private val childInfo: ChildInfo? get() =
         AppProviders.getAppViewModel().childInfo.value
-    }
     private val adapter: CampusStoryAdapter by lazy {
         CampusStoryAdapter(viewModel)
     }

@@ -36,11 +36,11 @@ class IntroductionActivity :
 
     private val viewModel: RequestIntroductionViewModel by viewModels()
     /**
-     * Read once, on first access. A later change to the app-wide user or child value is not seen
-     * here, so every request keeps using the first schoolId read.
+     * Read on each access, so a reload after the app-wide user or child changes uses the current
+     * schoolId.
      */
-    private val userInfo: UserInfo? by lazy { AppProviders.appViewModel.userInfo.value }
-    private val childInfo: ChildInfo? by lazy { AppProviders.appViewModel.childInfo.value }
+    private val userInfo: UserInfo? get() = AppProviders.appViewModel.userInfo.value
+    private val childInfo: ChildInfo? get() = AppProviders.appViewModel.childInfo.value
 
     private lateinit var loadSir: LoadService<Any>
     private var dialog: IntroductionDialog? = null

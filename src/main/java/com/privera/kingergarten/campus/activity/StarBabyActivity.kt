@@ -38,12 +38,11 @@ class StarBabyActivity : BaseActivity<StarBabyViewModel, ActivityStarBabyBinding
     private lateinit var loadSir: LoadService<Any>
 
     /**
-     * lazy reads childInfoState once, on first access. Later changes to that state are not seen
-     * here, so every loadList call reuses that first schoolId.
+     * Reads childInfoState on each access, so every loadList call uses the current child's
+     * schoolId.
      */
-    private val childInfo: ChildInfo? by lazy {
+    private val childInfo: ChildInfo? get() =
         AppProviders.appViewModel.childInfoState.value
-    }
 
     private val requestViewModel: RequestStarBabyViewModel by viewModels()
 

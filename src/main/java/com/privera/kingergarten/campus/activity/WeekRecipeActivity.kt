@@ -45,11 +45,11 @@ class WeekRecipeActivity : BaseActivity<RecipeViewModel, ActivityWeekRecipeBindi
     private val adapter: CampusRecipeAdapter by lazy { CampusRecipeAdapter(arrayListOf()) }
 
     /**
-     * Lazy, so these read the app-wide values once on first access. Later changes in appViewModel
-     * are not picked up by this activity.
+     * These read the app-wide values on each access, so later changes in appViewModel are picked
+     * up by this activity.
      */
-    val userInfo: UserInfo? by lazy { AppProviders.appViewModel.userInfo.value }
-    val childInfo: ChildInfo? by lazy { AppProviders.appViewModel.childInfo.value }
+    val userInfo: UserInfo? get() = AppProviders.appViewModel.userInfo.value
+    val childInfo: ChildInfo? get() = AppProviders.appViewModel.childInfo.value
 
     /**
      * Stays -1 until the first long press, and the delete observer skips removal while it is -1.
