@@ -9,6 +9,7 @@ import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.privera.kingergarten.birth.Ui
 import com.privera.kingergarten.campus.activity.CreateStoryActivity
+import com.privera.kingergarten.campus.CampusApiProvider
 import com.privera.kingergarten.common.base.AppProviders
 import host.AppHost
 import org.junit.After
@@ -23,6 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import stubserver.CampusRoutes
 
 /** School news: like, collect, comment and delete one's own comment; posting a story. */
@@ -70,6 +74,21 @@ class CampusStoryTest {
         Ui.tap(Ui.withText(news, "确认"))
         Ui.settle { comments().isEmpty() }
         assertTrue(comments().isEmpty())
+    }
+
+    @Test
+    fun tappingAnotherParentsCommentOpensTheCommentBox() {
+        // 李爸爸 comments on the first story, then 小明妈妈 opens the news and taps his comment.
+        AppHost.signIn("13800000002", "abcdef")
+        runBlocking { CampusApiProvider.api.addComment("""{"schoolNewsId": "1", "commentContent": "真好"}""".toRequestBody("application/json".toMediaType())) }
+        AppHost.session()
+        val news = AppHost.open("/campus/CampusStoryActivity")
+        val list = news.findViewById<RecyclerView>(R.id.recyclerView)
+        Ui.rows(list, 2)
+        val box = news.findViewById<android.view.View>(R.id.commentLayout)
+        assertEquals(android.view.View.GONE, box.visibility)
+        Ui.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.commentList).findViewById(R.id.commentTv))
+        assertEquals(android.view.View.VISIBLE, box.visibility)
     }
 
     @Test

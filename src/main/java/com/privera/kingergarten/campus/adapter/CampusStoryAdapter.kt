@@ -111,10 +111,10 @@ class CampusStoryAdapter(private val viewModel: RequestClientStoryViewModel?) :
                         ).show()
                     } else {
                         viewModel?.let {
-                            CommentConfig(
+                            it.postCommentConfig(CommentConfig(
                                 holder.adapterPosition,
                                 position, commentId = 0
-                            )
+                            ))
                         }
                     }
                 }
