@@ -112,14 +112,14 @@ fun Toolbar.initTitleCenter(
     onBack: (Toolbar) -> Unit
 ) {
 
-    setTitle(titleStr.formatTitle())
     setNavigationIcon(backImg)
+    setTitle(titleStr.formatTitle())
     setNavigationOnClickListener { onBack.invoke(this) }
 
 
     // setTitle has to run before this loop, because the title TextView only becomes a child of the
-    // Toolbar once a title is set. The loop stops at the first TextView, so an ImageButton placed
-    // after it gets no layout listener.
+    // Toolbar once a title is set. The loop stops at the first TextView, so the navigation icon is
+    // set first: its ImageButton is added before the title and gets its layout listener.
     val pCount = childCount
     if (pCount > 0) {
         for (i in 0 until pCount) {
