@@ -58,6 +58,19 @@ class AppStartTest {
     }
 
     @Test
+    fun childListFailingOpensLogin() {
+        LaunchPrefs.setPrivacyAgreed(true)
+        MmkvStore.putBoolean("launch", "is_also_show_cans_privacy_agreement", true)
+        CommonApplication.initNetRelated()
+        AppHost.signIn()
+        // The server fails the parent's child list (an HTTP 500).
+        server.state().log = java.util.function.Consumer { if (it.endsWith("findListByRelationId")) throw IllegalStateException("unavailable") }
+        val launcher = launch()
+        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+        assertTrue(launcher.isFinishing)
+    }
+
+    @Test
     fun withSessionTheMainScreenShowsItsTabs() {
         LaunchPrefs.setPrivacyAgreed(true)
         MmkvStore.putBoolean("launch", "is_also_show_cans_privacy_agreement", true)

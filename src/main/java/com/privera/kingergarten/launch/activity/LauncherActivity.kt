@@ -183,9 +183,11 @@ class LauncherActivity : FragmentActivity(), CancelAdapt {
                     viewModel.loadProvinceList()
                 }
             } else if (result is ResultState.Error) {
-                // Only logged; no navigation follows a child-list error.
+                // Logged, then the login page opens, as after a failed user-info request.
                 Logger.error(LOG_TAG, "childInfo errorCode : ${result.error.errCode}" +
                         ", errorMsg: ${result.error.errorMsg}")
+                (ARouter.getInstance().build("/login/service").navigation() as ILoginService).openLoginFromWhere("欢迎页")
+                finish()
             }
         }
 
@@ -205,6 +207,8 @@ class LauncherActivity : FragmentActivity(), CancelAdapt {
             } else if (result is ResultState.Error) {
                 Logger.error(LOG_TAG, "requestCityData failed,  errorCode : ${result.error.errCode}" +
                         ", errorMsg: ${result.error.errorMsg}")
+                (ARouter.getInstance().build("/login/service").navigation() as ILoginService).openLoginFromWhere("欢迎页")
+                finish()
             }
         }
     }
