@@ -9,6 +9,7 @@ import com.privera.kingergarten.mall.MallScreen.tap
 import com.privera.kingergarten.mall.MallScreen.texts
 import com.privera.kingergarten.mall.MallScreen.toast
 import com.privera.kingergarten.mall.MallScreen.waitFor
+import com.privera.kingergarten.mall.activity.GoodsDetailActivity
 import com.privera.kingergarten.mall.adapter.GoodsListAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import host.AppHost
@@ -75,6 +76,24 @@ class MallShopTest {
         settle(5000) { toast() == "添加成功" }
         assertEquals("添加成功", toast())
         assertEquals(2, cart().`true`.single { it.goodsSpecificationId == 201 }.buyNumber)
+    }
+
+    @Test
+    fun turningTheScreenWithTheSpecSheetOpenThenAddingAgain() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mall/GoodsDetailActivity").withInt("goods_id", 2)
+            .navigation(org.robolectric.RuntimeEnvironment.getApplication())
+        val controller = org.robolectric.Robolectric.buildActivity(GoodsDetailActivity::class.java, nextStarted()).setup().visible()
+        tap(controller.get(), "加入购物车")
+        controller.recreate()
+        val screen = controller.get()
+        settle()
+        assertNull(screen.supportFragmentManager.findFragmentByTag("specification"))
+        tap(screen, "加入购物车")
+        tap(screen, "原味 225g")
+        tap(screen, "确定")
+        settle(5000) { toast() == "添加成功" }
+        assertEquals("添加成功", toast())
+        controller.pause().stop().destroy()
     }
 
     @Test

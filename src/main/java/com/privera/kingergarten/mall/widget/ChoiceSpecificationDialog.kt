@@ -24,10 +24,12 @@ import com.privera.kingergarten.mall.databinding.MallGoodsSpecificationDialogLay
  * Bottom sheet for choosing a specification and a quantity of one goods item. The choice is passed
  * to the callback only when confirm is tapped.
  */
-class ChoiceSpecificationDialog : BaseBottomSheetDialog,
+class ChoiceSpecificationDialog() : BaseBottomSheetDialog(),
     SingleButtonFlowButton.OnItemClickListener2,
     View.OnClickListener {
+    /** Kept in the arguments, so the fragment manager can recreate the sheet (rotation, process restore). */
     private val goodsDetail: GoodsDetailBean
+        get() = requireArguments().getSerializable("goods_detail") as GoodsDetailBean
 
     /**
      * 选中的规格
@@ -38,8 +40,8 @@ class ChoiceSpecificationDialog : BaseBottomSheetDialog,
     constructor(
         data: GoodsDetailBean,
         onChoiceItemListener: ((Int?, GoodsSpecification?, Int) -> Unit)? = null
-    ) {
-        this.goodsDetail = data
+    ) : this() {
+        this.arguments = Bundle().apply { putSerializable("goods_detail", data) }
         this.onChoiceItemListener = onChoiceItemListener
     }
 
@@ -101,6 +103,13 @@ class ChoiceSpecificationDialog : BaseBottomSheetDialog,
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the fragment manager recreated has no callback to confirm to: it closes, and the
+        // screen's buttons open a new one.
+        if (onChoiceItemListener == null) dismiss()
+    }
+
     override fun getDialogHeight(): Int {
         // Raw pixels, not dp. For example, a 2400 px tall screen gives 1800.
         return resources.displayMetrics.heightPixels - 600
@@ -122,9 +131,9 @@ class ChoiceSpecificationDialog : BaseBottomSheetDialog,
             val fragment = manager.findFragmentByTag(tag)
             transaction.remove(fragment!!).commit()
         }
-        // Null args keep whatever arguments the fragment already had.
+        // Given args are added to the arguments, which keep the goods; null args add nothing.
         args?.let {
-            this.arguments = it
+            requireArguments().putAll(it)
         }
         this.show(manager, tag)
     }
