@@ -105,9 +105,9 @@ class ChoiceSpecificationDialog() : BaseBottomSheetDialog(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A sheet the fragment manager recreated has no callback to confirm to: it closes, and the
+        // A sheet the fragment manager recreated has lost the screen's callback: it closes, and the
         // screen's buttons open a new one.
-        if (onChoiceItemListener == null) dismiss()
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getDialogHeight(): Int {
