@@ -82,6 +82,18 @@ class CampusPagesTest {
     }
 
     @Test
+    fun recipesReloadedEmptyShowTheEmptyPage() {
+        val week = AppHost.open("/campus/WeekRecipeActivity")
+        val days = week.findViewById<RecyclerView>(R.id.recyclerview)
+        assertEquals(2, Ui.rows(days, 2))
+        // The child now at a school with no recipes yet.
+        AppProviders.appViewModel.childEvent.value = AppProviders.appViewModel.childList.value!![0].copy(schoolId = 3)
+        AppProviders.appViewModel.loginState.value = true
+        assertTrue(Ui.shows(week, "暂无数据"))
+        assertEquals(0, days.adapter!!.itemCount)
+    }
+
+    @Test
     fun urgentMessagesNewestOrOldestFirst() {
         val urgent = AppHost.open("/campus/UrgentActivity")
         val list = urgent.findViewById<RecyclerView>(R.id.recyclerview)

@@ -19,6 +19,7 @@ import com.privera.kingergarten.common.base.activity.BaseActivity
 import com.privera.kingergarten.common.base.ext.setupLoadSir
 import com.privera.kingergarten.common.base.ext.setupRecyclerView
 import com.privera.kingergarten.common.base.ext.showErrorCallbackAndShow
+import com.privera.kingergarten.common.base.ext.showEmptyCallback
 import com.privera.kingergarten.common.bean.ChildInfo
 import com.privera.kingergarten.common.bean.UserInfo
 import com.privera.kingergarten.framework.ext.handleState
@@ -62,12 +63,13 @@ class WeekRecipeActivity : BaseActivity<RecipeViewModel, ActivityWeekRecipeBindi
         super.initListener()
         viewModel.recipeListState.observe(this) { resultState ->
             handleState(resultState, { data ->
+                // An empty list shows the empty page, and the rows are replaced either way.
                 if (data.isNotEmpty()) {
-                    // An empty list takes neither branch, so the load state and the adapter's
-                    // current rows stay as they were.
                     loadSir.showSuccess()
-                    adapter.setNewInstance(data.toMutableList())
+                } else {
+                    loadSir.showEmptyCallback()
                 }
+                adapter.setNewInstance(data.toMutableList())
             }, {
                 loadSir.showErrorCallbackAndShow(it.errorMsg)
                 ToastUtils.show(it.message)
