@@ -11,6 +11,7 @@ import com.privera.kingergarten.birth.fragment.FeedingRecordFragment
 import com.privera.kingergaten.launch.R as LaunchR
 import app.storage.MmkvStore
 import com.privera.kingergarten.common.base.AppProviders
+import com.privera.kingergarten.home.home
 import host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,6 +69,17 @@ class BirthTabTest {
         assertEquals(0, list.adapter!!.itemCount)
         AppHost.session()
         assertTrue(Ui.rows(list) > 0)
+    }
+
+    @Test
+    fun pickerReloadedWithNoBabiesShowsTheEmptyPage() {
+        val picker = AppHost.open("/birth/BabyListActivity")
+        val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(Ui.rows(list) > 0)
+        server.home().relations.filter { it.userId == 1 }.forEach { it.delFlag = 1 }
+        AppProviders.appViewModel.loginState.value = true
+        assertTrue(Ui.shows(picker, "暂无数据"))
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test

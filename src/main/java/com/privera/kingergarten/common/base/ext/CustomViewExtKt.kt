@@ -230,10 +230,10 @@ fun <T> handleListLoadResult(
 
     handleResult(data,
         success =  {
-            if (adapter.data.isNullOrEmpty() && it.isEmpty()) {
+            adapter.setNewInstance(it.toMutableList())
+            if (it.isEmpty()) {
                 loadSir.showEmptyCallback()
             } else {
-                adapter.setNewInstance(it.toMutableList())
                 loadSir.showSuccess()
             }
         },
