@@ -82,11 +82,9 @@ fun RecyclerView.initFloatBtn(floatbtn: FloatingActionButton) {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             // canScrollVertically(-1) is false only at the very top, so the button is hidden
-            // there. This listener never makes it visible again.
+            // there and shown again once the list is scrolled down.
             val canHotScroll = canScrollVertically(-1)
-            if (!canHotScroll) {
-                floatbtn.visibility = View.INVISIBLE
-            }
+            floatbtn.visibility = if (!canHotScroll) View.INVISIBLE else View.VISIBLE
         }
 
     })
